@@ -1,0 +1,57 @@
+package com.galrivex.nzs.domain;
+
+import com.galrivex.nzs.model.entities.request.LockUnlockRequest;
+import com.galrivex.nzs.model.entities.request.PoGetReciepDetailsRequest;
+import com.galrivex.nzs.model.entities.request.PoWholeOrdereRecieptRequest;
+import com.galrivex.nzs.model.entities.request.PrintLabelsRequest;
+import com.galrivex.nzs.model.entities.request.SetNewBarcodeRequest;
+import com.galrivex.nzs.model.entities.response.LockUnlockResponse;
+import com.galrivex.nzs.model.entities.response.POOutStandingDetailResponse;
+import com.galrivex.nzs.model.entities.response.POWholeOrderReceiptResponse;
+import com.galrivex.nzs.model.entities.response.PoRecieptDetailsResponse;
+import com.galrivex.nzs.model.entities.response.PrintLabelsResponse;
+import com.galrivex.nzs.model.entities.response.ProductByCodeFeaturedItemsResponse;
+import com.galrivex.nzs.model.entities.response.SetNewBarcodeResponse;
+
+import rx.Observable;
+
+/**
+ * Calls for receiving against a PO: item lookup, receipt details, locking, barcodes and labels.
+ * Several methods share signatures, so the compiler cannot catch calling the wrong one.
+ */
+public interface PORService extends Service {
+
+    /**
+     * Same request and response types as getWholeOrderReceiptService, but it uses a different
+     * endpoint.
+     */
+    Observable<POWholeOrderReceiptResponse> getAddUnitService(String token, String UserToken, PoWholeOrdereRecieptRequest poWholeOrdereRecieptRequest);
+
+    /**
+     * Identical signature to getPOItemsByWebIdService. Only the method chosen decides which lookup
+     * runs.
+     */
+    Observable<ProductByCodeFeaturedItemsResponse> getPOItemsByProductCodeService(String token, String UserToken, String OrderNo, String BranchCode, String StoreCode, String Procode, String WebId, String RefNo, String PackOrder);
+
+    Observable<ProductByCodeFeaturedItemsResponse> getPOItemsByWebIdService(String token, String UserToken, String OrderNo, String BranchCode, String StoreCode, String Procode, String WebId, String RefNo, String PackOrder);
+
+    /**
+     * Shares PoGetReciepDetailsRequest with getPOReceiptDetailsService, but returns a different
+     * response type.
+     */
+    Observable<POOutStandingDetailResponse> getPOOutStandingDetailsService(String token, String UserToken, PoGetReciepDetailsRequest poGetReciepDetailsRequest);
+
+    Observable<PoRecieptDetailsResponse> getPOReceiptDetailsService(String token, String UserToken, PoGetReciepDetailsRequest poGetReciepDetailsRequest);
+
+    Observable<POWholeOrderReceiptResponse> getWholeOrderReceiptService(String token, String UserToken, PoWholeOrdereRecieptRequest poWholeOrdereRecieptRequest);
+
+    /**
+     * Uses LockUnlockRequest, a different type from OrderLockUnlockRequest in OrderReceiptService.
+     */
+    Observable<LockUnlockResponse> lockUnlockService(String token, String UserToken, LockUnlockRequest lockUnlockRequest);
+
+    Observable<SetNewBarcodeResponse> setNewBarcodeService(String token, String UserToken, SetNewBarcodeRequest setNewBarcodeRequest);
+
+    Observable<PrintLabelsResponse> printLabelsService(String token, String UserToken, PrintLabelsRequest printLabelsRequest);
+
+}

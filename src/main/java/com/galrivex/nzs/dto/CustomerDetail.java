@@ -1,0 +1,157 @@
+package com.galrivex.nzs.dto;
+
+import org.parceler.Parcel;
+
+/**
+ * Parceler copies this class by field name through reflection. Renaming a field also means
+ * changing the same string in CustomerDetail$$Parcelable, or copying fails at runtime.
+ */
+@Parcel
+public class CustomerDetail {
+
+
+    /**
+     * All thirteen values are plain strings stored as given, with no null or format check. Nothing
+     * here combines CustomerAddress with Address1 to Address4, so each is set and read on its own.
+     */
+    private String DeliverySequence;
+    private String InternalFlag;
+    private String MerchantID;
+    private String PGroup;
+    private String CustomerName;
+    private String CustomerAddress;
+    private String CityName;
+    private String PhoneNumber;
+    private String Email;
+    private String Address1;
+    private String Address2;
+    private String Address3;
+    private String Address4;
+
+
+    public void setAddress1(String address1) {
+        Address1 = address1;
+    }
+
+    public void setAddress2(String address2) {
+        Address2 = address2;
+    }
+
+    public void setAddress3(String address3) {
+        Address3 = address3;
+    }
+
+    public void setAddress4(String address4) {
+        Address4 = address4;
+    }
+
+    public void setCityName(String cityName) {
+        CityName = cityName;
+    }
+
+    public void setCustomerAddress(String customerAddress) {
+        CustomerAddress = customerAddress;
+    }
+
+    public void setCustomerName(String customerName) {
+        CustomerName = customerName;
+    }
+
+    public void setDeliverySequence(String deliverySequence) {
+        DeliverySequence = deliverySequence;
+    }
+
+    public void setEmail(String email) {
+        Email = email;
+    }
+
+    public void setInternalFlag(String internalFlag) {
+        InternalFlag = internalFlag;
+    }
+
+    public void setMerchantID(String merchantID) {
+        MerchantID = merchantID;
+    }
+
+    public void setPGroup(String PGroup) {
+        this.PGroup = PGroup;
+    }
+
+    public void setPhoneNumber(String phoneNumber) {
+        PhoneNumber = phoneNumber;
+    }
+
+
+    /**
+     * Public and argument-free because CustomerDetail$$Parcelable.read creates each instance with
+     * it before filling the fields.
+     */
+    public CustomerDetail() {
+
+    }
+
+    public String getDeliverySequence() {
+        return DeliverySequence;
+    }
+
+
+    public String getInternalFlag() {
+        return InternalFlag;
+    }
+
+
+    public String getMerchantID() {
+        return MerchantID;
+    }
+
+
+    public String getPGroup() {
+        return PGroup;
+    }
+
+
+    public String getCustomerName() {
+        return CustomerName;
+    }
+
+
+    public String getCustomerAddress() {
+        return CustomerAddress;
+    }
+
+
+    public String getCityName() {
+        return CityName;
+    }
+
+
+    public String getPhoneNumber() {
+        return PhoneNumber;
+    }
+
+    public String getEmail() {
+        return Email;
+    }
+
+
+    public String getAddress1() {
+        return Address1;
+    }
+
+
+    public String getAddress2() {
+        return Address2;
+    }
+
+
+    public String getAddress3() {
+        return Address3;
+    }
+
+
+    public String getAddress4() {
+        return Address4;
+    }
+
+
+}

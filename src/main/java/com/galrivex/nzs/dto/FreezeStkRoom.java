@@ -1,0 +1,36 @@
+package com.galrivex.nzs.dto;
+
+import org.parceler.Parcel;
+
+/**
+ * FreezeStkRoom$$Parcelable accesses Status and StatusTxt by name and builds instances through
+ * this constructor.
+ */
+@Parcel
+public class FreezeStkRoom {
+
+    private String Status;
+    private String StatusTxt;
+
+    public FreezeStkRoom() {
+
+    }
+
+    public void setStatus(String value) {
+        this.Status = value;
+    }
+
+    public void setStatusTxt(String value) {
+        this.StatusTxt = value;
+    }
+
+    public String getStatus() {
+        return Status;
+    }
+
+    public String getStatusTxt() {
+        return StatusTxt;
+    }
+
+
+}

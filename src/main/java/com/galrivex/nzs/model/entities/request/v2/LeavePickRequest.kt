@@ -1,0 +1,24 @@
+package com.galrivex.nzs.model.entities.request.v2
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Same five keys as CompletePikcRunRequest, so both produce the same JSON shape.
+ */
+class LeavePickRequest {
+
+    @SerializedName("StockRoom")
+    var StockRoom: String? = null
+
+    @SerializedName("Zone")
+    var Zone: String? = null
+
+    @SerializedName("runNo")
+    var runNo: String? = null
+
+    @SerializedName("Email")
+    var Email: String? = null
+
+    @SerializedName("Password")
+    var Password: String? = null
+}

@@ -1,0 +1,11 @@
+package com.galrivex.nzs.model.entities.request.v2
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * A null Items is omitted by default; an empty list serializes as [].
+ */
+class PickSlipInfo(
+    @SerializedName("Items")
+    var Items: List<Item>? = null
+)

@@ -1,0 +1,4 @@
+package com.galrivex.nzs.model.entities.response;
+
+public class MultipleProductDetailsByProductCodesResponse extends BaseServerResponse {
+}

@@ -1,0 +1,7 @@
+package com.galrivex.nzs.model.entities.response;
+
+import org.parceler.Parcel;
+
+@Parcel
+public class StockDiscrepancyResponse extends BaseServerResponse {
+}

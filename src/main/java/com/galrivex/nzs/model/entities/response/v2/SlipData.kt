@@ -1,0 +1,13 @@
+package com.galrivex.nzs.model.entities.response.v2
+
+import java.io.Serializable
+
+/**
+ * Data class for constructing picking slip data
+ */
+data class SlipData(
+    val slipNumber: String,
+    val itemsCount: String,
+    val PickSlipsCount: String,
+    var checkSelect: Int = 0
+) : Serializable

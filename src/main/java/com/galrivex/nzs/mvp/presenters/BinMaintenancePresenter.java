@@ -1,0 +1,14 @@
+package com.galrivex.nzs.mvp.presenters;
+
+import com.galrivex.nzs.model.entities.request.GetBinMaintenanceRequest;
+
+/**
+ * Bin maintenance requests. Results come back through BinMaintenanceView.
+ */
+public interface BinMaintenancePresenter extends Presenter {
+    /**
+     * The implementation uses other parameter names but passes the six values in this same order.
+     */
+    void getProductDetailForSku(String partNo, String storeName, String userId, String aisle, String range, String position);
+    void getBinMaintenance(GetBinMaintenanceRequest mGetBinMaintenanceRequest);
+}

@@ -1,0 +1,17 @@
+package com.galrivex.nzs.mvp.presenters;
+
+import com.galrivex.nzs.model.entities.request.ContractorRequest;
+import com.galrivex.nzs.model.entities.request.GetContractorByNameRequest;
+
+/**
+ * Contractor add, update and lookup, plus report generation. Results are delivered through the
+ * implementation's view.
+ */
+public interface ContractorPresenter extends Presenter {
+    void doAddContractor(ContractorRequest mContractorRequest);
+    void doUpdateContractor(ContractorRequest mContractorRequest);
+    void getContractor(String method_name, String company);
+    void getContractorByName(GetContractorByNameRequest mGetContractorByNameRequest);
+    void generateStockStatusReport(String startPeriod, String endPeriod);
+    void generateReport(String orderNumber, String orderGroup, String startPeriod, String endPeriod);
+}

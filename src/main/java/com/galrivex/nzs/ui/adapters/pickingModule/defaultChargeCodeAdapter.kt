@@ -1,0 +1,45 @@
+package com.galrivex.nzs.ui.adapters.pickingModule
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.galrivex.nzs.R
+
+/**
+ * Lists plain charge code strings, one row each; the row count always equals the list size.
+ */
+class defaultChargeCodeAdapter(private val chargeCodeIDs: List<String>, var context: Context) :
+        RecyclerView.Adapter<defaultChargeCodeAdapter.viewHolder>() {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): viewHolder {
+        val itemView: View = LayoutInflater.from(parent.context).inflate(R.layout.product_list_select_default_charge_code_item, parent, false)
+        return viewHolder(itemView)
+    }
+
+    override fun getItemCount(): Int {
+        return chargeCodeIDs.size
+    }
+
+    override fun onBindViewHolder(holder: viewHolder, position: Int) {
+        val to_do_list_modal = chargeCodeIDs[position]
+        holder.updateList(to_do_list_modal, position)
+    }
+
+    inner class viewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        private var chargeCode: TextView
+
+        fun updateList(chargeCodevalue: String, idPosition: Int) {
+            chargeCode.text = chargeCodevalue
+        }
+
+        init {
+            // product_list_select_default_charge_code_item must contain default_charge_code, or
+            // building the holder throws.
+            chargeCode = itemView.findViewById(R.id.default_charge_code)
+        }
+    }
+
+
+}

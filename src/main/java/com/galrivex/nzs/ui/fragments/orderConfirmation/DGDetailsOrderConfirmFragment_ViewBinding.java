@@ -1,0 +1,45 @@
+package com.galrivex.nzs.ui.fragments.orderConfirmation;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.galrivex.nzs.R;
+
+/**
+ * Binds the four views of this fragment. Each required lookup throws if its id is missing or has a
+ * different view type.
+ */
+public class DGDetailsOrderConfirmFragment_ViewBinding implements Unbinder {
+    private DGDetailsOrderConfirmFragment target;
+
+    public DGDetailsOrderConfirmFragment_ViewBinding(DGDetailsOrderConfirmFragment target, View source) {
+        this.target = target;
+
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout_home, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.horizontalProgress = Utils.findRequiredViewAsType(source, R.id.hori_progress, "field 'horizontalProgress'", RelativeLayout.class);
+        target.mEmptyFeedMessage = Utils.findRequiredViewAsType(source, R.id.empty_feed_outstanding, "field 'mEmptyFeedMessage'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
+        DGDetailsOrderConfirmFragment target = this.target;
+        // Unbinding is allowed once. A second call throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // The fields become null here, which is why the fragment null-checks its views before
+        // using them.
+        target.mRecyclerView = null;
+        target.mSwipeRefreshLayout = null;
+        target.horizontalProgress = null;
+        target.mEmptyFeedMessage = null;
+    }
+}

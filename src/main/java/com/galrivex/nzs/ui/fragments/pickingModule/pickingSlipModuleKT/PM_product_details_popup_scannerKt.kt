@@ -1,0 +1,7 @@
+package com.galrivex.nzs.ui.fragments.pickingModule.pickingSlipModuleKT
+
+/**
+ * Private keys shared by the factory and onCreate.
+ */
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"
