@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -57,6 +58,10 @@ public abstract class BaseFragment extends Fragment {
 
     public static AlertDialog myAlertDialogOne = null;
     public static AlertDialog myAlertDialogTwo = null;
+
+    public FragmentActivity getLifecycleActivity() {
+        return getActivity();
+    }
 
     /***********************************************************************************************
      * Fragment Method

@@ -1,0 +1,49 @@
+/* Stand-in for the speech recognition view library (com.github.zagum.speechrecognitionview, not
+ * served by any registry): a RecognitionListener whose callbacks do nothing, so the app
+ * overrides only the ones it needs (onResults, onEndOfSpeech, onError, onBufferReceived). */
+package com.github.zagum.speechrecognitionview.adapters;
+
+import android.os.Bundle;
+import android.speech.RecognitionListener;
+
+public class RecognitionListenerAdapter implements RecognitionListener {
+
+    public RecognitionListenerAdapter() {
+    }
+
+    @Override
+    public void onReadyForSpeech(Bundle params) {
+    }
+
+    @Override
+    public void onBeginningOfSpeech() {
+    }
+
+    @Override
+    public void onRmsChanged(float rmsdB) {
+    }
+
+    @Override
+    public void onBufferReceived(byte[] buffer) {
+    }
+
+    @Override
+    public void onEndOfSpeech() {
+    }
+
+    @Override
+    public void onError(int error) {
+    }
+
+    @Override
+    public void onResults(Bundle results) {
+    }
+
+    @Override
+    public void onPartialResults(Bundle partialResults) {
+    }
+
+    @Override
+    public void onEvent(int eventType, Bundle params) {
+    }
+}
