@@ -1,17 +1,18 @@
 /* Stand-in for the Honeywell AIDC scanner library (a device, not served by any registry):
  * one scanner connection. It keeps its barcode and trigger listeners and the properties set on
- * it; claim() gives it the scans, release() stops them, close() ends it.
+ * it; claim() gives it the scans (exclusively: the reader claimed last takes them over from any
+ * other), release() stops them, close() ends it.
  *
  * TEST ENTRY POINT (the one member the real library does not have):
  *   BarcodeReader.deliverRead(String data, String aimId)
  * plays the part of the hardware: it builds a BarcodeReadEvent(data, aimId) and hands it to
- * onBarcodeEvent of every BarcodeListener of every reader that is claimed right now (a released
- * or closed reader gets nothing, as on the device). It is static because the app keeps its
- * reader in a private field; it returns how many listeners were called. aimId is the AIM
- * symbology identifier the app checks ("]E0" = EAN-13, "]C0" = Code 128, ...); null gives "". */
+ * onBarcodeEvent of every BarcodeListener of the reader that holds the claim right now (a
+ * released, closed or out-claimed reader gets nothing, as on the device). It is static because
+ * the app keeps its reader in a private field; it returns how many listeners were called.
+ * aimId is the AIM symbology identifier the app checks ("]E0" = EAN-13, "]C0" = Code 128, ...);
+ * null gives "". */
 package com.honeywell.aidc;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -32,8 +33,8 @@ public final class BarcodeReader {
         void onTriggerEvent(TriggerStateChangeEvent event);
     }
 
-    /** Readers that hold the scanner claim, in claim order. */
-    private static final List<BarcodeReader> CLAIMED = new CopyOnWriteArrayList<>();
+    /** The reader that holds the scanner claim, or null. */
+    private static volatile BarcodeReader claimed;
 
     private final String scannerName;
     private final List<BarcodeListener> barcodeListeners = new CopyOnWriteArrayList<>();
@@ -85,19 +86,23 @@ public final class BarcodeReader {
         }
     }
 
-    /** Takes the scanner: from now on scans reach this reader's listeners. */
+    /** Takes the scanner: from now on scans reach this reader's listeners (and no other's). */
     public void claim() throws ScannerUnavailableException {
         if (closed) {
             throw new ScannerUnavailableException("Scanner " + scannerName + " is closed");
         }
-        if (!CLAIMED.contains(this)) {
-            CLAIMED.add(this);
+        synchronized (BarcodeReader.class) {
+            claimed = this;
         }
     }
 
     /** Gives the scanner up: scans no longer reach this reader until it is claimed again. */
     public void release() {
-        CLAIMED.remove(this);
+        synchronized (BarcodeReader.class) {
+            if (claimed == this) {
+                claimed = null;
+            }
+        }
     }
 
     public void close() {
@@ -108,8 +113,9 @@ public final class BarcodeReader {
     /** See the comment at the top: the test's way to scan a barcode. */
     public static int deliverRead(String data, String aimId) {
         BarcodeReadEvent event = new BarcodeReadEvent(data, aimId == null ? "" : aimId);
+        BarcodeReader reader = claimed;
         int calls = 0;
-        for (BarcodeReader reader : new ArrayList<>(CLAIMED)) {
+        if (reader != null) {
             for (BarcodeListener listener : reader.barcodeListeners) {
                 listener.onBarcodeEvent(event);
                 calls++;

@@ -1,8 +1,9 @@
 /* Stand-in for the BoomMenu widget library (com.nightonke.boommenu, not served by any registry):
  * a "ham" boom button, a wide bar with an icon and a text, shown in the open menu of a
  * BoomMenuButton. The app configures one through HamButton.Builder and hands the builder to
- * BoomMenuButton.addBuilder; the menu turns each builder into a HamButton view when it opens.
- * build(...) and getPieceColor() are the bridge BoomMenuButton (another package) uses. */
+ * BoomMenuButton.addBuilder, which turns it, as configured at that moment, into a HamButton view
+ * (so one builder may be reconfigured and added again). build(...) and getPieceColor() are the
+ * bridge BoomMenuButton (another package) uses. */
 package com.nightonke.boommenu.BoomButtons;
 
 import android.content.Context;
