@@ -144,9 +144,9 @@ final class J {
         return reply(200, put(o("status_code", "200", "sucess", "1", "message", msg), o(kv)));
     }
 
-    /** Their failure: "sucess":"0", HTTP 400 with ModelState.info. */
+    /** Their refusal: "sucess":"0" with the reason in message (HTTP 200: the app reads the flag first). */
     static Reply sucessFail(String msg, Object... kv) {
-        return reply(400, put(o("status_code", "400", "sucess", "0", "message", msg,
+        return reply(200, put(o("status_code", "200", "sucess", "0", "message", msg,
                 "ModelState", o("info", a(msg))), o(kv)));
     }
 

@@ -115,7 +115,10 @@ public final class NzsServer {
         J.Reply reply;
         try {
             Req q = new Req(ex, state);
-            Route r = routes.get(key(ex.getRequestMethod(), ex.getRequestURI().getRawPath()));
+            // The raw request target (a path starting "//" would otherwise be read as an authority).
+            String target = ex.getRequestURI().toString();
+            int qm = target.indexOf('?');
+            Route r = routes.get(key(ex.getRequestMethod(), qm < 0 ? target : target.substring(0, qm)));
             if (r == null) {
                 reply = J.reply(404, J.o("Message", "No HTTP resource was found that matches the request URI '"
                         + ex.getRequestURI() + "'."));

@@ -127,8 +127,49 @@ public final class State {
         return null;
     }
 
-    /** Product by barcode (or code) when isBarcode says so, else by code / web id. */
-    synchronized JsonObject product(String code, boolean barcode) { return product(code); }
+    /** Canonical code of anything that names a product: a variant's CodeOvr, else the product code ("" if unknown). */
+    synchronized String codeOf(String any) {
+        JsonObject p = product(any);
+        if (p == null) return "";
+        for (JsonElement v : J.arr(p, "variants")) {
+            JsonObject vo = v.getAsJsonObject();
+            if (J.eq(J.s(vo, "CodeOvr"), any) || J.eq(J.s(vo, "VariantWebId"), any)) return J.s(vo, "CodeOvr");
+        }
+        return J.s(p, "code");
+    }
+
+    /** Does the scanned/typed code name the item of a line (line code = product or variant code)? */
+    synchronized boolean sameItem(String lineCode, String any) {
+        String c = codeOf(any);
+        if (c.isEmpty()) return false;
+        if (J.eq(c, lineCode)) return true;
+        JsonObject p = product(lineCode);
+        return p != null && J.eq(c, J.s(p, "code")); // product barcode / code also names its variant lines
+    }
+
+    /** Web id of a product or variant code. */
+    synchronized String webIdOf(String code) {
+        JsonObject p = product(code);
+        if (p == null) return "";
+        for (JsonElement v : J.arr(p, "variants")) {
+            JsonObject vo = v.getAsJsonObject();
+            if (J.eq(J.s(vo, "CodeOvr"), code)) return J.s(vo, "VariantWebId");
+        }
+        return J.s(p, "webId");
+    }
+
+    /** Display name of a user code (or the code itself). */
+    synchronized String userName(String code) {
+        JsonObject c = userCode(code);
+        return c == null ? code : J.s(c, "name");
+    }
+
+    /** Records something sent to a printer; returns the job number. */
+    synchronized int print(String what, String by) {
+        int n = next();
+        list("printJobs").add(J.o("job", n, "what", what, "by", by));
+        return n;
+    }
 
     /** User code row (code -> name, stockroom) or null. */
     synchronized JsonObject userCode(String code) { return find("userCodes", "code", code); }
