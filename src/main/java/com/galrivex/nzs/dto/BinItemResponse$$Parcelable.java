@@ -52,11 +52,11 @@ public class BinItemResponse$$Parcelable
       parcel$$3 .writeInt(identityCollection$$0 .put(binItemResponse$$1));
       // All four lists use the same encoding: -1 for null, otherwise the size followed by each
       // element. For example, null becomes [-1], an empty list [0], and two items [2, item, item].
-      if (((InjectionUtil.getField(new InjectionUtil.GenericType<List<Item>>(){}, BinItemResponse.class, binItemResponse$$1, "AlsoBought")) == null)) {
+      if (((InjectionUtil.getField(new InjectionUtil.GenericType<List<Item>>(), BinItemResponse.class, binItemResponse$$1, "AlsoBought")) == null)) {
         parcel$$3 .writeInt(-1);
       } else {
-        parcel$$3 .writeInt(((InjectionUtil.getField(new InjectionUtil.GenericType<List<Item>>(){}, BinItemResponse.class, binItemResponse$$1, "AlsoBought")).size()));
-        for (Item item : InjectionUtil.getField(new InjectionUtil.GenericType<List<Item>>(){}, BinItemResponse.class, binItemResponse$$1, "AlsoBought")) {
+        parcel$$3 .writeInt(((InjectionUtil.getField(new InjectionUtil.GenericType<List<Item>>(), BinItemResponse.class, binItemResponse$$1, "AlsoBought")).size()));
+        for (Item item : InjectionUtil.getField(new InjectionUtil.GenericType<List<Item>>(), BinItemResponse.class, binItemResponse$$1, "AlsoBought")) {
           // Each element is written with the same flags and IdentityCollection, so an object met
           // again inside a nested element is written by key too.
           Item$$Parcelable.write(item, parcel$$3, flags$$0, identityCollection$$0);
@@ -75,11 +75,11 @@ public class BinItemResponse$$Parcelable
       parcel$$3 .writeString(InjectionUtil.getField(java.lang.String.class, BinItemResponse.class, binItemResponse$$1, "ItemUomDesc"));
       parcel$$3 .writeString(InjectionUtil.getField(java.lang.String.class, BinItemResponse.class, binItemResponse$$1, "ItmRecentlyOrderedQty"));
       parcel$$3 .writeString(InjectionUtil.getField(java.lang.String.class, BinItemResponse.class, binItemResponse$$1, "ItmRankIt"));
-      if (((InjectionUtil.getField(new InjectionUtil.GenericType<List<String>>(){}, BinItemResponse.class, binItemResponse$$1, "ItmImageList")) == null)) {
+      if (((InjectionUtil.getField(new InjectionUtil.GenericType<List<String>>(), BinItemResponse.class, binItemResponse$$1, "ItmImageList")) == null)) {
         parcel$$3 .writeInt(-1);
       } else {
-        parcel$$3 .writeInt(((InjectionUtil.getField(new InjectionUtil.GenericType<List<String>>(){}, BinItemResponse.class, binItemResponse$$1, "ItmImageList")).size()));
-        for (String string : InjectionUtil.getField(new InjectionUtil.GenericType<List<String>>(){}, BinItemResponse.class, binItemResponse$$1, "ItmImageList")) {
+        parcel$$3 .writeInt(((InjectionUtil.getField(new InjectionUtil.GenericType<List<String>>(), BinItemResponse.class, binItemResponse$$1, "ItmImageList")).size()));
+        for (String string : InjectionUtil.getField(new InjectionUtil.GenericType<List<String>>(), BinItemResponse.class, binItemResponse$$1, "ItmImageList")) {
           parcel$$3 .writeString(string);
         }
       }
@@ -99,11 +99,11 @@ public class BinItemResponse$$Parcelable
       parcel$$3 .writeString(InjectionUtil.getField(java.lang.String.class, BinItemResponse.class, binItemResponse$$1, "ItmImageSmall"));
       parcel$$3 .writeString(InjectionUtil.getField(java.lang.String.class, BinItemResponse.class, binItemResponse$$1, "ItemAction"));
       parcel$$3 .writeString(InjectionUtil.getField(java.lang.String.class, BinItemResponse.class, binItemResponse$$1, "ItmQtyDesc"));
-      if (((InjectionUtil.getField(new InjectionUtil.GenericType<List<ItmVariant>>(){}, BinItemResponse.class, binItemResponse$$1, "ItmVariants")) == null)) {
+      if (((InjectionUtil.getField(new InjectionUtil.GenericType<List<ItmVariant>>(), BinItemResponse.class, binItemResponse$$1, "ItmVariants")) == null)) {
         parcel$$3 .writeInt(-1);
       } else {
-        parcel$$3 .writeInt(((InjectionUtil.getField(new InjectionUtil.GenericType<List<ItmVariant>>(){}, BinItemResponse.class, binItemResponse$$1, "ItmVariants")).size()));
-        for (ItmVariant itmVariant : InjectionUtil.getField(new InjectionUtil.GenericType<List<ItmVariant>>(){}, BinItemResponse.class, binItemResponse$$1, "ItmVariants")) {
+        parcel$$3 .writeInt(((InjectionUtil.getField(new InjectionUtil.GenericType<List<ItmVariant>>(), BinItemResponse.class, binItemResponse$$1, "ItmVariants")).size()));
+        for (ItmVariant itmVariant : InjectionUtil.getField(new InjectionUtil.GenericType<List<ItmVariant>>(), BinItemResponse.class, binItemResponse$$1, "ItmVariants")) {
           ItmVariant$$Parcelable.write(itmVariant, parcel$$3, flags$$0, identityCollection$$0);
         }
       }
@@ -117,11 +117,11 @@ public class BinItemResponse$$Parcelable
       parcel$$3 .writeString(InjectionUtil.getField(java.lang.String.class, BinItemResponse.class, binItemResponse$$1, "ItmDescription"));
       parcel$$3 .writeString(InjectionUtil.getField(java.lang.String.class, BinItemResponse.class, binItemResponse$$1, "ItmGroup"));
       parcel$$3 .writeString(InjectionUtil.getField(java.lang.String.class, BinItemResponse.class, binItemResponse$$1, "ItemUom"));
-      if (((InjectionUtil.getField(new InjectionUtil.GenericType<List<Item>>(){}, BinItemResponse.class, binItemResponse$$1, "MayInterested")) == null)) {
+      if (((InjectionUtil.getField(new InjectionUtil.GenericType<List<Item>>(), BinItemResponse.class, binItemResponse$$1, "MayInterested")) == null)) {
         parcel$$3 .writeInt(-1);
       } else {
-        parcel$$3 .writeInt(((InjectionUtil.getField(new InjectionUtil.GenericType<List<Item>>(){}, BinItemResponse.class, binItemResponse$$1, "MayInterested")).size()));
-        for (Item item : InjectionUtil.getField(new InjectionUtil.GenericType<List<Item>>(){}, BinItemResponse.class, binItemResponse$$1, "MayInterested")) {
+        parcel$$3 .writeInt(((InjectionUtil.getField(new InjectionUtil.GenericType<List<Item>>(), BinItemResponse.class, binItemResponse$$1, "MayInterested")).size()));
+        for (Item item : InjectionUtil.getField(new InjectionUtil.GenericType<List<Item>>(), BinItemResponse.class, binItemResponse$$1, "MayInterested")) {
           Item$$Parcelable.write(item, parcel$$3, flags$$0, identityCollection$$0);
         }
       }

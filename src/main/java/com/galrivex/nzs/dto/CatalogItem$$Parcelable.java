@@ -49,11 +49,11 @@ public class CatalogItem$$Parcelable
       // back-reference.
       parcel.writeInt(identityMap.put(catalogItem));
       // A null list is stored as size -1
-      if (org.parceler.InjectionUtil.getField(new org.parceler.InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.CatalogItem>>() {}, com.galrivex.nzs.dto.CatalogItem.class, catalogItem, "SubCategories") == null) {
+      if (org.parceler.InjectionUtil.getField(new org.parceler.InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.CatalogItem>>(), com.galrivex.nzs.dto.CatalogItem.class, catalogItem, "SubCategories") == null) {
         parcel.writeInt(-1);
       } else {
-        parcel.writeInt(org.parceler.InjectionUtil.getField(new org.parceler.InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.CatalogItem>>() {}, com.galrivex.nzs.dto.CatalogItem.class, catalogItem, "SubCategories").size());
-        java.util.Iterator iterator = org.parceler.InjectionUtil.getField(new org.parceler.InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.CatalogItem>>() {}, com.galrivex.nzs.dto.CatalogItem.class, catalogItem, "SubCategories").iterator();
+        parcel.writeInt(org.parceler.InjectionUtil.getField(new org.parceler.InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.CatalogItem>>(), com.galrivex.nzs.dto.CatalogItem.class, catalogItem, "SubCategories").size());
+        java.util.Iterator iterator = org.parceler.InjectionUtil.getField(new org.parceler.InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.CatalogItem>>(), com.galrivex.nzs.dto.CatalogItem.class, catalogItem, "SubCategories").iterator();
         // Each child is written in full before its parent's GroupID and Name. For example, an item
         // with two leaf children writes: key, 2, child one (key, -1, GroupID, Name), child two
         // (the same shape), then the parent's GroupID and Name.

@@ -51,11 +51,11 @@ public class ContactSouthIsland$$Parcelable
       // City comes before the list, unlike CatalogItem, where the list is written first.
       parcel.writeString(org.parceler.InjectionUtil.getField(java.lang.String.class, com.galrivex.nzs.dto.ContactSouthIsland.class, contactSouthIsland, "City"));
       // A null list is stored as size -1
-      if (org.parceler.InjectionUtil.getField(new org.parceler.InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.BranchList>>() {}, com.galrivex.nzs.dto.ContactSouthIsland.class, contactSouthIsland, "ContactList") == null) {
+      if (org.parceler.InjectionUtil.getField(new org.parceler.InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.BranchList>>(), com.galrivex.nzs.dto.ContactSouthIsland.class, contactSouthIsland, "ContactList") == null) {
         parcel.writeInt(-1);
       } else {
-        parcel.writeInt(org.parceler.InjectionUtil.getField(new org.parceler.InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.BranchList>>() {}, com.galrivex.nzs.dto.ContactSouthIsland.class, contactSouthIsland, "ContactList").size());
-        java.util.Iterator iterator = org.parceler.InjectionUtil.getField(new org.parceler.InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.BranchList>>() {}, com.galrivex.nzs.dto.ContactSouthIsland.class, contactSouthIsland, "ContactList").iterator();
+        parcel.writeInt(org.parceler.InjectionUtil.getField(new org.parceler.InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.BranchList>>(), com.galrivex.nzs.dto.ContactSouthIsland.class, contactSouthIsland, "ContactList").size());
+        java.util.Iterator iterator = org.parceler.InjectionUtil.getField(new org.parceler.InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.BranchList>>(), com.galrivex.nzs.dto.ContactSouthIsland.class, contactSouthIsland, "ContactList").iterator();
         for(; iterator.hasNext();) {
           com.galrivex.nzs.dto.BranchList branch = (com.galrivex.nzs.dto.BranchList)iterator.next();
           // The shared identityMap lets a branch that appears twice be written in full only once.

@@ -82,14 +82,11 @@ public class Item$$Parcelable
             parcel .writeString(((String) InjectionUtil.getField(java.lang.String.class, Item.class, item, "noLCount")));
             // Lists are written as a count followed by the elements, with -1 marking null. For
             // example, ["a","b"] writes 2, "a", "b", while an empty list writes only 0.
-            if (InjectionUtil.getField(new InjectionUtil.GenericType<List<String>>() {
-            }, Item.class, item, "ItmImageList") == null) {
+            if (InjectionUtil.getField(new InjectionUtil.GenericType<List<String>>(), Item.class, item, "ItmImageList") == null) {
                 parcel .writeInt(-1) ;
             } else {
-                parcel .writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<List<String>>() {
-                }, Item.class, item, "ItmImageList").size());
-                for (String imageUrl : InjectionUtil.getField(new InjectionUtil.GenericType<List<String>>() {
-                }, Item.class, item, "ItmImageList")) {
+                parcel .writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<List<String>>(), Item.class, item, "ItmImageList").size());
+                for (String imageUrl : InjectionUtil.getField(new InjectionUtil.GenericType<List<String>>(), Item.class, item, "ItmImageList")) {
                     parcel .writeString(imageUrl);
                 }
             }
@@ -107,27 +104,21 @@ public class Item$$Parcelable
             parcel .writeString(((String) InjectionUtil.getField(java.lang.String.class, Item.class, item, "ItmRecentlyOrderedVariant")));
             parcel .writeString(((String) InjectionUtil.getField(java.lang.String.class, Item.class, item, "ItemReceiptedQuantity")));
             parcel .writeString(((String) InjectionUtil.getField(java.lang.String.class, Item.class, item, "ItemTotalReceiptedQuantity")));
-            if (InjectionUtil.getField(new InjectionUtil.GenericType<List<String>>() {
-            }, Item.class, item, "poNumberList") == null) {
+            if (InjectionUtil.getField(new InjectionUtil.GenericType<List<String>>(), Item.class, item, "poNumberList") == null) {
                 parcel .writeInt(-1) ;
             } else {
-                parcel .writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<List<String>>() {
-                }, Item.class, item, "poNumberList").size());
-                for (String poNumber : InjectionUtil.getField(new InjectionUtil.GenericType<List<String>>() {
-                }, Item.class, item, "poNumberList")) {
+                parcel .writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<List<String>>(), Item.class, item, "poNumberList").size());
+                for (String poNumber : InjectionUtil.getField(new InjectionUtil.GenericType<List<String>>(), Item.class, item, "poNumberList")) {
                     parcel .writeString(poNumber);
                 }
             }
             parcel .writeString(((String) InjectionUtil.getField(java.lang.String.class, Item.class, item, "ItemAction")));
             parcel .writeString(((String) InjectionUtil.getField(java.lang.String.class, Item.class, item, "pickedQuantity")));
-            if (InjectionUtil.getField(new InjectionUtil.GenericType<List<ItmVariant>>() {
-            }, Item.class, item, "ItmVariants") == null) {
+            if (InjectionUtil.getField(new InjectionUtil.GenericType<List<ItmVariant>>(), Item.class, item, "ItmVariants") == null) {
                 parcel .writeInt(-1) ;
             } else {
-                parcel .writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<List<ItmVariant>>() {
-                }, Item.class, item, "ItmVariants").size());
-                for (ItmVariant variant : InjectionUtil.getField(new InjectionUtil.GenericType<List<ItmVariant>>() {
-                }, Item.class, item, "ItmVariants")) {
+                parcel .writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<List<ItmVariant>>(), Item.class, item, "ItmVariants").size());
+                for (ItmVariant variant : InjectionUtil.getField(new InjectionUtil.GenericType<List<ItmVariant>>(), Item.class, item, "ItmVariants")) {
                     ItmVariant$$Parcelable.write(variant, parcel, flags, identityMap );
                 }
             }
@@ -139,14 +130,11 @@ public class Item$$Parcelable
             parcel .writeString(((String) InjectionUtil.getField(java.lang.String.class, Item.class, item, "ItmImageLarge")));
             parcel .writeString(((String) InjectionUtil.getField(java.lang.String.class, Item.class, item, "ItmGroup")));
             parcel .writeString(((String) InjectionUtil.getField(java.lang.String.class, Item.class, item, "ItemUom")));
-            if (InjectionUtil.getField(new InjectionUtil.GenericType<List<Item>>() {
-            }, Item.class, item, "MayInterested") == null) {
+            if (InjectionUtil.getField(new InjectionUtil.GenericType<List<Item>>(), Item.class, item, "MayInterested") == null) {
                 parcel .writeInt(-1) ;
             } else {
-                parcel .writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<List<Item>>() {
-                }, Item.class, item, "MayInterested").size());
-                for (Item relatedItem : InjectionUtil.getField(new InjectionUtil.GenericType<List<Item>>() {
-                }, Item.class, item, "MayInterested")) {
+                parcel .writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<List<Item>>(), Item.class, item, "MayInterested").size());
+                for (Item relatedItem : InjectionUtil.getField(new InjectionUtil.GenericType<List<Item>>(), Item.class, item, "MayInterested")) {
                     // Recurses with the shared map, so a related item seen before is written as
                     // its key only.
                     write(relatedItem, parcel, flags, identityMap );
@@ -157,14 +145,11 @@ public class Item$$Parcelable
             parcel .writeString(((String) InjectionUtil.getField(java.lang.String.class, Item.class, item, "poNumber")));
             parcel .writeString(((String) InjectionUtil.getField(java.lang.String.class, Item.class, item, "Stock")));
             parcel .writeString(((String) InjectionUtil.getField(java.lang.String.class, Item.class, item, "selectedItemCode")));
-            if (InjectionUtil.getField(new InjectionUtil.GenericType<List<Item>>() {
-            }, Item.class, item, "AlsoBought") == null) {
+            if (InjectionUtil.getField(new InjectionUtil.GenericType<List<Item>>(), Item.class, item, "AlsoBought") == null) {
                 parcel .writeInt(-1) ;
             } else {
-                parcel .writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<List<Item>>() {
-                }, Item.class, item, "AlsoBought").size());
-                for (Item relatedItem : InjectionUtil.getField(new InjectionUtil.GenericType<List<Item>>() {
-                }, Item.class, item, "AlsoBought")) {
+                parcel .writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<List<Item>>(), Item.class, item, "AlsoBought").size());
+                for (Item relatedItem : InjectionUtil.getField(new InjectionUtil.GenericType<List<Item>>(), Item.class, item, "AlsoBought")) {
                     write(relatedItem, parcel, flags, identityMap );
                 }
             }
@@ -176,27 +161,21 @@ public class Item$$Parcelable
             parcel .writeString(((String) InjectionUtil.getField(java.lang.String.class, Item.class, item, "selectedCodeOvr")));
             parcel .writeString(((String) InjectionUtil.getField(java.lang.String.class, Item.class, item, "OrderLine")));
             parcel .writeString(((String) InjectionUtil.getField(java.lang.String.class, Item.class, item, "ItmExtDesc")));
-            if (InjectionUtil.getField(new InjectionUtil.GenericType<List<StockDetail>>() {
-            }, Item.class, item, "StockDetails") == null) {
+            if (InjectionUtil.getField(new InjectionUtil.GenericType<List<StockDetail>>(), Item.class, item, "StockDetails") == null) {
                 parcel .writeInt(-1) ;
             } else {
-                parcel .writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<List<StockDetail>>() {
-                }, Item.class, item, "StockDetails").size());
-                for (StockDetail detail : InjectionUtil.getField(new InjectionUtil.GenericType<List<StockDetail>>() {
-                }, Item.class, item, "StockDetails")) {
+                parcel .writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<List<StockDetail>>(), Item.class, item, "StockDetails").size());
+                for (StockDetail detail : InjectionUtil.getField(new InjectionUtil.GenericType<List<StockDetail>>(), Item.class, item, "StockDetails")) {
                     StockDetail$$Parcelable.write(detail, parcel, flags, identityMap );
                 }
             }
             parcel .writeString(((String) InjectionUtil.getField(java.lang.String.class, Item.class, item, "ItemLeadTime")));
             parcel .writeInt(((int) InjectionUtil.getField(int.class, Item.class, item, "poReceiptQty")));
-            if (InjectionUtil.getField(new InjectionUtil.GenericType<List<String>>() {
-            }, Item.class, item, "spinnerItemList") == null) {
+            if (InjectionUtil.getField(new InjectionUtil.GenericType<List<String>>(), Item.class, item, "spinnerItemList") == null) {
                 parcel .writeInt(-1) ;
             } else {
-                parcel .writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<List<String>>() {
-                }, Item.class, item, "spinnerItemList").size());
-                for (String spinnerItem : InjectionUtil.getField(new InjectionUtil.GenericType<List<String>>() {
-                }, Item.class, item, "spinnerItemList")) {
+                parcel .writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<List<String>>(), Item.class, item, "spinnerItemList").size());
+                for (String spinnerItem : InjectionUtil.getField(new InjectionUtil.GenericType<List<String>>(), Item.class, item, "spinnerItemList")) {
                     parcel .writeString(spinnerItem);
                 }
             }

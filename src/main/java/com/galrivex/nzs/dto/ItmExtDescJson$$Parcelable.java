@@ -36,13 +36,13 @@ public class ItmExtDescJson$$Parcelable implements Parcelable, ParcelWrapper<Itm
             parcel.writeInt(identityCollection.put(itmExtDescJson));
             // A null list is written as count -1. An empty list is written as 0 with no strings,
             // so read can tell them apart.
-            if (InjectionUtil.getField(new InjectionUtil.GenericType<List<String>>() {}, ItmExtDescJson.class, itmExtDescJson, "Features") == null) {
+            if (InjectionUtil.getField(new InjectionUtil.GenericType<List<String>>(), ItmExtDescJson.class, itmExtDescJson, "Features") == null) {
                 parcel.writeInt(-1);
             } else {
                 // The field is fetched afresh for the size and again for the loop. The list must
                 // not change in between, or the count will not match the strings that follow.
-                parcel.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<List<String>>() {}, ItmExtDescJson.class, itmExtDescJson, "Features").size());
-                for (java.lang.String listString : InjectionUtil.getField(new InjectionUtil.GenericType<List<String>>() {}, ItmExtDescJson.class, itmExtDescJson, "Features")) {
+                parcel.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<List<String>>(), ItmExtDescJson.class, itmExtDescJson, "Features").size());
+                for (java.lang.String listString : InjectionUtil.getField(new InjectionUtil.GenericType<List<String>>(), ItmExtDescJson.class, itmExtDescJson, "Features")) {
                     parcel.writeString(listString);
                 }
             }

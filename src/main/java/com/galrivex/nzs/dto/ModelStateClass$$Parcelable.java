@@ -34,27 +34,21 @@ public class ModelStateClass$$Parcelable implements Parcelable, ParcelWrapper<co
         } else {
             parcel$$1.writeInt(identityMap$$0.put(modelStateClass$$1));
             // A null list is written as count -1, so read restores null rather than an empty list.
-            if (InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<java.lang.String>>() {
-            }, ModelStateClass.class, modelStateClass$$1, "modelConfirmPassword") == null) {
+            if (InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<java.lang.String>>(), ModelStateClass.class, modelStateClass$$1, "modelConfirmPassword") == null) {
                 parcel$$1.writeInt(-1);
             } else {
                 // Example: ["a", "b"] is written as 2, "a", "b". An empty list is written as 0 and
                 // read back as an empty ArrayList.
-                parcel$$1.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<java.lang.String>>() {
-                }, ModelStateClass.class, modelStateClass$$1, "modelConfirmPassword").size());
-                for (java.lang.String string$$0 : InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<java.lang.String>>() {
-                }, ModelStateClass.class, modelStateClass$$1, "modelConfirmPassword")) {
+                parcel$$1.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<java.lang.String>>(), ModelStateClass.class, modelStateClass$$1, "modelConfirmPassword").size());
+                for (java.lang.String string$$0 : InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<java.lang.String>>(), ModelStateClass.class, modelStateClass$$1, "modelConfirmPassword")) {
                     parcel$$1.writeString(string$$0);
                 }
             }
-            if (InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<java.lang.String>>() {
-            }, ModelStateClass.class, modelStateClass$$1, "info") == null) {
+            if (InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<java.lang.String>>(), ModelStateClass.class, modelStateClass$$1, "info") == null) {
                 parcel$$1.writeInt(-1);
             } else {
-                parcel$$1.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<java.lang.String>>() {
-                }, ModelStateClass.class, modelStateClass$$1, "info").size());
-                for (java.lang.String string$$2 : InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<java.lang.String>>() {
-                }, ModelStateClass.class, modelStateClass$$1, "info")) {
+                parcel$$1.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<java.lang.String>>(), ModelStateClass.class, modelStateClass$$1, "info").size());
+                for (java.lang.String string$$2 : InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<java.lang.String>>(), ModelStateClass.class, modelStateClass$$1, "info")) {
                     parcel$$1.writeString(string$$2);
                 }
             }

@@ -68,11 +68,11 @@ public class MultiProductDetails$$Parcelable implements Parcelable, ParcelWrappe
       parcel.writeString(InjectionUtil.getField(String.class, MultiProductDetails.class, multiProductDetails, "VideoUrl"));
       // A null list is written as -1. Otherwise the size comes first, followed by each element. An
       // empty list writes 0 and reads back as an empty ArrayList, not null.
-      if (InjectionUtil.getField(new InjectionUtil.GenericType<List<ItmVariant>>() {}, MultiProductDetails.class, multiProductDetails, "Variants") == null) {
+      if (InjectionUtil.getField(new InjectionUtil.GenericType<List<ItmVariant>>(), MultiProductDetails.class, multiProductDetails, "Variants") == null) {
         parcel.writeInt(-1);
       } else {
-        parcel.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<List<ItmVariant>>() {}, MultiProductDetails.class, multiProductDetails, "Variants").size());
-        for (ItmVariant variant : InjectionUtil.getField(new InjectionUtil.GenericType<List<ItmVariant>>() {}, MultiProductDetails.class, multiProductDetails, "Variants")) {
+        parcel.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<List<ItmVariant>>(), MultiProductDetails.class, multiProductDetails, "Variants").size());
+        for (ItmVariant variant : InjectionUtil.getField(new InjectionUtil.GenericType<List<ItmVariant>>(), MultiProductDetails.class, multiProductDetails, "Variants")) {
           // Shares identityCollection with the outer object, so a variant instance that appears
           // more than once is written in full only once.
           ItmVariant$$Parcelable.write(variant, parcel, flags, identityCollection);

@@ -50,8 +50,6 @@ public class OcConfirmDrp$$Parcelable
     } else {
       parcel.writeInt(collection.put(drp));
       if (InjectionUtil.getField(new InjectionUtil.GenericType<List<OcConfirmDrpProducts>>()
-      {
-      }
       , OcConfirmDrp.class, drp, "DrpProducts") == null) {
         // a negative size marks a null list
         parcel.writeInt(-1);
@@ -59,14 +57,10 @@ public class OcConfirmDrp$$Parcelable
         // The size goes before the elements so read knows how many to consume. An empty list
         // writes 0 and reads back as empty, not null.
         parcel.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<List<OcConfirmDrpProducts>>()
-        {
-        }
         , OcConfirmDrp.class, drp, "DrpProducts").size());
         // Elements share this pass's collection, so a product listed twice is written once and
         // read back as one instance.
         for (OcConfirmDrpProducts products : InjectionUtil.getField(new InjectionUtil.GenericType<List<OcConfirmDrpProducts>>()
-        {
-        }
         , OcConfirmDrp.class, drp, "DrpProducts"))
           OcConfirmDrpProducts$$Parcelable.write(products, parcel, flags, collection);
       }

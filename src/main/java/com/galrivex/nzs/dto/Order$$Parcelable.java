@@ -48,11 +48,11 @@ public class Order$$Parcelable implements Parcelable, ParcelWrapper<Order> {
             parcel$$1.writeString(InjectionUtil.getField(java.lang.String.class, Order.class, order$$1, "OrderNumber"));
             // A null list is written as count -1. Otherwise the size comes before the elements;
             // two entries give 2, then two detail records.
-            if (InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.OrderTrackingDetail>>(){}, Order.class, order$$1, "OrderTracking") == null) {
+            if (InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.OrderTrackingDetail>>(), Order.class, order$$1, "OrderTracking") == null) {
                 parcel$$1.writeInt(-1);
             } else {
-                parcel$$1.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.OrderTrackingDetail>>(){}, Order.class, order$$1, "OrderTracking").size());
-                for (OrderTrackingDetail orderTrackingDetail$$1 : InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.OrderTrackingDetail>>(){}, Order.class, order$$1, "OrderTracking")) {
+                parcel$$1.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.OrderTrackingDetail>>(), Order.class, order$$1, "OrderTracking").size());
+                for (OrderTrackingDetail orderTrackingDetail$$1 : InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.OrderTrackingDetail>>(), Order.class, order$$1, "OrderTracking")) {
                     // Passing the same identity map means a tracking detail referenced twice is
                     // written once and restored as one shared object.
                     OrderTrackingDetail$$Parcelable.write(orderTrackingDetail$$1, parcel$$1, flags, identityMap$$0);

@@ -60,11 +60,11 @@ public class OrderDetailCheckout$$Parcelable
     parcel$$1 .writeInt(identity$$0);
     // A count of -1 stands for a null list and 0 for an empty one. read treats any negative count
     // as null.
-    if ((InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.Item>>(){}, com.galrivex.nzs.dto.OrderDetailCheckout.class, orderDetailCheckout$$1, "productCart")) == null) {
+    if ((InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.Item>>(), com.galrivex.nzs.dto.OrderDetailCheckout.class, orderDetailCheckout$$1, "productCart")) == null) {
       parcel$$1 .writeInt((-1));
     } else {
-      parcel$$1 .writeInt(((InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.Item>>(){}, com.galrivex.nzs.dto.OrderDetailCheckout.class, orderDetailCheckout$$1, "productCart")) .size()));
-      for (com.galrivex.nzs.dto.Item item$$0 : (InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.Item>>(){}, com.galrivex.nzs.dto.OrderDetailCheckout.class, orderDetailCheckout$$1, "productCart"))) {
+      parcel$$1 .writeInt(((InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.Item>>(), com.galrivex.nzs.dto.OrderDetailCheckout.class, orderDetailCheckout$$1, "productCart")) .size()));
+      for (com.galrivex.nzs.dto.Item item$$0 : (InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.Item>>(), com.galrivex.nzs.dto.OrderDetailCheckout.class, orderDetailCheckout$$1, "productCart"))) {
         Item$$Parcelable.write(item$$0, parcel$$1, flags, identityMap$$0);
       }
     }

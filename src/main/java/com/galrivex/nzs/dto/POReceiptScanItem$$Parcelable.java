@@ -50,13 +50,13 @@ public class POReceiptScanItem$$Parcelable
       parcel .writeInt(identity);
     } else {
       parcel .writeInt(identityMap .put(scanItem));
-      if (InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.PoOutstandingItems>>(){}, com.galrivex.nzs.dto.POReceiptScanItem.class, scanItem, "itemsList") == null) {
+      if (InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.PoOutstandingItems>>(), com.galrivex.nzs.dto.POReceiptScanItem.class, scanItem, "itemsList") == null) {
         // -1 marks null; an empty list writes 0 and reads back as an empty list, not null.
         parcel .writeInt(-1);
       } else {
-        parcel .writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.PoOutstandingItems>>(){},
+        parcel .writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.PoOutstandingItems>>(),
             com.galrivex.nzs.dto.POReceiptScanItem.class, scanItem, "itemsList").size());
-        for (PoOutstandingItems outstandingItem : InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<PoOutstandingItems>>(){},
+        for (PoOutstandingItems outstandingItem : InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<PoOutstandingItems>>(),
             POReceiptScanItem.class, scanItem, "itemsList")) {
           // Items share this identity map, so an item that appears twice is written once and
           // restored as one object.

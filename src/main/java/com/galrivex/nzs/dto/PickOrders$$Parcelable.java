@@ -51,14 +51,14 @@ public class PickOrders$$Parcelable
     } else {
       parcel .writeInt(identityMap .put(pickOrders));
       // Null is sent as -1; an empty list sends 0 and is rebuilt as an empty ArrayList.
-      if (InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.PickOrder>>(){}, com.galrivex.nzs.dto.PickOrders.class, pickOrders, "PickOrders") == null) {
+      if (InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.PickOrder>>(), com.galrivex.nzs.dto.PickOrders.class, pickOrders, "PickOrders") == null) {
         parcel .writeInt(-1);
       } else {
-        parcel .writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.PickOrder>>(){},
+        parcel .writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.PickOrder>>(),
             com.galrivex.nzs.dto.PickOrders.class, pickOrders, "PickOrders").size());
         // Passing the same identity map lets duplicate PickOrder references collapse to one
         // written object.
-        for (PickOrder pickOrder : InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<PickOrder>>(){},
+        for (PickOrder pickOrder : InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<PickOrder>>(),
             PickOrders.class, pickOrders, "PickOrders")) {
           PickOrder$$Parcelable.write(pickOrder, parcel, flags, identityMap);
         }

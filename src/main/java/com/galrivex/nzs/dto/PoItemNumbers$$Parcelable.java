@@ -38,19 +38,16 @@ public class PoItemNumbers$$Parcelable
       parcel$$1.writeInt(identityMap$$0.put(poItemNumbers$$1));
       // A null list is written as count -1, and read turns any negative count back into null. An
       // empty list is written as 0 and comes back empty, not null.
-      if (InjectionUtil.getField(new InjectionUtil.GenericType<List<com.galrivex.nzs.dto.PoLots>>() {
-      }
+      if (InjectionUtil.getField(new InjectionUtil.GenericType<List<com.galrivex.nzs.dto.PoLots>>()
       , com.galrivex.nzs.dto.PoItemNumbers.class, poItemNumbers$$1, "lots") == null) {
         parcel$$1.writeInt(-1);
       } else {
-        parcel$$1.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<List<com.galrivex.nzs.dto.PoLots>>() {
-        }
+        parcel$$1.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<List<com.galrivex.nzs.dto.PoLots>>()
         , com.galrivex.nzs.dto.PoItemNumbers.class, poItemNumbers$$1, "lots").size());
         // Each lot uses PoLots' writer with the same identity map. If one PoLots object appears
         // twice, even in different items of one write, its fields are written once and the second
         // time as its id only.
-        for (com.galrivex.nzs.dto.PoLots poLots$$0 : InjectionUtil.getField(new InjectionUtil.GenericType<List<com.galrivex.nzs.dto.PoLots>>() {
-        }
+        for (com.galrivex.nzs.dto.PoLots poLots$$0 : InjectionUtil.getField(new InjectionUtil.GenericType<List<com.galrivex.nzs.dto.PoLots>>()
         , com.galrivex.nzs.dto.PoItemNumbers.class, poItemNumbers$$1, "lots")) {
           com.galrivex.nzs.dto.PoLots$$Parcelable.write(poLots$$0, parcel$$1, flags, identityMap$$0);
         }

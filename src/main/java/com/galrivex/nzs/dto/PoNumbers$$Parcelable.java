@@ -37,14 +37,14 @@ public class PoNumbers$$Parcelable
       parcel$$1 .writeInt(identityCollection$$0 .put(poNumbers$$1));
       // A length of -1 marks a null list, so read restores null rather than an empty list. An
       // empty list writes 0.
-      if (InjectionUtil.getField(new InjectionUtil.GenericType<java.util.ArrayList<com.galrivex.nzs.dto.PoNumber>>(){}, com.galrivex.nzs.dto.PoNumbers.class, poNumbers$$1, "PoNumbers") == null) {
+      if (InjectionUtil.getField(new InjectionUtil.GenericType<java.util.ArrayList<com.galrivex.nzs.dto.PoNumber>>(), com.galrivex.nzs.dto.PoNumbers.class, poNumbers$$1, "PoNumbers") == null) {
         parcel$$1 .writeInt(-1);
       }
        else {
-        parcel$$1 .writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.ArrayList<com.galrivex.nzs.dto.PoNumber>>(){}, com.galrivex.nzs.dto.PoNumbers.class, poNumbers$$1, "PoNumbers").size());
+        parcel$$1 .writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.ArrayList<com.galrivex.nzs.dto.PoNumber>>(), com.galrivex.nzs.dto.PoNumbers.class, poNumbers$$1, "PoNumbers").size());
         // Elements share identityCollection$$0. A PoNumber that appears twice in the list is
         // written once and then referenced by key.
-        for (com.galrivex.nzs.dto.PoNumber poNumber$$1 : InjectionUtil.getField(new InjectionUtil.GenericType<java.util.ArrayList<com.galrivex.nzs.dto.PoNumber>>(){}, com.galrivex.nzs.dto.PoNumbers.class, poNumbers$$1, "PoNumbers")) {
+        for (com.galrivex.nzs.dto.PoNumber poNumber$$1 : InjectionUtil.getField(new InjectionUtil.GenericType<java.util.ArrayList<com.galrivex.nzs.dto.PoNumber>>(), com.galrivex.nzs.dto.PoNumbers.class, poNumbers$$1, "PoNumbers")) {
           PoNumber$$Parcelable.write(poNumber$$1, parcel$$1, flags, identityCollection$$0);
         }
       }

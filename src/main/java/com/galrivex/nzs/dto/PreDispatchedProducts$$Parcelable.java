@@ -34,13 +34,13 @@ public class PreDispatchedProducts$$Parcelable
     } else {
       parcel$$1.writeInt(identityCollection$$0.put(preDispatchedProducts$$1));
       // A null list is written as count -1 and an empty list as 0, so read can tell them apart.
-      if (InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<PreDispatchedOrderItem>>(){}, com.galrivex.nzs.dto.PreDispatchedProducts.class, preDispatchedProducts$$1, "DrpProducts") == null) {
+      if (InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<PreDispatchedOrderItem>>(), com.galrivex.nzs.dto.PreDispatchedProducts.class, preDispatchedProducts$$1, "DrpProducts") == null) {
         parcel$$1.writeInt(-1);
       } else {
         // For two items this writes 2, then each item. An item already written in this pass adds
         // only its key.
-        parcel$$1.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<PreDispatchedOrderItem>>(){}, com.galrivex.nzs.dto.PreDispatchedProducts.class, preDispatchedProducts$$1, "DrpProducts").size());
-        for (PreDispatchedOrderItem preDispatchedOrderItem$$1: InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<PreDispatchedOrderItem>>(){}, com.galrivex.nzs.dto.PreDispatchedProducts.class, preDispatchedProducts$$1, "DrpProducts")) {
+        parcel$$1.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<PreDispatchedOrderItem>>(), com.galrivex.nzs.dto.PreDispatchedProducts.class, preDispatchedProducts$$1, "DrpProducts").size());
+        for (PreDispatchedOrderItem preDispatchedOrderItem$$1: InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<PreDispatchedOrderItem>>(), com.galrivex.nzs.dto.PreDispatchedProducts.class, preDispatchedProducts$$1, "DrpProducts")) {
           PreDispatchedOrderItem$$Parcelable.write(preDispatchedOrderItem$$1, parcel$$1, flags$$0, identityCollection$$0);
         }
       }

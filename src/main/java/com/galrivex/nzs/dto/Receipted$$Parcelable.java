@@ -33,13 +33,13 @@ public class Receipted$$Parcelable
       parcel$$1.writeString(InjectionUtil.getField(java.lang.String.class, com.galrivex.nzs.dto.Receipted.class, receipted$$1, "PoNumber"));
       // A null Items list is written as -1 and read back as null; an empty list is written as 0
       // and read back empty.
-      if (InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<PoReceiptedItems>>(){}, com.galrivex.nzs.dto.Receipted.class, receipted$$1, "Items") == null) {
+      if (InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<PoReceiptedItems>>(), com.galrivex.nzs.dto.Receipted.class, receipted$$1, "Items") == null) {
         parcel$$1.writeInt(-1);
       } else {
-        parcel$$1.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<PoReceiptedItems>>(){}, com.galrivex.nzs.dto.Receipted.class, receipted$$1, "Items").size());
+        parcel$$1.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<PoReceiptedItems>>(), com.galrivex.nzs.dto.Receipted.class, receipted$$1, "Items").size());
         // Items share this pass's IdentityCollection, so one PoReceiptedItems object listed twice
         // is written fully once and after that by key.
-        for (PoReceiptedItems poReceiptedItems$$1: InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<PoReceiptedItems>>(){}, com.galrivex.nzs.dto.Receipted.class, receipted$$1, "Items")) {
+        for (PoReceiptedItems poReceiptedItems$$1: InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<PoReceiptedItems>>(), com.galrivex.nzs.dto.Receipted.class, receipted$$1, "Items")) {
           PoReceiptedItems$$Parcelable.write(poReceiptedItems$$1, parcel$$1, flags$$0, identityCollection$$0);
         }
       }

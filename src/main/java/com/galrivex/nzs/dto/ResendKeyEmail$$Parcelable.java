@@ -43,25 +43,16 @@ public class ResendKeyEmail$$Parcelable
       parcel$$1 .writeInt((identityMap$$0 .put(resendKeyEmail$$1)));
       parcel$$1 .writeString(((java.lang.String) InjectionUtil.getField(java.lang.String.class, com.galrivex.nzs.dto.ResendKeyEmail.class, resendKeyEmail$$1, "Value_k__BackingField")));
       // A null list is written as count -1 so it reads back as null rather than as an empty list.
-      if (InjectionUtil.getField(new InjectionUtil.GenericType<List<com.galrivex.nzs.dto.ResenDKeyEmailError>>() {
-      
-
-      }
+      if (InjectionUtil.getField(new InjectionUtil.GenericType<List<com.galrivex.nzs.dto.ResenDKeyEmailError>>()
       , com.galrivex.nzs.dto.ResendKeyEmail.class, resendKeyEmail$$1, "_errors") == null) {
         parcel$$1 .writeInt(-1);
       }
       else {
         // For example, two errors write 2 followed by both records, and an empty list writes 0 and
         // reads back empty.
-        parcel$$1 .writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<List<com.galrivex.nzs.dto.ResenDKeyEmailError>>() {
-        
-
-        }
+        parcel$$1 .writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<List<com.galrivex.nzs.dto.ResenDKeyEmailError>>()
         , com.galrivex.nzs.dto.ResendKeyEmail.class, resendKeyEmail$$1, "_errors") .size());
-        for (com.galrivex.nzs.dto.ResenDKeyEmailError error$$1: InjectionUtil.getField(new InjectionUtil.GenericType<List<com.galrivex.nzs.dto.ResenDKeyEmailError>>() {
-        
-
-        }
+        for (com.galrivex.nzs.dto.ResenDKeyEmailError error$$1: InjectionUtil.getField(new InjectionUtil.GenericType<List<com.galrivex.nzs.dto.ResenDKeyEmailError>>()
         , com.galrivex.nzs.dto.ResendKeyEmail.class, resendKeyEmail$$1, "_errors")) {
           // The errors share this identity map, so an error object that repeats in the list is
           // written in full once and then as its identity int.
@@ -108,10 +99,7 @@ public class ResendKeyEmail$$Parcelable
         for (int i$$0 = 0; i$$0 < count$$0; i$$0 ++) {
           // Each entry is read with the same identity map, so repeated errors come back as the
           // same instance.
-          InjectionUtil.getField(new InjectionUtil.GenericType<List<com.galrivex.nzs.dto.ResenDKeyEmailError>>() {
-          
-
-          }
+          InjectionUtil.getField(new InjectionUtil.GenericType<List<com.galrivex.nzs.dto.ResenDKeyEmailError>>()
           , com.galrivex.nzs.dto.ResendKeyEmail.class, resendKeyEmail$$3, "_errors") .add(com.galrivex.nzs.dto.ResenDKeyEmailError$$Parcelable.read(parcel$$2, identityMap$$1));
         }
       }

@@ -56,17 +56,14 @@ public class ResendKeyEmailInfo$$Parcelable
             parcel$$4 .writeInt(identity$$0);
             ValueKBackingField$$Parcelable.write((ValueKBackingField) InjectionUtil.getField(ValueKBackingField.class, com.galrivex.nzs.dto.ResendKeyEmailInfo.class, resendKeyEmailInfo$$3, "Value_k__BackingField"), parcel$$4, flags$$0, identityCollection$$1);
         // A null error list is written as size -1, so read can tell null apart from an empty list.
-        if ((InjectionUtil.getField(new InjectionUtil.GenericType<List<ResenDKeyEmailError>>() {
-        }
+        if ((InjectionUtil.getField(new InjectionUtil.GenericType<List<ResenDKeyEmailError>>()
         , com.galrivex.nzs.dto.ResendKeyEmailInfo.class, resendKeyEmailInfo$$3, "_errors")) == null) {
             parcel$$4 .writeInt((-1));
         }
          else {
-            parcel$$4 .writeInt((InjectionUtil.getField(new InjectionUtil.GenericType<List<ResenDKeyEmailError>>() {
-            }
+            parcel$$4 .writeInt((InjectionUtil.getField(new InjectionUtil.GenericType<List<ResenDKeyEmailError>>()
             , com.galrivex.nzs.dto.ResendKeyEmailInfo.class, resendKeyEmailInfo$$3, "_errors") .size()));
-        for (ResenDKeyEmailError resenDKeyEmailError$$2 : (List<ResenDKeyEmailError>) InjectionUtil.getField(new InjectionUtil.GenericType<List<ResenDKeyEmailError>>() {
-        }
+        for (ResenDKeyEmailError resenDKeyEmailError$$2 : (List<ResenDKeyEmailError>) InjectionUtil.getField(new InjectionUtil.GenericType<List<ResenDKeyEmailError>>()
         , com.galrivex.nzs.dto.ResendKeyEmailInfo.class, resendKeyEmailInfo$$3, "_errors")) {
             ResenDKeyEmailError$$Parcelable.write(resenDKeyEmailError$$2, parcel$$4, flags$$0, identityCollection$$1);
         }

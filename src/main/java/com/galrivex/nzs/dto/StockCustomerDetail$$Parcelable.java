@@ -55,12 +55,12 @@ public class StockCustomerDetail$$Parcelable implements android.os.Parcelable, o
             parcel$$4.writeString(InjectionUtil.getField(java.lang.String.class, StockCustomerDetail.class, stockCustomerDetail$$1, "TotalBranches"));
             // A null list is written as the count -1 and an empty list as 0, so read can bring
             // back either one.
-            if (InjectionUtil.getField(new InjectionUtil.GenericType<List<com.galrivex.nzs.dto.StockDetail>>() {}, StockCustomerDetail.class, stockCustomerDetail$$1, "StockDetails") == null) {
+            if (InjectionUtil.getField(new InjectionUtil.GenericType<List<com.galrivex.nzs.dto.StockDetail>>(), StockCustomerDetail.class, stockCustomerDetail$$1, "StockDetails") == null) {
                 parcel$$4.writeInt(-1);
             } else {
                 // The count goes before the elements because read uses it to size its loop.
-                parcel$$4.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<List<com.galrivex.nzs.dto.StockDetail>>() {}, StockCustomerDetail.class, stockCustomerDetail$$1, "StockDetails").size());
-                for (StockDetail stockDetail$$0 : InjectionUtil.getField(new InjectionUtil.GenericType<List<com.galrivex.nzs.dto.StockDetail>>() {}, StockCustomerDetail.class, stockCustomerDetail$$1, "StockDetails")) {
+                parcel$$4.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<List<com.galrivex.nzs.dto.StockDetail>>(), StockCustomerDetail.class, stockCustomerDetail$$1, "StockDetails").size());
+                for (StockDetail stockDetail$$0 : InjectionUtil.getField(new InjectionUtil.GenericType<List<com.galrivex.nzs.dto.StockDetail>>(), StockCustomerDetail.class, stockCustomerDetail$$1, "StockDetails")) {
                     StockDetail$$Parcelable.write(stockDetail$$0, parcel$$4, flags$$0, identityCollection$$0);
                 }
             }

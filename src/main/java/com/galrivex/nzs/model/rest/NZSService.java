@@ -58,9 +58,9 @@ public class NZSService {
 
                 @Override
                 public Object adapt(Call<Object> call) {
-                    return ((Observable<?>) wrapped.adapt(call)).onErrorResumeNext(new Func1<Throwable, Observable>() {
+                    return ((Observable<Object>) wrapped.adapt(call)).onErrorResumeNext(new Func1<Throwable, Observable<Object>>() {
                         @Override
-                        public Observable call(Throwable throwable) {
+                        public Observable<Object> call(Throwable throwable) {
                             return Observable.error(asRetrofitException(throwable, retrofit));
                         }
                     });

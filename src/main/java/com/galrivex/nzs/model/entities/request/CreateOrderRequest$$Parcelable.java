@@ -63,13 +63,13 @@ public class CreateOrderRequest$$Parcelable
             parcel.writeInt(identitycollection.put(createOrderRequest));
             // A count of -1 marks a null list, while an empty list writes 0. The field is fetched
             // three times, so the list must not change during the write.
-            if (InjectionUtil.getField(new InjectionUtil.GenericType<List<OrderDetailClass>>(){}, CreateOrderRequest.class, createOrderRequest, "OrderDetail") == null) {
+            if (InjectionUtil.getField(new InjectionUtil.GenericType<List<OrderDetailClass>>(), CreateOrderRequest.class, createOrderRequest, "OrderDetail") == null) {
                 parcel.writeInt(-1);
             } else {
-                parcel.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<List<OrderDetailClass>>(){}, CreateOrderRequest.class, createOrderRequest, "OrderDetail").size());
+                parcel.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<List<OrderDetailClass>>(), CreateOrderRequest.class, createOrderRequest, "OrderDetail").size());
                 // Details share this identity collection. A list [a, a] writes a's fields once and
                 // then only a's key, and reads back holding one object twice.
-                for (OrderDetailClass orderdetailclass: InjectionUtil.getField(new InjectionUtil.GenericType<List<OrderDetailClass>>(){}, CreateOrderRequest.class, createOrderRequest, "OrderDetail")) {
+                for (OrderDetailClass orderdetailclass: InjectionUtil.getField(new InjectionUtil.GenericType<List<OrderDetailClass>>(), CreateOrderRequest.class, createOrderRequest, "OrderDetail")) {
                     OrderDetailClass$$Parcelable.write(orderdetailclass, parcel, flags, identitycollection);
                 }
             }

@@ -54,11 +54,11 @@ public class GetStockDetailRequest$$Parcelable
       // The list is encoded as a count followed by its items, with -1 standing for a null list.
       // For example, ["A1","B2"] is written as 2, "A1", "B2", and an empty list is written as 0
       // alone.
-      if (InjectionUtil.getField(new InjectionUtil.GenericType<List<String> >(){}, GetStockDetailRequest.class, getStockDetailRequest$$1, "ItemCode") == null) {
+      if (InjectionUtil.getField(new InjectionUtil.GenericType<List<String> >(), GetStockDetailRequest.class, getStockDetailRequest$$1, "ItemCode") == null) {
         parcel$$1 .writeInt((-1));
       } else {
-        parcel$$1 .writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<List<String> >(){}, GetStockDetailRequest.class, getStockDetailRequest$$1, "ItemCode").size() );
-        for (String itemlist$$0 : InjectionUtil.getField(new InjectionUtil.GenericType<List<String> >(){}, GetStockDetailRequest.class, getStockDetailRequest$$1, "ItemCode")) {
+        parcel$$1 .writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<List<String> >(), GetStockDetailRequest.class, getStockDetailRequest$$1, "ItemCode").size() );
+        for (String itemlist$$0 : InjectionUtil.getField(new InjectionUtil.GenericType<List<String> >(), GetStockDetailRequest.class, getStockDetailRequest$$1, "ItemCode")) {
           parcel$$1 .writeString(itemlist$$0);
         }
       }

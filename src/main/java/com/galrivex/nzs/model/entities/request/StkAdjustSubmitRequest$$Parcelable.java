@@ -45,11 +45,11 @@ public class StkAdjustSubmitRequest$$Parcelable
       parcel.writeString(InjectionUtil.getField(java.lang.String.class, com.galrivex.nzs.model.entities.request.StkAdjustSubmitRequest.class, stkAdjustSubmitRequest, "webId"));
       // A null list is written as -1 so read can restore null. An empty list writes 0 and no
       // items.
-      if (InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.LotItem>>() {}, com.galrivex.nzs.model.entities.request.StkAdjustSubmitRequest.class, stkAdjustSubmitRequest, "lotData") == null) {
+      if (InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.LotItem>>(), com.galrivex.nzs.model.entities.request.StkAdjustSubmitRequest.class, stkAdjustSubmitRequest, "lotData") == null) {
         parcel.writeInt(-1);
       } else {
-        parcel.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.LotItem>>() {}, com.galrivex.nzs.model.entities.request.StkAdjustSubmitRequest.class, stkAdjustSubmitRequest, "lotData").size());
-        for (com.galrivex.nzs.dto.LotItem lotItem : InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.LotItem>>() {}, com.galrivex.nzs.model.entities.request.StkAdjustSubmitRequest.class, stkAdjustSubmitRequest, "lotData")) {
+        parcel.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.LotItem>>(), com.galrivex.nzs.model.entities.request.StkAdjustSubmitRequest.class, stkAdjustSubmitRequest, "lotData").size());
+        for (com.galrivex.nzs.dto.LotItem lotItem : InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.LotItem>>(), com.galrivex.nzs.model.entities.request.StkAdjustSubmitRequest.class, stkAdjustSubmitRequest, "lotData")) {
           // Items share this call's identityMap with the request and appear in list order.
           com.galrivex.nzs.dto.LotItem$$Parcelable.write(lotItem, parcel, flags, identityMap);
         }

@@ -42,12 +42,12 @@ public class UpdateReceiptProductRequest$$Parcelable
       // The id goes first because read uses it to decide whether fields follow.
       parcel$$2.writeInt(identityMap$$2.put(updateReceiptProductRequest$$1));
       parcel$$2.writeString(InjectionUtil.getField(java.lang.String.class, com.galrivex.nzs.model.entities.request.UpdateReceiptProductRequest.class, updateReceiptProductRequest$$1, "drporderno"));
-      if (InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.OrderItem>>(){}, com.galrivex.nzs.model.entities.request.UpdateReceiptProductRequest.class, updateReceiptProductRequest$$1, "cartItems")  == null) {
+      if (InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.OrderItem>>(), com.galrivex.nzs.model.entities.request.UpdateReceiptProductRequest.class, updateReceiptProductRequest$$1, "cartItems")  == null) {
         // -1 marks a null list, distinct from 0 for an empty one.
         parcel$$2.writeInt(-1);
       } else {
-        parcel$$2.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.OrderItem>>(){}, com.galrivex.nzs.model.entities.request.UpdateReceiptProductRequest.class, updateReceiptProductRequest$$1, "cartItems") .size());
-        for (com.galrivex.nzs.dto.OrderItem orderItem$$0 : InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.OrderItem>>(){}, com.galrivex.nzs.model.entities.request.UpdateReceiptProductRequest.class, updateReceiptProductRequest$$1, "cartItems") ) {
+        parcel$$2.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.OrderItem>>(), com.galrivex.nzs.model.entities.request.UpdateReceiptProductRequest.class, updateReceiptProductRequest$$1, "cartItems") .size());
+        for (com.galrivex.nzs.dto.OrderItem orderItem$$0 : InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.OrderItem>>(), com.galrivex.nzs.model.entities.request.UpdateReceiptProductRequest.class, updateReceiptProductRequest$$1, "cartItems") ) {
           // Shares identityMap, so an OrderItem repeated in the list is written once and
           // afterwards only by id.
           com.galrivex.nzs.dto.OrderItem$$Parcelable.write(orderItem$$0, parcel$$2, flags$$2, identityMap$$2);

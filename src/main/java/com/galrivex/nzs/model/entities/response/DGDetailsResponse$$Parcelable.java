@@ -47,11 +47,11 @@ public class DGDetailsResponse$$Parcelable
             parcel$$1 .writeString(InjectionUtil.getField(String.class, com.galrivex.nzs.model.entities.response.DGDetailsResponse.class, dGDetailsResponse$$1, "itemCode"));
             // A null list is written as -1 and an empty one as size 0, so read can tell them
             // apart.
-            if (InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.DGDetails>>(){}, com.galrivex.nzs.model.entities.response.DGDetailsResponse.class, dGDetailsResponse$$1, "DGItemDetails") == null) {
+            if (InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.DGDetails>>(), com.galrivex.nzs.model.entities.response.DGDetailsResponse.class, dGDetailsResponse$$1, "DGItemDetails") == null) {
                 parcel$$1 .writeInt(-1);
             } else {
-                parcel$$1 .writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.DGDetails>>(){}, com.galrivex.nzs.model.entities.response.DGDetailsResponse.class, dGDetailsResponse$$1, "DGItemDetails").size());
-                for (com.galrivex.nzs.dto.DGDetails dGDetails$$0 : InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.DGDetails>>(){}, com.galrivex.nzs.model.entities.response.DGDetailsResponse.class, dGDetailsResponse$$1, "DGItemDetails")) {
+                parcel$$1 .writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.DGDetails>>(), com.galrivex.nzs.model.entities.response.DGDetailsResponse.class, dGDetailsResponse$$1, "DGItemDetails").size());
+                for (com.galrivex.nzs.dto.DGDetails dGDetails$$0 : InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.DGDetails>>(), com.galrivex.nzs.model.entities.response.DGDetailsResponse.class, dGDetailsResponse$$1, "DGItemDetails")) {
                     com.galrivex.nzs.dto.DGDetails$$Parcelable.write(dGDetails$$0, parcel$$1, flags$$0, identityCollection$$0);
                 }
             }

@@ -43,11 +43,11 @@ public class GetOrderLineResponse$$Parcelable
       parcel$$1.writeInt(identityMap$$0 .put(getOrderLineResponse$$1));
       // The fields are private and reached by name through reflection, so the string must match
       // exactly. A null list is written as count -1, which keeps it apart from an empty list's 0.
-      if (InjectionUtil.getField(new InjectionUtil.GenericType<List<NotReceivedItem>>(){}, com.galrivex.nzs.model.entities.response.GetOrderLineResponse.class, getOrderLineResponse$$1, "NotReceivedItems") == null) {
+      if (InjectionUtil.getField(new InjectionUtil.GenericType<List<NotReceivedItem>>(), com.galrivex.nzs.model.entities.response.GetOrderLineResponse.class, getOrderLineResponse$$1, "NotReceivedItems") == null) {
         parcel$$1.writeInt(-1);
       } else {
-        parcel$$1.writeInt((InjectionUtil.getField(new InjectionUtil.GenericType<List<NotReceivedItem>>(){}, com.galrivex.nzs.model.entities.response.GetOrderLineResponse.class, getOrderLineResponse$$1, "NotReceivedItems")).size());
-        for (NotReceivedItem notreceiveditemsitem$$0 : InjectionUtil.<List<NotReceivedItem>>getField(new InjectionUtil.GenericType<List<NotReceivedItem>>(){}, com.galrivex.nzs.model.entities.response.GetOrderLineResponse.class, getOrderLineResponse$$1, "NotReceivedItems")) {
+        parcel$$1.writeInt((InjectionUtil.getField(new InjectionUtil.GenericType<List<NotReceivedItem>>(), com.galrivex.nzs.model.entities.response.GetOrderLineResponse.class, getOrderLineResponse$$1, "NotReceivedItems")).size());
+        for (NotReceivedItem notreceiveditemsitem$$0 : InjectionUtil.<List<NotReceivedItem>>getField(new InjectionUtil.GenericType<List<NotReceivedItem>>(), com.galrivex.nzs.model.entities.response.GetOrderLineResponse.class, getOrderLineResponse$$1, "NotReceivedItems")) {
           com.galrivex.nzs.dto.NotReceivedItem$$Parcelable.write(notreceiveditemsitem$$0, parcel$$1, flags$$0, identityMap$$0);
         }
       }

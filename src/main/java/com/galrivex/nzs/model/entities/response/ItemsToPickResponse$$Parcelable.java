@@ -54,18 +54,13 @@ public class ItemsToPickResponse$$Parcelable
             parcel$$3 .writeInt(identityMap$$1 .put(itemsToPickResponse$$1));
             // A null list is marked by size -1 and an empty list by 0, so the two stay distinct;
             // three items write 3, then three item records.
-            if ((InjectionUtil.getField(new GenericType< java.util.List<com.galrivex.nzs.dto.ItemsToPick>> () {
- 
- 
-            }
+            if ((InjectionUtil.getField(new GenericType< java.util.List<com.galrivex.nzs.dto.ItemsToPick>> ()
             , com.galrivex.nzs.model.entities.response.ItemsToPickResponse.class, itemsToPickResponse$$1, "data")) == null) {
                 parcel$$3 .writeInt(- 1);
             } else {
-                parcel$$3 .writeInt(InjectionUtil.getField(new GenericType< java.util.List<com.galrivex.nzs.dto.ItemsToPick>> () {
-                }
+                parcel$$3 .writeInt(InjectionUtil.getField(new GenericType< java.util.List<com.galrivex.nzs.dto.ItemsToPick>> ()
                 , com.galrivex.nzs.model.entities.response.ItemsToPickResponse.class, itemsToPickResponse$$1, "data").size());
-                for (com.galrivex.nzs.dto.ItemsToPick _item$$0 : InjectionUtil.getField(new GenericType< java.util.List<com.galrivex.nzs.dto.ItemsToPick>> () {
-                }
+                for (com.galrivex.nzs.dto.ItemsToPick _item$$0 : InjectionUtil.getField(new GenericType< java.util.List<com.galrivex.nzs.dto.ItemsToPick>> ()
                 , com.galrivex.nzs.model.entities.response.ItemsToPickResponse.class, itemsToPickResponse$$1, "data")) {
                     com.galrivex.nzs.dto.ItemsToPick$$Parcelable.write(_item$$0, parcel$$3, flags$$1, identityMap$$1);
                 }

@@ -54,18 +54,13 @@ public class ListMissingProductsResponse$$Parcelable
             parcel$$3 .writeInt(identityMap$$1 .put(listMissingProductsResponse$$1));
             // Size -1 stands for a null list, 0 for an empty one; two items write 2 followed by
             // two item records, each with its own identity handling.
-            if ((InjectionUtil.getField(new GenericType< java.util.List<com.galrivex.nzs.dto.MissingProductItem>> () {
- 
- 
-            }
+            if ((InjectionUtil.getField(new GenericType< java.util.List<com.galrivex.nzs.dto.MissingProductItem>> ()
             , com.galrivex.nzs.model.entities.response.ListMissingProductsResponse.class, listMissingProductsResponse$$1, "itemList")) == null) {
                 parcel$$3 .writeInt(- 1);
             } else {
-                parcel$$3 .writeInt(InjectionUtil.getField(new GenericType< java.util.List<com.galrivex.nzs.dto.MissingProductItem>> () {
-                }
+                parcel$$3 .writeInt(InjectionUtil.getField(new GenericType< java.util.List<com.galrivex.nzs.dto.MissingProductItem>> ()
                 , com.galrivex.nzs.model.entities.response.ListMissingProductsResponse.class, listMissingProductsResponse$$1, "itemList").size());
-                for (com.galrivex.nzs.dto.MissingProductItem _item$$0 : InjectionUtil.getField(new GenericType< java.util.List<com.galrivex.nzs.dto.MissingProductItem>> () {
-                }
+                for (com.galrivex.nzs.dto.MissingProductItem _item$$0 : InjectionUtil.getField(new GenericType< java.util.List<com.galrivex.nzs.dto.MissingProductItem>> ()
                 , com.galrivex.nzs.model.entities.response.ListMissingProductsResponse.class, listMissingProductsResponse$$1, "itemList")) {
                     com.galrivex.nzs.dto.MissingProductItem$$Parcelable.write(_item$$0, parcel$$3, flags$$1, identityMap$$1);
                 }

@@ -54,18 +54,13 @@ public class LockUnlockResponse$$Parcelable
             parcel$$3 .writeInt(identityMap$$1 .put(lockUnlockResponse$$1));
             // A null list is written as size -1 and an empty one as 0; four items write 4, then
             // four item records.
-            if ((InjectionUtil.getField(new GenericType< java.util.List<com.galrivex.nzs.dto.LockUnlockItem>> () {
- 
- 
-            }
+            if ((InjectionUtil.getField(new GenericType< java.util.List<com.galrivex.nzs.dto.LockUnlockItem>> ()
             , com.galrivex.nzs.model.entities.response.LockUnlockResponse.class, lockUnlockResponse$$1, "PoDetails")) == null) {
                 parcel$$3 .writeInt(- 1);
             } else {
-                parcel$$3 .writeInt(InjectionUtil.getField(new GenericType< java.util.List<com.galrivex.nzs.dto.LockUnlockItem>> () {
-                }
+                parcel$$3 .writeInt(InjectionUtil.getField(new GenericType< java.util.List<com.galrivex.nzs.dto.LockUnlockItem>> ()
                 , com.galrivex.nzs.model.entities.response.LockUnlockResponse.class, lockUnlockResponse$$1, "PoDetails").size());
-                for (com.galrivex.nzs.dto.LockUnlockItem _item$$0 : InjectionUtil.getField(new GenericType< java.util.List<com.galrivex.nzs.dto.LockUnlockItem>> () {
-                }
+                for (com.galrivex.nzs.dto.LockUnlockItem _item$$0 : InjectionUtil.getField(new GenericType< java.util.List<com.galrivex.nzs.dto.LockUnlockItem>> ()
                 , com.galrivex.nzs.model.entities.response.LockUnlockResponse.class, lockUnlockResponse$$1, "PoDetails")) {
                     com.galrivex.nzs.dto.LockUnlockItem$$Parcelable.write(_item$$0, parcel$$3, flags$$1, identityMap$$1);
                 }

@@ -79,13 +79,13 @@ public class OcProductDetailsWebIdResponse$$Parcelable
             parcel$$3 .writeString(InjectionUtil.getField(String .class, com.galrivex.nzs.model.entities.response.OcProductDetailsWebIdResponse.class, ocProductDetailsWebIdResponse$$1, "ItmRankIt"));
             // A list is written as -1 when null. Otherwise it is its size followed by each
             // element, so ["a","b"] becomes 2, "a", "b" and an empty list is just 0.
-            if (InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<String>>(){}, com.galrivex.nzs.model.entities.response.OcProductDetailsWebIdResponse.class, ocProductDetailsWebIdResponse$$1, "ItmImageList") == null) {
+            if (InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<String>>(), com.galrivex.nzs.model.entities.response.OcProductDetailsWebIdResponse.class, ocProductDetailsWebIdResponse$$1, "ItmImageList") == null) {
                 parcel$$3 .writeInt(-1);
             } else {
                 // The field is fetched again here for the size and again for the loop. All three
                 // reads must see the same list, so it must not change during write.
-                parcel$$3 .writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<String>>(){}, com.galrivex.nzs.model.entities.response.OcProductDetailsWebIdResponse.class, ocProductDetailsWebIdResponse$$1, "ItmImageList").size());
-                for (String string$$0 : InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<String>>(){}, com.galrivex.nzs.model.entities.response.OcProductDetailsWebIdResponse.class, ocProductDetailsWebIdResponse$$1, "ItmImageList")) {
+                parcel$$3 .writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<String>>(), com.galrivex.nzs.model.entities.response.OcProductDetailsWebIdResponse.class, ocProductDetailsWebIdResponse$$1, "ItmImageList").size());
+                for (String string$$0 : InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<String>>(), com.galrivex.nzs.model.entities.response.OcProductDetailsWebIdResponse.class, ocProductDetailsWebIdResponse$$1, "ItmImageList")) {
                     parcel$$3 .writeString(string$$0);
                 }
             }
@@ -106,20 +106,20 @@ public class OcProductDetailsWebIdResponse$$Parcelable
             parcel$$3 .writeString(InjectionUtil.getField(String .class, com.galrivex.nzs.model.entities.response.OcProductDetailsWebIdResponse.class, ocProductDetailsWebIdResponse$$1, "ItmRecentlyOrderedVariant"));
             parcel$$3 .writeString(InjectionUtil.getField(String .class, com.galrivex.nzs.model.entities.response.OcProductDetailsWebIdResponse.class, ocProductDetailsWebIdResponse$$1, "ItemReceiptedQuantity"));
             parcel$$3 .writeString(InjectionUtil.getField(String .class, com.galrivex.nzs.model.entities.response.OcProductDetailsWebIdResponse.class, ocProductDetailsWebIdResponse$$1, "ItemTotalReceiptedQuantity"));
-            if (InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<String>>(){}, com.galrivex.nzs.model.entities.response.OcProductDetailsWebIdResponse.class, ocProductDetailsWebIdResponse$$1, "poNumberList") == null) {
+            if (InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<String>>(), com.galrivex.nzs.model.entities.response.OcProductDetailsWebIdResponse.class, ocProductDetailsWebIdResponse$$1, "poNumberList") == null) {
                 parcel$$3 .writeInt(-1);
             } else {
-                parcel$$3 .writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<String>>(){}, com.galrivex.nzs.model.entities.response.OcProductDetailsWebIdResponse.class, ocProductDetailsWebIdResponse$$1, "poNumberList").size());
-                for (String string$$1 : InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<String>>(){}, com.galrivex.nzs.model.entities.response.OcProductDetailsWebIdResponse.class, ocProductDetailsWebIdResponse$$1, "poNumberList")) {
+                parcel$$3 .writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<String>>(), com.galrivex.nzs.model.entities.response.OcProductDetailsWebIdResponse.class, ocProductDetailsWebIdResponse$$1, "poNumberList").size());
+                for (String string$$1 : InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<String>>(), com.galrivex.nzs.model.entities.response.OcProductDetailsWebIdResponse.class, ocProductDetailsWebIdResponse$$1, "poNumberList")) {
                     parcel$$3 .writeString(string$$1);
                 }
             }
             parcel$$3 .writeString(InjectionUtil.getField(String .class, com.galrivex.nzs.model.entities.response.OcProductDetailsWebIdResponse.class, ocProductDetailsWebIdResponse$$1, "ItemAction"));
-            if (InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.ItmVariant>>(){}, com.galrivex.nzs.model.entities.response.OcProductDetailsWebIdResponse.class, ocProductDetailsWebIdResponse$$1, "ItmVariants") == null) {
+            if (InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.ItmVariant>>(), com.galrivex.nzs.model.entities.response.OcProductDetailsWebIdResponse.class, ocProductDetailsWebIdResponse$$1, "ItmVariants") == null) {
                 parcel$$3 .writeInt(-1);
             } else {
-                parcel$$3 .writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.ItmVariant>>(){}, com.galrivex.nzs.model.entities.response.OcProductDetailsWebIdResponse.class, ocProductDetailsWebIdResponse$$1, "ItmVariants").size());
-                for (com.galrivex.nzs.dto.ItmVariant itmVariant$$0 : InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.ItmVariant>>(){}, com.galrivex.nzs.model.entities.response.OcProductDetailsWebIdResponse.class, ocProductDetailsWebIdResponse$$1, "ItmVariants")) {
+                parcel$$3 .writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.ItmVariant>>(), com.galrivex.nzs.model.entities.response.OcProductDetailsWebIdResponse.class, ocProductDetailsWebIdResponse$$1, "ItmVariants").size());
+                for (com.galrivex.nzs.dto.ItmVariant itmVariant$$0 : InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.ItmVariant>>(), com.galrivex.nzs.model.entities.response.OcProductDetailsWebIdResponse.class, ocProductDetailsWebIdResponse$$1, "ItmVariants")) {
                     com.galrivex.nzs.dto.ItmVariant$$Parcelable.write(itmVariant$$0, parcel$$3, flags, identityMap$$0);
                 }
             }
@@ -131,11 +131,11 @@ public class OcProductDetailsWebIdResponse$$Parcelable
             parcel$$3 .writeString(InjectionUtil.getField(String .class, com.galrivex.nzs.model.entities.response.OcProductDetailsWebIdResponse.class, ocProductDetailsWebIdResponse$$1, "ItmImageLarge"));
             parcel$$3 .writeString(InjectionUtil.getField(String .class, com.galrivex.nzs.model.entities.response.OcProductDetailsWebIdResponse.class, ocProductDetailsWebIdResponse$$1, "ItmGroup"));
             parcel$$3 .writeString(InjectionUtil.getField(String .class, com.galrivex.nzs.model.entities.response.OcProductDetailsWebIdResponse.class, ocProductDetailsWebIdResponse$$1, "ItemOrderedQuantity"));
-            if (InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.Item>>(){}, com.galrivex.nzs.model.entities.response.OcProductDetailsWebIdResponse.class, ocProductDetailsWebIdResponse$$1, "MayInterested") == null) {
+            if (InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.Item>>(), com.galrivex.nzs.model.entities.response.OcProductDetailsWebIdResponse.class, ocProductDetailsWebIdResponse$$1, "MayInterested") == null) {
                 parcel$$3 .writeInt(-1);
             } else {
-                parcel$$3 .writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.Item>>(){}, com.galrivex.nzs.model.entities.response.OcProductDetailsWebIdResponse.class, ocProductDetailsWebIdResponse$$1, "MayInterested").size());
-                for (com.galrivex.nzs.dto.Item item$$0 : InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.Item>>(){}, com.galrivex.nzs.model.entities.response.OcProductDetailsWebIdResponse.class, ocProductDetailsWebIdResponse$$1, "MayInterested")) {
+                parcel$$3 .writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.Item>>(), com.galrivex.nzs.model.entities.response.OcProductDetailsWebIdResponse.class, ocProductDetailsWebIdResponse$$1, "MayInterested").size());
+                for (com.galrivex.nzs.dto.Item item$$0 : InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.Item>>(), com.galrivex.nzs.model.entities.response.OcProductDetailsWebIdResponse.class, ocProductDetailsWebIdResponse$$1, "MayInterested")) {
                     com.galrivex.nzs.dto.Item$$Parcelable.write(item$$0, parcel$$3, flags, identityMap$$0);
                 }
             }
@@ -144,11 +144,11 @@ public class OcProductDetailsWebIdResponse$$Parcelable
             parcel$$3 .writeString(InjectionUtil.getField(String .class, com.galrivex.nzs.model.entities.response.OcProductDetailsWebIdResponse.class, ocProductDetailsWebIdResponse$$1, "poNumber"));
             parcel$$3 .writeString(InjectionUtil.getField(String .class, com.galrivex.nzs.model.entities.response.OcProductDetailsWebIdResponse.class, ocProductDetailsWebIdResponse$$1, "Stock"));
             parcel$$3 .writeString(InjectionUtil.getField(String .class, com.galrivex.nzs.model.entities.response.OcProductDetailsWebIdResponse.class, ocProductDetailsWebIdResponse$$1, "selectedItemCode"));
-            if (InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.Item>>(){}, com.galrivex.nzs.model.entities.response.OcProductDetailsWebIdResponse.class, ocProductDetailsWebIdResponse$$1, "AlsoBought") == null) {
+            if (InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.Item>>(), com.galrivex.nzs.model.entities.response.OcProductDetailsWebIdResponse.class, ocProductDetailsWebIdResponse$$1, "AlsoBought") == null) {
                 parcel$$3 .writeInt(-1);
             } else {
-                parcel$$3 .writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.Item>>(){}, com.galrivex.nzs.model.entities.response.OcProductDetailsWebIdResponse.class, ocProductDetailsWebIdResponse$$1, "AlsoBought").size());
-                for (com.galrivex.nzs.dto.Item item$$1 : InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.Item>>(){}, com.galrivex.nzs.model.entities.response.OcProductDetailsWebIdResponse.class, ocProductDetailsWebIdResponse$$1, "AlsoBought")) {
+                parcel$$3 .writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.Item>>(), com.galrivex.nzs.model.entities.response.OcProductDetailsWebIdResponse.class, ocProductDetailsWebIdResponse$$1, "AlsoBought").size());
+                for (com.galrivex.nzs.dto.Item item$$1 : InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.Item>>(), com.galrivex.nzs.model.entities.response.OcProductDetailsWebIdResponse.class, ocProductDetailsWebIdResponse$$1, "AlsoBought")) {
                     com.galrivex.nzs.dto.Item$$Parcelable.write(item$$1, parcel$$3, flags, identityMap$$0);
                 }
             }
@@ -160,11 +160,11 @@ public class OcProductDetailsWebIdResponse$$Parcelable
             parcel$$3 .writeString(InjectionUtil.getField(String .class, com.galrivex.nzs.model.entities.response.OcProductDetailsWebIdResponse.class, ocProductDetailsWebIdResponse$$1, "selectedCodeOvr"));
             parcel$$3 .writeString(InjectionUtil.getField(String .class, com.galrivex.nzs.model.entities.response.OcProductDetailsWebIdResponse.class, ocProductDetailsWebIdResponse$$1, "OrderLine"));
             parcel$$3 .writeString(InjectionUtil.getField(String .class, com.galrivex.nzs.model.entities.response.OcProductDetailsWebIdResponse.class, ocProductDetailsWebIdResponse$$1, "ItmExtDesc"));
-            if (InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.StockDetail>>(){}, com.galrivex.nzs.model.entities.response.OcProductDetailsWebIdResponse.class, ocProductDetailsWebIdResponse$$1, "StockDetails") == null) {
+            if (InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.StockDetail>>(), com.galrivex.nzs.model.entities.response.OcProductDetailsWebIdResponse.class, ocProductDetailsWebIdResponse$$1, "StockDetails") == null) {
                 parcel$$3 .writeInt(-1);
             } else {
-                parcel$$3 .writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.StockDetail>>(){}, com.galrivex.nzs.model.entities.response.OcProductDetailsWebIdResponse.class, ocProductDetailsWebIdResponse$$1, "StockDetails").size());
-                for (com.galrivex.nzs.dto.StockDetail stockDetail$$0 : InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.StockDetail>>(){}, com.galrivex.nzs.model.entities.response.OcProductDetailsWebIdResponse.class, ocProductDetailsWebIdResponse$$1, "StockDetails")) {
+                parcel$$3 .writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.StockDetail>>(), com.galrivex.nzs.model.entities.response.OcProductDetailsWebIdResponse.class, ocProductDetailsWebIdResponse$$1, "StockDetails").size());
+                for (com.galrivex.nzs.dto.StockDetail stockDetail$$0 : InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.StockDetail>>(), com.galrivex.nzs.model.entities.response.OcProductDetailsWebIdResponse.class, ocProductDetailsWebIdResponse$$1, "StockDetails")) {
                     com.galrivex.nzs.dto.StockDetail$$Parcelable.write(stockDetail$$0, parcel$$3, flags, identityMap$$0);
                 }
             }
@@ -172,11 +172,11 @@ public class OcProductDetailsWebIdResponse$$Parcelable
             // poReceiptQty is written as a raw int with no null marker, matching its primitive
             // type.
             parcel$$3 .writeInt(InjectionUtil.getField(int.class, com.galrivex.nzs.model.entities.response.OcProductDetailsWebIdResponse.class, ocProductDetailsWebIdResponse$$1, "poReceiptQty"));
-            if (InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<String>>(){}, com.galrivex.nzs.model.entities.response.OcProductDetailsWebIdResponse.class, ocProductDetailsWebIdResponse$$1, "spinnerItemList") == null) {
+            if (InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<String>>(), com.galrivex.nzs.model.entities.response.OcProductDetailsWebIdResponse.class, ocProductDetailsWebIdResponse$$1, "spinnerItemList") == null) {
                 parcel$$3 .writeInt(-1);
             } else {
-                parcel$$3 .writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<String>>(){}, com.galrivex.nzs.model.entities.response.OcProductDetailsWebIdResponse.class, ocProductDetailsWebIdResponse$$1, "spinnerItemList").size());
-                for (String string$$2 : InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<String>>(){}, com.galrivex.nzs.model.entities.response.OcProductDetailsWebIdResponse.class, ocProductDetailsWebIdResponse$$1, "spinnerItemList")) {
+                parcel$$3 .writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<String>>(), com.galrivex.nzs.model.entities.response.OcProductDetailsWebIdResponse.class, ocProductDetailsWebIdResponse$$1, "spinnerItemList").size());
+                for (String string$$2 : InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<String>>(), com.galrivex.nzs.model.entities.response.OcProductDetailsWebIdResponse.class, ocProductDetailsWebIdResponse$$1, "spinnerItemList")) {
                     parcel$$3 .writeString(string$$2);
                 }
             }

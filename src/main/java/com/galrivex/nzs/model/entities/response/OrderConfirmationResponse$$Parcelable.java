@@ -82,11 +82,11 @@ public class OrderConfirmationResponse$$Parcelable
             // Lists carry a length prefix: -1 for null, otherwise the size followed by each
             // element. A null list writes -1 and reads back as null; an empty list writes 0 and
             // reads back as an empty ArrayList.
-            if ((List<com.galrivex.nzs.dto.NotCountedItems>) InjectionUtil.getField(new InjectionUtil.GenericType(){}, com.galrivex.nzs.model.entities.response.OrderConfirmationResponse.class, orderConfirmationResponse$$1, "NotCountedItems") == null) {
+            if ((List<com.galrivex.nzs.dto.NotCountedItems>) InjectionUtil.getField(new InjectionUtil.GenericType(), com.galrivex.nzs.model.entities.response.OrderConfirmationResponse.class, orderConfirmationResponse$$1, "NotCountedItems") == null) {
                 parcel$$0.writeInt(-1);
             } else {
-                parcel$$0.writeInt(((List<com.galrivex.nzs.dto.NotCountedItems>) InjectionUtil.getField(new InjectionUtil.GenericType(){}, com.galrivex.nzs.model.entities.response.OrderConfirmationResponse.class, orderConfirmationResponse$$1, "NotCountedItems")).size());
-                for (com.galrivex.nzs.dto.NotCountedItems notCountedItems$$2 : (List<com.galrivex.nzs.dto.NotCountedItems>) InjectionUtil.getField(new InjectionUtil.GenericType(){}, com.galrivex.nzs.model.entities.response.OrderConfirmationResponse.class, orderConfirmationResponse$$1, "NotCountedItems")) {
+                parcel$$0.writeInt(((List<com.galrivex.nzs.dto.NotCountedItems>) InjectionUtil.getField(new InjectionUtil.GenericType(), com.galrivex.nzs.model.entities.response.OrderConfirmationResponse.class, orderConfirmationResponse$$1, "NotCountedItems")).size());
+                for (com.galrivex.nzs.dto.NotCountedItems notCountedItems$$2 : (List<com.galrivex.nzs.dto.NotCountedItems>) InjectionUtil.getField(new InjectionUtil.GenericType(), com.galrivex.nzs.model.entities.response.OrderConfirmationResponse.class, orderConfirmationResponse$$1, "NotCountedItems")) {
                     // Each element goes through its own identity check, so an item that appears
                     // twice is written once and later referenced by key.
                     NotCountedItems$$Parcelable.write(notCountedItems$$2, parcel$$0, flags, existingIdentityMap$$0);
@@ -95,11 +95,11 @@ public class OrderConfirmationResponse$$Parcelable
             // A single object, so there is no length prefix. It receives the shared identity map
             // like the list elements.
             DefaultDispatchMethod$$Parcelable.write((com.galrivex.nzs.dto.DefaultDispatchMethod) InjectionUtil.getField(com.galrivex.nzs.dto.DefaultDispatchMethod.class, com.galrivex.nzs.model.entities.response.OrderConfirmationResponse.class, orderConfirmationResponse$$1, "defaultDispatchMethod"), parcel$$0, flags, existingIdentityMap$$0);
-            if ((List<com.galrivex.nzs.dto.ChargeCodes>) InjectionUtil.getField(new InjectionUtil.GenericType(){}, com.galrivex.nzs.model.entities.response.OrderConfirmationResponse.class, orderConfirmationResponse$$1, "chargeCodes") == null) {
+            if ((List<com.galrivex.nzs.dto.ChargeCodes>) InjectionUtil.getField(new InjectionUtil.GenericType(), com.galrivex.nzs.model.entities.response.OrderConfirmationResponse.class, orderConfirmationResponse$$1, "chargeCodes") == null) {
                 parcel$$0.writeInt(-1);
             } else {
-                parcel$$0.writeInt(((List<com.galrivex.nzs.dto.ChargeCodes>) InjectionUtil.getField(new InjectionUtil.GenericType(){}, com.galrivex.nzs.model.entities.response.OrderConfirmationResponse.class, orderConfirmationResponse$$1, "chargeCodes")).size());
-                for (com.galrivex.nzs.dto.ChargeCodes chargeCodes$$2 : (List<com.galrivex.nzs.dto.ChargeCodes>) InjectionUtil.getField(new InjectionUtil.GenericType(){}, com.galrivex.nzs.model.entities.response.OrderConfirmationResponse.class, orderConfirmationResponse$$1, "chargeCodes")) {
+                parcel$$0.writeInt(((List<com.galrivex.nzs.dto.ChargeCodes>) InjectionUtil.getField(new InjectionUtil.GenericType(), com.galrivex.nzs.model.entities.response.OrderConfirmationResponse.class, orderConfirmationResponse$$1, "chargeCodes")).size());
+                for (com.galrivex.nzs.dto.ChargeCodes chargeCodes$$2 : (List<com.galrivex.nzs.dto.ChargeCodes>) InjectionUtil.getField(new InjectionUtil.GenericType(), com.galrivex.nzs.model.entities.response.OrderConfirmationResponse.class, orderConfirmationResponse$$1, "chargeCodes")) {
                     ChargeCodes$$Parcelable.write(chargeCodes$$2, parcel$$0, flags, existingIdentityMap$$0);
                 }
             }
@@ -108,29 +108,29 @@ public class OrderConfirmationResponse$$Parcelable
             parcel$$0.writeString((String) InjectionUtil.getField(java.lang.String.class, com.galrivex.nzs.model.entities.response.OrderConfirmationResponse.class, orderConfirmationResponse$$1, "message"));
             parcel$$0.writeString((String) InjectionUtil.getField(java.lang.String.class, com.galrivex.nzs.model.entities.response.OrderConfirmationResponse.class, orderConfirmationResponse$$1, "customerName"));
             parcel$$0.writeString((String) InjectionUtil.getField(java.lang.String.class, com.galrivex.nzs.model.entities.response.OrderConfirmationResponse.class, orderConfirmationResponse$$1, "orderVolume"));
-            if ((List<com.galrivex.nzs.dto.CountedItems>) InjectionUtil.getField(new InjectionUtil.GenericType(){}, com.galrivex.nzs.model.entities.response.OrderConfirmationResponse.class, orderConfirmationResponse$$1, "CountedItems") == null) {
+            if ((List<com.galrivex.nzs.dto.CountedItems>) InjectionUtil.getField(new InjectionUtil.GenericType(), com.galrivex.nzs.model.entities.response.OrderConfirmationResponse.class, orderConfirmationResponse$$1, "CountedItems") == null) {
                 parcel$$0.writeInt(-1);
             } else {
-                parcel$$0.writeInt(((List<com.galrivex.nzs.dto.CountedItems>) InjectionUtil.getField(new InjectionUtil.GenericType(){}, com.galrivex.nzs.model.entities.response.OrderConfirmationResponse.class, orderConfirmationResponse$$1, "CountedItems")).size());
-                for (com.galrivex.nzs.dto.CountedItems countedItems$$2 : (List<com.galrivex.nzs.dto.CountedItems>) InjectionUtil.getField(new InjectionUtil.GenericType(){}, com.galrivex.nzs.model.entities.response.OrderConfirmationResponse.class, orderConfirmationResponse$$1, "CountedItems")) {
+                parcel$$0.writeInt(((List<com.galrivex.nzs.dto.CountedItems>) InjectionUtil.getField(new InjectionUtil.GenericType(), com.galrivex.nzs.model.entities.response.OrderConfirmationResponse.class, orderConfirmationResponse$$1, "CountedItems")).size());
+                for (com.galrivex.nzs.dto.CountedItems countedItems$$2 : (List<com.galrivex.nzs.dto.CountedItems>) InjectionUtil.getField(new InjectionUtil.GenericType(), com.galrivex.nzs.model.entities.response.OrderConfirmationResponse.class, orderConfirmationResponse$$1, "CountedItems")) {
                     CountedItems$$Parcelable.write(countedItems$$2, parcel$$0, flags, existingIdentityMap$$0);
                 }
             }
             parcel$$0.writeString((String) InjectionUtil.getField(java.lang.String.class, com.galrivex.nzs.model.entities.response.OrderConfirmationResponse.class, orderConfirmationResponse$$1, "immediateInvoice"));
             parcel$$0.writeString((String) InjectionUtil.getField(java.lang.String.class, com.galrivex.nzs.model.entities.response.OrderConfirmationResponse.class, orderConfirmationResponse$$1, "customerOrderRef"));
-            if ((List<com.galrivex.nzs.dto.DispatchMethods>) InjectionUtil.getField(new InjectionUtil.GenericType(){}, com.galrivex.nzs.model.entities.response.OrderConfirmationResponse.class, orderConfirmationResponse$$1, "dispatchMethods") == null) {
+            if ((List<com.galrivex.nzs.dto.DispatchMethods>) InjectionUtil.getField(new InjectionUtil.GenericType(), com.galrivex.nzs.model.entities.response.OrderConfirmationResponse.class, orderConfirmationResponse$$1, "dispatchMethods") == null) {
                 parcel$$0.writeInt(-1);
             } else {
-                parcel$$0.writeInt(((List<com.galrivex.nzs.dto.DispatchMethods>) InjectionUtil.getField(new InjectionUtil.GenericType(){}, com.galrivex.nzs.model.entities.response.OrderConfirmationResponse.class, orderConfirmationResponse$$1, "dispatchMethods")).size());
-                for (com.galrivex.nzs.dto.DispatchMethods dispatchMethods$$2 : (List<com.galrivex.nzs.dto.DispatchMethods>) InjectionUtil.getField(new InjectionUtil.GenericType(){}, com.galrivex.nzs.model.entities.response.OrderConfirmationResponse.class, orderConfirmationResponse$$1, "dispatchMethods")) {
+                parcel$$0.writeInt(((List<com.galrivex.nzs.dto.DispatchMethods>) InjectionUtil.getField(new InjectionUtil.GenericType(), com.galrivex.nzs.model.entities.response.OrderConfirmationResponse.class, orderConfirmationResponse$$1, "dispatchMethods")).size());
+                for (com.galrivex.nzs.dto.DispatchMethods dispatchMethods$$2 : (List<com.galrivex.nzs.dto.DispatchMethods>) InjectionUtil.getField(new InjectionUtil.GenericType(), com.galrivex.nzs.model.entities.response.OrderConfirmationResponse.class, orderConfirmationResponse$$1, "dispatchMethods")) {
                     DispatchMethods$$Parcelable.write(dispatchMethods$$2, parcel$$0, flags, existingIdentityMap$$0);
                 }
             }
-            if ((List<com.galrivex.nzs.dto.DefaultChargeCodes>) InjectionUtil.getField(new InjectionUtil.GenericType(){}, com.galrivex.nzs.model.entities.response.OrderConfirmationResponse.class, orderConfirmationResponse$$1, "defaultChargeCodes") == null) {
+            if ((List<com.galrivex.nzs.dto.DefaultChargeCodes>) InjectionUtil.getField(new InjectionUtil.GenericType(), com.galrivex.nzs.model.entities.response.OrderConfirmationResponse.class, orderConfirmationResponse$$1, "defaultChargeCodes") == null) {
                 parcel$$0.writeInt(-1);
             } else {
-                parcel$$0.writeInt(((List<com.galrivex.nzs.dto.DefaultChargeCodes>) InjectionUtil.getField(new InjectionUtil.GenericType(){}, com.galrivex.nzs.model.entities.response.OrderConfirmationResponse.class, orderConfirmationResponse$$1, "defaultChargeCodes")).size());
-                for (com.galrivex.nzs.dto.DefaultChargeCodes defaultChargeCodes$$2 : (List<com.galrivex.nzs.dto.DefaultChargeCodes>) InjectionUtil.getField(new InjectionUtil.GenericType(){}, com.galrivex.nzs.model.entities.response.OrderConfirmationResponse.class, orderConfirmationResponse$$1, "defaultChargeCodes")) {
+                parcel$$0.writeInt(((List<com.galrivex.nzs.dto.DefaultChargeCodes>) InjectionUtil.getField(new InjectionUtil.GenericType(), com.galrivex.nzs.model.entities.response.OrderConfirmationResponse.class, orderConfirmationResponse$$1, "defaultChargeCodes")).size());
+                for (com.galrivex.nzs.dto.DefaultChargeCodes defaultChargeCodes$$2 : (List<com.galrivex.nzs.dto.DefaultChargeCodes>) InjectionUtil.getField(new InjectionUtil.GenericType(), com.galrivex.nzs.model.entities.response.OrderConfirmationResponse.class, orderConfirmationResponse$$1, "defaultChargeCodes")) {
                     DefaultChargeCodes$$Parcelable.write(defaultChargeCodes$$2, parcel$$0, flags, existingIdentityMap$$0);
                 }
             }

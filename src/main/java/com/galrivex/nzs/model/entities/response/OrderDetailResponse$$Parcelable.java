@@ -53,19 +53,19 @@ public class OrderDetailResponse$$Parcelable implements Parcelable, ParcelWrappe
 			parcel$$1.writeInt(identityMap$$0.put(orderDetailResponse$$1));
 			// A null list is written as -1 and an empty one as 0, so read() can tell them apart.
 			// Two details write 2, then two entries.
-			if (InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<OrderDetail>>(){}, OrderDetailResponse.class, orderDetailResponse$$1, "OrderDetails") == null) {
+			if (InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<OrderDetail>>(), OrderDetailResponse.class, orderDetailResponse$$1, "OrderDetails") == null) {
 				parcel$$1.writeInt(-1);
 			} else {
-				parcel$$1.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<OrderDetail>>(){}, OrderDetailResponse.class, orderDetailResponse$$1, "OrderDetails").size());
-				for (com.galrivex.nzs.dto.OrderDetail orderDetail$$0 : InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<OrderDetail>>(){}, OrderDetailResponse.class, orderDetailResponse$$1, "OrderDetails")) {
+				parcel$$1.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<OrderDetail>>(), OrderDetailResponse.class, orderDetailResponse$$1, "OrderDetails").size());
+				for (com.galrivex.nzs.dto.OrderDetail orderDetail$$0 : InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<OrderDetail>>(), OrderDetailResponse.class, orderDetailResponse$$1, "OrderDetails")) {
 					OrderDetail$$Parcelable.write(orderDetail$$0, parcel$$1, flags$$0, identityMap$$0);
 				}
 			}
-			if (InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<OrderTrackingDetail>>(){}, OrderDetailResponse.class, orderDetailResponse$$1, "OrderTracking") == null) {
+			if (InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<OrderTrackingDetail>>(), OrderDetailResponse.class, orderDetailResponse$$1, "OrderTracking") == null) {
 				parcel$$1.writeInt(-1);
 			} else {
-				parcel$$1.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<OrderTrackingDetail>>(){}, OrderDetailResponse.class, orderDetailResponse$$1, "OrderTracking").size());
-				for (com.galrivex.nzs.dto.OrderTrackingDetail orderTrackingDetail$$0 : InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<OrderTrackingDetail>>(){}, OrderDetailResponse.class, orderDetailResponse$$1, "OrderTracking")) {
+				parcel$$1.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<OrderTrackingDetail>>(), OrderDetailResponse.class, orderDetailResponse$$1, "OrderTracking").size());
+				for (com.galrivex.nzs.dto.OrderTrackingDetail orderTrackingDetail$$0 : InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<OrderTrackingDetail>>(), OrderDetailResponse.class, orderDetailResponse$$1, "OrderTracking")) {
 					OrderTrackingDetail$$Parcelable.write(orderTrackingDetail$$0, parcel$$1, flags$$0, identityMap$$0);
 				}
 			}

@@ -47,11 +47,11 @@ public class OrderResponse$$Parcelable implements Parcelable, ParcelWrapper<Orde
 			parcel$$1.writeInt(identityMap$$0.put(orderResponse$$1));
 			// Null data is written as -1 and an empty list as 0. Three orders write 3, then three
 			// entries.
-			if (InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<Order>>(){}, OrderResponse.class, orderResponse$$1, "data") == null) {
+			if (InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<Order>>(), OrderResponse.class, orderResponse$$1, "data") == null) {
 				parcel$$1.writeInt(-1);
 			} else {
-				parcel$$1.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<Order>>(){}, OrderResponse.class, orderResponse$$1, "data").size());
-				for (com.galrivex.nzs.dto.Order order$$0 : InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<Order>>(){}, OrderResponse.class, orderResponse$$1, "data")) {
+				parcel$$1.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<Order>>(), OrderResponse.class, orderResponse$$1, "data").size());
+				for (com.galrivex.nzs.dto.Order order$$0 : InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<Order>>(), OrderResponse.class, orderResponse$$1, "data")) {
 					Order$$Parcelable.write(order$$0, parcel$$1, flags$$0, identityMap$$0);
 				}
 			}

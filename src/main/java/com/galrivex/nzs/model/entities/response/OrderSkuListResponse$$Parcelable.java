@@ -68,11 +68,11 @@ public class OrderSkuListResponse$$Parcelable
             parcel$$2 .writeInt(identity$$0);
             // A null list is written as count -1. An empty list is written as 0 and reads back as
             // an empty list, not null.
-            if (((InjectionUtil.getField(new InjectionUtil.GenericType<List<NotReceivedItem>>(){}, (Class<?> ) OrderSkuListResponse.class, orderSkuListResponse$$1, "NotReceivedItems")) == null)) {
+            if (((InjectionUtil.getField(new InjectionUtil.GenericType<List<NotReceivedItem>>(), (Class<?> ) OrderSkuListResponse.class, orderSkuListResponse$$1, "NotReceivedItems")) == null)) {
                 parcel$$2 .writeInt(-1);
             } else {
-                parcel$$2 .writeInt((InjectionUtil.getField(new InjectionUtil.GenericType<List<NotReceivedItem>>(){}, (Class<?> ) OrderSkuListResponse.class, orderSkuListResponse$$1, "NotReceivedItems").size()));
-                for (Iterator<NotReceivedItem> iter$$0 = (InjectionUtil.getField(new InjectionUtil.GenericType<List<NotReceivedItem>>(){}, (Class<?> ) OrderSkuListResponse.class, orderSkuListResponse$$1, "NotReceivedItems")).iterator(); iter$$0 .hasNext(); ) {
+                parcel$$2 .writeInt((InjectionUtil.getField(new InjectionUtil.GenericType<List<NotReceivedItem>>(), (Class<?> ) OrderSkuListResponse.class, orderSkuListResponse$$1, "NotReceivedItems").size()));
+                for (Iterator<NotReceivedItem> iter$$0 = (InjectionUtil.getField(new InjectionUtil.GenericType<List<NotReceivedItem>>(), (Class<?> ) OrderSkuListResponse.class, orderSkuListResponse$$1, "NotReceivedItems")).iterator(); iter$$0 .hasNext(); ) {
                     NotReceivedItem notReceivedItem$$0 = iter$$0 .next();
                     NotReceivedItem$$Parcelable.write(notReceivedItem$$0, parcel$$2, flags$$0, identityMap$$0);
                 }
@@ -80,11 +80,11 @@ public class OrderSkuListResponse$$Parcelable
             parcel$$2 .writeString((InjectionUtil.getField(String.class, (Class<?> ) OrderSkuListResponse.class, orderSkuListResponse$$1, "orderNo")));
             // For example, two not-received items and a null received list give: key, 2, item,
             // item, orderNo, -1, then the base fields.
-            if (((InjectionUtil.getField(new InjectionUtil.GenericType<List<ReceiptItem>>(){}, (Class<?> ) OrderSkuListResponse.class, orderSkuListResponse$$1, "ReceivedItems")) == null)) {
+            if (((InjectionUtil.getField(new InjectionUtil.GenericType<List<ReceiptItem>>(), (Class<?> ) OrderSkuListResponse.class, orderSkuListResponse$$1, "ReceivedItems")) == null)) {
                 parcel$$2 .writeInt(-1);
             } else {
-                parcel$$2 .writeInt((InjectionUtil.getField(new InjectionUtil.GenericType<List<ReceiptItem>>(){}, (Class<?> ) OrderSkuListResponse.class, orderSkuListResponse$$1, "ReceivedItems").size()));
-                for (Iterator<ReceiptItem> iter$$1 = (InjectionUtil.getField(new InjectionUtil.GenericType<List<ReceiptItem>>(){}, (Class<?> ) OrderSkuListResponse.class, orderSkuListResponse$$1, "ReceivedItems")).iterator(); iter$$1 .hasNext(); ) {
+                parcel$$2 .writeInt((InjectionUtil.getField(new InjectionUtil.GenericType<List<ReceiptItem>>(), (Class<?> ) OrderSkuListResponse.class, orderSkuListResponse$$1, "ReceivedItems").size()));
+                for (Iterator<ReceiptItem> iter$$1 = (InjectionUtil.getField(new InjectionUtil.GenericType<List<ReceiptItem>>(), (Class<?> ) OrderSkuListResponse.class, orderSkuListResponse$$1, "ReceivedItems")).iterator(); iter$$1 .hasNext(); ) {
                     ReceiptItem receiptItem$$0 = iter$$1 .next();
                     ReceiptItem$$Parcelable.write(receiptItem$$0, parcel$$2, flags$$0, identityMap$$0);
                 }

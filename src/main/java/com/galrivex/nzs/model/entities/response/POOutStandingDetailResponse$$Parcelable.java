@@ -68,24 +68,24 @@ public class POOutStandingDetailResponse$$Parcelable
             parcel$$2 .writeInt(identity$$0);
             // Receipted is written before Outstanding, the reverse of declaration order. read
             // follows the same order, so changing only one side misreads both lists.
-            if (((InjectionUtil.getField(new InjectionUtil.GenericType<List<Receipted>>(){}, (Class<?> ) POOutStandingDetailResponse.class, pOOutStandingDetailResponse$$1, "Receipted")) == null)) {
+            if (((InjectionUtil.getField(new InjectionUtil.GenericType<List<Receipted>>(), (Class<?> ) POOutStandingDetailResponse.class, pOOutStandingDetailResponse$$1, "Receipted")) == null)) {
                 // A null list is written as -1. An empty list is written as 0 and reads back
                 // empty, not null.
                 parcel$$2 .writeInt(-1);
             } else {
-                parcel$$2 .writeInt((InjectionUtil.getField(new InjectionUtil.GenericType<List<Receipted>>(){}, (Class<?> ) POOutStandingDetailResponse.class, pOOutStandingDetailResponse$$1, "Receipted").size()));
-                for (Iterator<Receipted> iter$$0 = (InjectionUtil.getField(new InjectionUtil.GenericType<List<Receipted>>(){}, (Class<?> ) POOutStandingDetailResponse.class, pOOutStandingDetailResponse$$1, "Receipted")).iterator(); iter$$0 .hasNext(); ) {
+                parcel$$2 .writeInt((InjectionUtil.getField(new InjectionUtil.GenericType<List<Receipted>>(), (Class<?> ) POOutStandingDetailResponse.class, pOOutStandingDetailResponse$$1, "Receipted").size()));
+                for (Iterator<Receipted> iter$$0 = (InjectionUtil.getField(new InjectionUtil.GenericType<List<Receipted>>(), (Class<?> ) POOutStandingDetailResponse.class, pOOutStandingDetailResponse$$1, "Receipted")).iterator(); iter$$0 .hasNext(); ) {
                     Receipted receipted$$0 = iter$$0 .next();
                     Receipted$$Parcelable.write(receipted$$0, parcel$$2, flags$$0, identityMap$$0);
                 }
             }
             // For example, a null Receipted and three Outstanding entries give: key, -1, 3, entry,
             // entry, entry, then the base fields.
-            if (((InjectionUtil.getField(new InjectionUtil.GenericType<List<Outstanding>>(){}, (Class<?> ) POOutStandingDetailResponse.class, pOOutStandingDetailResponse$$1, "Outstanding")) == null)) {
+            if (((InjectionUtil.getField(new InjectionUtil.GenericType<List<Outstanding>>(), (Class<?> ) POOutStandingDetailResponse.class, pOOutStandingDetailResponse$$1, "Outstanding")) == null)) {
                 parcel$$2 .writeInt(-1);
             } else {
-                parcel$$2 .writeInt((InjectionUtil.getField(new InjectionUtil.GenericType<List<Outstanding>>(){}, (Class<?> ) POOutStandingDetailResponse.class, pOOutStandingDetailResponse$$1, "Outstanding").size()));
-                for (Iterator<Outstanding> iter$$1 = (InjectionUtil.getField(new InjectionUtil.GenericType<List<Outstanding>>(){}, (Class<?> ) POOutStandingDetailResponse.class, pOOutStandingDetailResponse$$1, "Outstanding")).iterator(); iter$$1 .hasNext(); ) {
+                parcel$$2 .writeInt((InjectionUtil.getField(new InjectionUtil.GenericType<List<Outstanding>>(), (Class<?> ) POOutStandingDetailResponse.class, pOOutStandingDetailResponse$$1, "Outstanding").size()));
+                for (Iterator<Outstanding> iter$$1 = (InjectionUtil.getField(new InjectionUtil.GenericType<List<Outstanding>>(), (Class<?> ) POOutStandingDetailResponse.class, pOOutStandingDetailResponse$$1, "Outstanding")).iterator(); iter$$1 .hasNext(); ) {
                     Outstanding outstanding$$0 = iter$$1 .next();
                     Outstanding$$Parcelable.write(outstanding$$0, parcel$$2, flags$$0, identityMap$$0);
                 }

@@ -52,15 +52,12 @@ public class PoRecieptDetailsResponse$$Parcelable implements Parcelable, ParcelW
             return;
         }
         parcel.writeInt(identityCollection.put(response));
-        if (InjectionUtil.getField(new InjectionUtil.GenericType<List<PoDetails>>() {
-        }, PoRecieptDetailsResponse.class, response, "PoDetails") == null) {
+        if (InjectionUtil.getField(new InjectionUtil.GenericType<List<PoDetails>>(), PoRecieptDetailsResponse.class, response, "PoDetails") == null) {
             // -1 marks a null list, which stays distinct from an empty list written as size 0.
             parcel.writeInt(-1);
         } else {
-            parcel.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<List<PoDetails>>() {
-            }, PoRecieptDetailsResponse.class, response, "PoDetails").size());
-            for (PoDetails poDetails : InjectionUtil.getField(new InjectionUtil.GenericType<List<PoDetails>>() {
-            }, PoRecieptDetailsResponse.class, response, "PoDetails")) {
+            parcel.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<List<PoDetails>>(), PoRecieptDetailsResponse.class, response, "PoDetails").size());
+            for (PoDetails poDetails : InjectionUtil.getField(new InjectionUtil.GenericType<List<PoDetails>>(), PoRecieptDetailsResponse.class, response, "PoDetails")) {
                 PoDetails$$Parcelable.write(poDetails, parcel, i, identityCollection);
             }
         }

@@ -77,11 +77,11 @@ public class ProductDetailByProductCodeResponse$$Parcelable
             // A list is written as a count followed by its elements, and -1 stands for a null
             // list, so null and empty stay distinct. For example, ["a.jpg", "b.jpg"] goes out as
             // 2, "a.jpg", "b.jpg", and an empty list goes out as just 0.
-            if (InjectionUtil.getField(new GenericType<List<String>>(){}, ProductDetailByProductCodeResponse.class, ProductDetailByProductCodeResponse$$1, "ItmImageList") == null) {
+            if (InjectionUtil.getField(new GenericType<List<String>>(), ProductDetailByProductCodeResponse.class, ProductDetailByProductCodeResponse$$1, "ItmImageList") == null) {
                 parcel$$1 .writeInt(-1);
             } else {
-                parcel$$1 .writeInt(InjectionUtil.getField(new GenericType<List<String>>(){}, ProductDetailByProductCodeResponse.class, ProductDetailByProductCodeResponse$$1, "ItmImageList").size());
-                for (String string$$0 : InjectionUtil.getField(new GenericType<List<String>>(){}, ProductDetailByProductCodeResponse.class, ProductDetailByProductCodeResponse$$1, "ItmImageList")) {
+                parcel$$1 .writeInt(InjectionUtil.getField(new GenericType<List<String>>(), ProductDetailByProductCodeResponse.class, ProductDetailByProductCodeResponse$$1, "ItmImageList").size());
+                for (String string$$0 : InjectionUtil.getField(new GenericType<List<String>>(), ProductDetailByProductCodeResponse.class, ProductDetailByProductCodeResponse$$1, "ItmImageList")) {
                     parcel$$1 .writeString(string$$0);
                 }
             }
@@ -97,11 +97,11 @@ public class ProductDetailByProductCodeResponse$$Parcelable
             parcel$$1 .writeString(InjectionUtil.getField(String.class, ProductDetailByProductCodeResponse.class, ProductDetailByProductCodeResponse$$1, "ItmImageSmall"));
             parcel$$1 .writeString(InjectionUtil.getField(String.class, ProductDetailByProductCodeResponse.class, ProductDetailByProductCodeResponse$$1, "ItemAction"));
             parcel$$1 .writeString(InjectionUtil.getField(String.class, ProductDetailByProductCodeResponse.class, ProductDetailByProductCodeResponse$$1, "ItmQtyDesc"));
-            if (InjectionUtil.getField(new GenericType<List<ItmVariant>>(){}, ProductDetailByProductCodeResponse.class, ProductDetailByProductCodeResponse$$1, "ItmVariants") == null) {
+            if (InjectionUtil.getField(new GenericType<List<ItmVariant>>(), ProductDetailByProductCodeResponse.class, ProductDetailByProductCodeResponse$$1, "ItmVariants") == null) {
                 parcel$$1 .writeInt(-1);
             } else {
-                parcel$$1 .writeInt(InjectionUtil.getField(new GenericType<List<ItmVariant>>(){}, ProductDetailByProductCodeResponse.class, ProductDetailByProductCodeResponse$$1, "ItmVariants").size());
-                for (ItmVariant itmVariant$$0 : InjectionUtil.getField(new GenericType<List<ItmVariant>>(){}, ProductDetailByProductCodeResponse.class, ProductDetailByProductCodeResponse$$1, "ItmVariants")) {
+                parcel$$1 .writeInt(InjectionUtil.getField(new GenericType<List<ItmVariant>>(), ProductDetailByProductCodeResponse.class, ProductDetailByProductCodeResponse$$1, "ItmVariants").size());
+                for (ItmVariant itmVariant$$0 : InjectionUtil.getField(new GenericType<List<ItmVariant>>(), ProductDetailByProductCodeResponse.class, ProductDetailByProductCodeResponse$$1, "ItmVariants")) {
                     // The variants share the same identity map, so one ItmVariant instance listed
                     // twice is written in full once and then as its key.
                     ItmVariant$$Parcelable.write(itmVariant$$0, parcel$$1, flags$$0, identityMap$$0);

@@ -40,20 +40,20 @@ public class PxPayResponse$$Parcelable implements Parcelable, ParcelWrapper<PxPa
 			parcel.writeInt(identityMap.put(pxPayResponse));
 			// Fields must be written in exactly the order read consumes them: this class's fields
 			// first, then the BaseServerResponse ones.
-			parcel.writeString(InjectionUtil.<String, PxPayResponse>getField(java.lang.String.class, PxPayResponse.class, pxPayResponse, "MerchantReference"));
-			parcel.writeString(InjectionUtil.<String, PxPayResponse>getField(java.lang.String.class, PxPayResponse.class, pxPayResponse, "AmountInput"));
-			parcel.writeString(InjectionUtil.<String, PxPayResponse>getField(java.lang.String.class, PxPayResponse.class, pxPayResponse, "ReturnUrl"));
-			parcel.writeString(InjectionUtil.<String, PxPayResponse>getField(java.lang.String.class, PxPayResponse.class, pxPayResponse, "EmailAddress"));
-			parcel.writeString(InjectionUtil.<String, PxPayResponse>getField(java.lang.String.class, PxPayResponse.class, pxPayResponse, "TransactionID"));
-			parcel.writeString(InjectionUtil.<String, BaseServerResponse>getField(java.lang.String.class, BaseServerResponse.class, pxPayResponse, "status_code"));
-			parcel.writeString(InjectionUtil.<String, BaseServerResponse>getField(java.lang.String.class, BaseServerResponse.class, pxPayResponse, "Message"));
+			parcel.writeString(InjectionUtil.<String>getField(java.lang.String.class, PxPayResponse.class, pxPayResponse, "MerchantReference"));
+			parcel.writeString(InjectionUtil.<String>getField(java.lang.String.class, PxPayResponse.class, pxPayResponse, "AmountInput"));
+			parcel.writeString(InjectionUtil.<String>getField(java.lang.String.class, PxPayResponse.class, pxPayResponse, "ReturnUrl"));
+			parcel.writeString(InjectionUtil.<String>getField(java.lang.String.class, PxPayResponse.class, pxPayResponse, "EmailAddress"));
+			parcel.writeString(InjectionUtil.<String>getField(java.lang.String.class, PxPayResponse.class, pxPayResponse, "TransactionID"));
+			parcel.writeString(InjectionUtil.<String>getField(java.lang.String.class, BaseServerResponse.class, pxPayResponse, "status_code"));
+			parcel.writeString(InjectionUtil.<String>getField(java.lang.String.class, BaseServerResponse.class, pxPayResponse, "Message"));
 			// Booleans travel as 1 or 0, and read treats only 1 as true.
-			parcel.writeInt(InjectionUtil.<Boolean, BaseServerResponse>getField(boolean.class, BaseServerResponse.class, pxPayResponse, "success")?1:0);
-			parcel.writeInt(InjectionUtil.<Boolean, BaseServerResponse>getField(boolean.class, BaseServerResponse.class, pxPayResponse, "isAPIError")?1:0);
+			parcel.writeInt(InjectionUtil.<Boolean>getField(boolean.class, BaseServerResponse.class, pxPayResponse, "success")?1:0);
+			parcel.writeInt(InjectionUtil.<Boolean>getField(boolean.class, BaseServerResponse.class, pxPayResponse, "isAPIError")?1:0);
 			// Passing the same identityMap means a ModelStateClass reachable twice is written only
 			// once.
-			ModelStateClass$$Parcelable.write(InjectionUtil.<ModelStateClass, BaseServerResponse>getField(ModelStateClass.class, BaseServerResponse.class, pxPayResponse, "ModelState"), parcel, flags, identityMap);
-			parcel.writeInt(InjectionUtil.<Boolean, BaseServerResponse>getField(boolean.class, BaseServerResponse.class, pxPayResponse, "isTokenExpired")?1:0);
+			ModelStateClass$$Parcelable.write(InjectionUtil.<ModelStateClass>getField(ModelStateClass.class, BaseServerResponse.class, pxPayResponse, "ModelState"), parcel, flags, identityMap);
+			parcel.writeInt(InjectionUtil.<Boolean>getField(boolean.class, BaseServerResponse.class, pxPayResponse, "isTokenExpired")?1:0);
 		}
 	}
 

@@ -42,14 +42,14 @@ public class ReceiptOneOrMoreProductResponse$$Parcelable implements Parcelable, 
 			parcel.writeInt(identityMap.put(receiptOneOrMoreProductResponse));
 			// Response goes first and shares identityMap, so an OrderLockUnlock met twice is
 			// written once. Read must keep the same order.
-			OrderLockUnlock$$Parcelable.write(InjectionUtil.<OrderLockUnlock, ReceiptOneOrMoreProductResponse>getField(com.galrivex.nzs.dto.OrderLockUnlock.class, ReceiptOneOrMoreProductResponse.class, receiptOneOrMoreProductResponse, "Response"), parcel, flags, identityMap);
-			parcel.writeString(InjectionUtil.<String, BaseServerResponse>getField(java.lang.String.class, BaseServerResponse.class, receiptOneOrMoreProductResponse, "status_code"));
-			parcel.writeString(InjectionUtil.<String, BaseServerResponse>getField(java.lang.String.class, BaseServerResponse.class, receiptOneOrMoreProductResponse, "Message"));
+			OrderLockUnlock$$Parcelable.write(InjectionUtil.<OrderLockUnlock>getField(com.galrivex.nzs.dto.OrderLockUnlock.class, ReceiptOneOrMoreProductResponse.class, receiptOneOrMoreProductResponse, "Response"), parcel, flags, identityMap);
+			parcel.writeString(InjectionUtil.<String>getField(java.lang.String.class, BaseServerResponse.class, receiptOneOrMoreProductResponse, "status_code"));
+			parcel.writeString(InjectionUtil.<String>getField(java.lang.String.class, BaseServerResponse.class, receiptOneOrMoreProductResponse, "Message"));
 			// Booleans travel as 1 or 0, and read treats only 1 as true.
-			parcel.writeInt(InjectionUtil.<Boolean, BaseServerResponse>getField(boolean.class, BaseServerResponse.class, receiptOneOrMoreProductResponse, "success")?1:0);
-			parcel.writeInt(InjectionUtil.<Boolean, BaseServerResponse>getField(boolean.class, BaseServerResponse.class, receiptOneOrMoreProductResponse, "isAPIError")?1:0);
-			ModelStateClass$$Parcelable.write(InjectionUtil.<ModelStateClass, BaseServerResponse>getField(ModelStateClass.class, BaseServerResponse.class, receiptOneOrMoreProductResponse, "ModelState"), parcel, flags, identityMap);
-			parcel.writeInt(InjectionUtil.<Boolean, BaseServerResponse>getField(boolean.class, BaseServerResponse.class, receiptOneOrMoreProductResponse, "isTokenExpired")?1:0);
+			parcel.writeInt(InjectionUtil.<Boolean>getField(boolean.class, BaseServerResponse.class, receiptOneOrMoreProductResponse, "success")?1:0);
+			parcel.writeInt(InjectionUtil.<Boolean>getField(boolean.class, BaseServerResponse.class, receiptOneOrMoreProductResponse, "isAPIError")?1:0);
+			ModelStateClass$$Parcelable.write(InjectionUtil.<ModelStateClass>getField(ModelStateClass.class, BaseServerResponse.class, receiptOneOrMoreProductResponse, "ModelState"), parcel, flags, identityMap);
+			parcel.writeInt(InjectionUtil.<Boolean>getField(boolean.class, BaseServerResponse.class, receiptOneOrMoreProductResponse, "isTokenExpired")?1:0);
 		}
 	}
 

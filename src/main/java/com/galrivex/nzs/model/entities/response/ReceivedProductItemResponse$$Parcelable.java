@@ -39,14 +39,14 @@ public class ReceivedProductItemResponse$$Parcelable implements Parcelable, Parc
 			parcel.writeInt(identityMap.put(receivedProductItemResponse));
 			// The Item is written first and shares identityMap. The read order must match this
 			// write order field for field.
-			com.galrivex.nzs.dto.Item$$Parcelable.write(InjectionUtil.<com.galrivex.nzs.dto.Item, ReceivedProductItemResponse>getField(com.galrivex.nzs.dto.Item.class, ReceivedProductItemResponse.class, receivedProductItemResponse, "receivedProductItem"), parcel, flags, identityMap);
-			parcel.writeString(InjectionUtil.<String, BaseServerResponse>getField(java.lang.String.class, BaseServerResponse.class, receivedProductItemResponse, "status_code"));
-			parcel.writeString(InjectionUtil.<String, BaseServerResponse>getField(java.lang.String.class, BaseServerResponse.class, receivedProductItemResponse, "Message"));
+			com.galrivex.nzs.dto.Item$$Parcelable.write(InjectionUtil.<com.galrivex.nzs.dto.Item>getField(com.galrivex.nzs.dto.Item.class, ReceivedProductItemResponse.class, receivedProductItemResponse, "receivedProductItem"), parcel, flags, identityMap);
+			parcel.writeString(InjectionUtil.<String>getField(java.lang.String.class, BaseServerResponse.class, receivedProductItemResponse, "status_code"));
+			parcel.writeString(InjectionUtil.<String>getField(java.lang.String.class, BaseServerResponse.class, receivedProductItemResponse, "Message"));
 			// Booleans travel as 1 or 0, and read treats only 1 as true.
-			parcel.writeInt(InjectionUtil.<Boolean, BaseServerResponse>getField(boolean.class, BaseServerResponse.class, receivedProductItemResponse, "success")?1:0);
-			parcel.writeInt(InjectionUtil.<Boolean, BaseServerResponse>getField(boolean.class, BaseServerResponse.class, receivedProductItemResponse, "isAPIError")?1:0);
-			ModelStateClass$$Parcelable.write(InjectionUtil.<ModelStateClass, BaseServerResponse>getField(ModelStateClass.class, BaseServerResponse.class, receivedProductItemResponse, "ModelState"), parcel, flags, identityMap);
-			parcel.writeInt(InjectionUtil.<Boolean, BaseServerResponse>getField(boolean.class, BaseServerResponse.class, receivedProductItemResponse, "isTokenExpired")?1:0);
+			parcel.writeInt(InjectionUtil.<Boolean>getField(boolean.class, BaseServerResponse.class, receivedProductItemResponse, "success")?1:0);
+			parcel.writeInt(InjectionUtil.<Boolean>getField(boolean.class, BaseServerResponse.class, receivedProductItemResponse, "isAPIError")?1:0);
+			ModelStateClass$$Parcelable.write(InjectionUtil.<ModelStateClass>getField(ModelStateClass.class, BaseServerResponse.class, receivedProductItemResponse, "ModelState"), parcel, flags, identityMap);
+			parcel.writeInt(InjectionUtil.<Boolean>getField(boolean.class, BaseServerResponse.class, receivedProductItemResponse, "isTokenExpired")?1:0);
 		}
 	}
 

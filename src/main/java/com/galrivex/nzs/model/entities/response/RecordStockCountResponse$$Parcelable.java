@@ -39,14 +39,14 @@ public class RecordStockCountResponse$$Parcelable implements Parcelable, ParcelW
 			parcel.writeInt(identityMap.put(recordStockCountResponse));
 			// Response is written first, with the shared identityMap. Read must consume fields in
 			// this same order.
-			com.galrivex.nzs.dto.RecordStockCount$$Parcelable.write(InjectionUtil.<com.galrivex.nzs.dto.RecordStockCount, RecordStockCountResponse>getField(com.galrivex.nzs.dto.RecordStockCount.class, RecordStockCountResponse.class, recordStockCountResponse, "Response"), parcel, flags, identityMap);
-			parcel.writeString(InjectionUtil.<String, BaseServerResponse>getField(java.lang.String.class, BaseServerResponse.class, recordStockCountResponse, "status_code"));
-			parcel.writeString(InjectionUtil.<String, BaseServerResponse>getField(java.lang.String.class, BaseServerResponse.class, recordStockCountResponse, "Message"));
+			com.galrivex.nzs.dto.RecordStockCount$$Parcelable.write(InjectionUtil.<com.galrivex.nzs.dto.RecordStockCount>getField(com.galrivex.nzs.dto.RecordStockCount.class, RecordStockCountResponse.class, recordStockCountResponse, "Response"), parcel, flags, identityMap);
+			parcel.writeString(InjectionUtil.<String>getField(java.lang.String.class, BaseServerResponse.class, recordStockCountResponse, "status_code"));
+			parcel.writeString(InjectionUtil.<String>getField(java.lang.String.class, BaseServerResponse.class, recordStockCountResponse, "Message"));
 			// Booleans travel as 1 or 0, and read treats only 1 as true.
-			parcel.writeInt(InjectionUtil.<Boolean, BaseServerResponse>getField(boolean.class, BaseServerResponse.class, recordStockCountResponse, "success")?1:0);
-			parcel.writeInt(InjectionUtil.<Boolean, BaseServerResponse>getField(boolean.class, BaseServerResponse.class, recordStockCountResponse, "isAPIError")?1:0);
-			ModelStateClass$$Parcelable.write(InjectionUtil.<ModelStateClass, BaseServerResponse>getField(ModelStateClass.class, BaseServerResponse.class, recordStockCountResponse, "ModelState"), parcel, flags, identityMap);
-			parcel.writeInt(InjectionUtil.<Boolean, BaseServerResponse>getField(boolean.class, BaseServerResponse.class, recordStockCountResponse, "isTokenExpired")?1:0);
+			parcel.writeInt(InjectionUtil.<Boolean>getField(boolean.class, BaseServerResponse.class, recordStockCountResponse, "success")?1:0);
+			parcel.writeInt(InjectionUtil.<Boolean>getField(boolean.class, BaseServerResponse.class, recordStockCountResponse, "isAPIError")?1:0);
+			ModelStateClass$$Parcelable.write(InjectionUtil.<ModelStateClass>getField(ModelStateClass.class, BaseServerResponse.class, recordStockCountResponse, "ModelState"), parcel, flags, identityMap);
+			parcel.writeInt(InjectionUtil.<Boolean>getField(boolean.class, BaseServerResponse.class, recordStockCountResponse, "isTokenExpired")?1:0);
 		}
 	}
 

@@ -42,12 +42,12 @@ public class StkAdjustSubmitResponse$$Parcelable implements Parcelable, ParcelWr
       parcel$$0.writeInt(InjectionUtil.getField(boolean.class, com.galrivex.nzs.model.entities.response.StkAdjustSubmitResponse.class, stkAdjustSubmitResponse, "isLotAvailable")?1:0);
       // The list is written as its size followed by each element, and null is written as size -1.
       // An empty list (size 0) and null therefore come back as different values.
-      if (InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.StkAdjustLotItemResponse>>(){}, com.galrivex.nzs.model.entities.response.StkAdjustSubmitResponse.class, stkAdjustSubmitResponse, "lotdetails") == null) {
+      if (InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.StkAdjustLotItemResponse>>(), com.galrivex.nzs.model.entities.response.StkAdjustSubmitResponse.class, stkAdjustSubmitResponse, "lotdetails") == null) {
         parcel$$0.writeInt(-1);
       } else {
         // Elements also go through the shared identity map. For example, in a two-element list
         // whose entries are the same object, the second entry is written as just its key.
-        parcel$$0.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.StkAdjustLotItemResponse>>(){}, com.galrivex.nzs.model.entities.response.StkAdjustSubmitResponse.class, stkAdjustSubmitResponse, "lotdetails").size()); for (java.lang.Object object$$0 : InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.StkAdjustLotItemResponse>>(){}, com.galrivex.nzs.model.entities.response.StkAdjustSubmitResponse.class, stkAdjustSubmitResponse, "lotdetails")) {
+        parcel$$0.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.StkAdjustLotItemResponse>>(), com.galrivex.nzs.model.entities.response.StkAdjustSubmitResponse.class, stkAdjustSubmitResponse, "lotdetails").size()); for (java.lang.Object object$$0 : InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.StkAdjustLotItemResponse>>(), com.galrivex.nzs.model.entities.response.StkAdjustSubmitResponse.class, stkAdjustSubmitResponse, "lotdetails")) {
         com.galrivex.nzs.dto.StkAdjustLotItemResponse$$Parcelable.write(((com.galrivex.nzs.dto.StkAdjustLotItemResponse) object$$0), parcel$$0, flags, identityMap$$0);
       }
     }

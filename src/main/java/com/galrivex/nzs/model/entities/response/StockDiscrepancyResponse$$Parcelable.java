@@ -41,15 +41,15 @@ public class StockDiscrepancyResponse$$Parcelable
       parcel$$0.writeInt(identityMap$$0.put(stockDiscrepancyResponse$$2));
       // Fields are reached by name on BaseServerResponse. Renaming one there without changing
       // these strings fails only at run time.
-      parcel$$0.writeString(org.parceler.InjectionUtil.<String, com.galrivex.nzs.model.entities.response.BaseServerResponse>getField(java.lang.String.class, com.galrivex.nzs.model.entities.response.BaseServerResponse.class, stockDiscrepancyResponse$$2, "status_code"));
-      parcel$$0.writeString(org.parceler.InjectionUtil.<String, com.galrivex.nzs.model.entities.response.BaseServerResponse>getField(java.lang.String.class, com.galrivex.nzs.model.entities.response.BaseServerResponse.class, stockDiscrepancyResponse$$2, "Message"));
+      parcel$$0.writeString(org.parceler.InjectionUtil.<String>getField(java.lang.String.class, com.galrivex.nzs.model.entities.response.BaseServerResponse.class, stockDiscrepancyResponse$$2, "status_code"));
+      parcel$$0.writeString(org.parceler.InjectionUtil.<String>getField(java.lang.String.class, com.galrivex.nzs.model.entities.response.BaseServerResponse.class, stockDiscrepancyResponse$$2, "Message"));
       // Booleans travel as ints: 1 for true, 0 for false.
-      parcel$$0.writeInt(org.parceler.InjectionUtil.<Boolean, com.galrivex.nzs.model.entities.response.BaseServerResponse>getField(boolean.class, com.galrivex.nzs.model.entities.response.BaseServerResponse.class, stockDiscrepancyResponse$$2, "success").booleanValue() ? 1 : 0);
-      parcel$$0.writeInt(org.parceler.InjectionUtil.<Boolean, com.galrivex.nzs.model.entities.response.BaseServerResponse>getField(boolean.class, com.galrivex.nzs.model.entities.response.BaseServerResponse.class, stockDiscrepancyResponse$$2, "isAPIError").booleanValue() ? 1 : 0);
+      parcel$$0.writeInt(org.parceler.InjectionUtil.<Boolean>getField(boolean.class, com.galrivex.nzs.model.entities.response.BaseServerResponse.class, stockDiscrepancyResponse$$2, "success").booleanValue() ? 1 : 0);
+      parcel$$0.writeInt(org.parceler.InjectionUtil.<Boolean>getField(boolean.class, com.galrivex.nzs.model.entities.response.BaseServerResponse.class, stockDiscrepancyResponse$$2, "isAPIError").booleanValue() ? 1 : 0);
       // ModelState goes through its own wrapper with the same identity map, so an instance shared
       // within this parcel is written once.
-      com.galrivex.nzs.dto.ModelStateClass$$Parcelable.write(org.parceler.InjectionUtil.<com.galrivex.nzs.dto.ModelStateClass, com.galrivex.nzs.model.entities.response.BaseServerResponse>getField(com.galrivex.nzs.dto.ModelStateClass.class, com.galrivex.nzs.model.entities.response.BaseServerResponse.class, stockDiscrepancyResponse$$2, "ModelState"), parcel$$0, flags, identityMap$$0);
-      parcel$$0.writeInt(org.parceler.InjectionUtil.<Boolean, com.galrivex.nzs.model.entities.response.BaseServerResponse>getField(boolean.class, com.galrivex.nzs.model.entities.response.BaseServerResponse.class, stockDiscrepancyResponse$$2, "isTokenExpired").booleanValue() ? 1 : 0);
+      com.galrivex.nzs.dto.ModelStateClass$$Parcelable.write(org.parceler.InjectionUtil.<com.galrivex.nzs.dto.ModelStateClass>getField(com.galrivex.nzs.dto.ModelStateClass.class, com.galrivex.nzs.model.entities.response.BaseServerResponse.class, stockDiscrepancyResponse$$2, "ModelState"), parcel$$0, flags, identityMap$$0);
+      parcel$$0.writeInt(org.parceler.InjectionUtil.<Boolean>getField(boolean.class, com.galrivex.nzs.model.entities.response.BaseServerResponse.class, stockDiscrepancyResponse$$2, "isTokenExpired").booleanValue() ? 1 : 0);
     }
   }
 

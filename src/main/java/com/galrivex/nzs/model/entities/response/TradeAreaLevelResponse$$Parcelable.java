@@ -53,14 +53,14 @@ public class TradeAreaLevelResponse$$Parcelable
       }
       // Inherited fields are looked up by name on BaseServerResponse. Renaming one there breaks
       // only at run time.
-      parcel$$0.writeString(org.parceler.InjectionUtil.<String, com.galrivex.nzs.model.entities.response.BaseServerResponse>getField(java.lang.String.class, com.galrivex.nzs.model.entities.response.BaseServerResponse.class, tradeAreaLevelResponse$$2, "status_code"));
-      parcel$$0.writeString(org.parceler.InjectionUtil.<String, com.galrivex.nzs.model.entities.response.BaseServerResponse>getField(java.lang.String.class, com.galrivex.nzs.model.entities.response.BaseServerResponse.class, tradeAreaLevelResponse$$2, "Message"));
+      parcel$$0.writeString(org.parceler.InjectionUtil.<String>getField(java.lang.String.class, com.galrivex.nzs.model.entities.response.BaseServerResponse.class, tradeAreaLevelResponse$$2, "status_code"));
+      parcel$$0.writeString(org.parceler.InjectionUtil.<String>getField(java.lang.String.class, com.galrivex.nzs.model.entities.response.BaseServerResponse.class, tradeAreaLevelResponse$$2, "Message"));
       // Booleans are stored as 1 or 0.
-      parcel$$0.writeInt(org.parceler.InjectionUtil.<Boolean, com.galrivex.nzs.model.entities.response.BaseServerResponse>getField(boolean.class, com.galrivex.nzs.model.entities.response.BaseServerResponse.class, tradeAreaLevelResponse$$2, "success").booleanValue() ? 1 : 0);
-      parcel$$0.writeInt(org.parceler.InjectionUtil.<Boolean, com.galrivex.nzs.model.entities.response.BaseServerResponse>getField(boolean.class, com.galrivex.nzs.model.entities.response.BaseServerResponse.class, tradeAreaLevelResponse$$2, "isAPIError").booleanValue() ? 1 : 0);
+      parcel$$0.writeInt(org.parceler.InjectionUtil.<Boolean>getField(boolean.class, com.galrivex.nzs.model.entities.response.BaseServerResponse.class, tradeAreaLevelResponse$$2, "success").booleanValue() ? 1 : 0);
+      parcel$$0.writeInt(org.parceler.InjectionUtil.<Boolean>getField(boolean.class, com.galrivex.nzs.model.entities.response.BaseServerResponse.class, tradeAreaLevelResponse$$2, "isAPIError").booleanValue() ? 1 : 0);
       // ModelState is written through its own wrapper with the same identity map.
-      com.galrivex.nzs.dto.ModelStateClass$$Parcelable.write(org.parceler.InjectionUtil.<com.galrivex.nzs.dto.ModelStateClass, com.galrivex.nzs.model.entities.response.BaseServerResponse>getField(com.galrivex.nzs.dto.ModelStateClass.class, com.galrivex.nzs.model.entities.response.BaseServerResponse.class, tradeAreaLevelResponse$$2, "ModelState"), parcel$$0, flags, identityMap$$0);
-      parcel$$0.writeInt(org.parceler.InjectionUtil.<Boolean, com.galrivex.nzs.model.entities.response.BaseServerResponse>getField(boolean.class, com.galrivex.nzs.model.entities.response.BaseServerResponse.class, tradeAreaLevelResponse$$2, "isTokenExpired").booleanValue() ? 1 : 0);
+      com.galrivex.nzs.dto.ModelStateClass$$Parcelable.write(org.parceler.InjectionUtil.<com.galrivex.nzs.dto.ModelStateClass>getField(com.galrivex.nzs.dto.ModelStateClass.class, com.galrivex.nzs.model.entities.response.BaseServerResponse.class, tradeAreaLevelResponse$$2, "ModelState"), parcel$$0, flags, identityMap$$0);
+      parcel$$0.writeInt(org.parceler.InjectionUtil.<Boolean>getField(boolean.class, com.galrivex.nzs.model.entities.response.BaseServerResponse.class, tradeAreaLevelResponse$$2, "isTokenExpired").booleanValue() ? 1 : 0);
     }
   }
 

@@ -39,17 +39,17 @@ public class UnlockItemAfterCountResponse$$Parcelable
       // Response goes through the RecordStockCount wrapper with the same identity map, so a shared
       // count object is written once. Its field name is a string, so renaming the field breaks
       // only at run time.
-      com.galrivex.nzs.dto.RecordStockCount$$Parcelable.write(org.parceler.InjectionUtil.<com.galrivex.nzs.dto.RecordStockCount, com.galrivex.nzs.model.entities.response.UnlockItemAfterCountResponse>getField(com.galrivex.nzs.dto.RecordStockCount.class, com.galrivex.nzs.model.entities.response.UnlockItemAfterCountResponse.class, unlockItemAfterCountResponse$$2, "Response"), parcel$$0, flags, identityMap$$0);
+      com.galrivex.nzs.dto.RecordStockCount$$Parcelable.write(org.parceler.InjectionUtil.<com.galrivex.nzs.dto.RecordStockCount>getField(com.galrivex.nzs.dto.RecordStockCount.class, com.galrivex.nzs.model.entities.response.UnlockItemAfterCountResponse.class, unlockItemAfterCountResponse$$2, "Response"), parcel$$0, flags, identityMap$$0);
       // Inherited fields are looked up by name on BaseServerResponse. Renaming one there without
       // changing these strings fails at run time.
-      parcel$$0.writeString(org.parceler.InjectionUtil.<String, com.galrivex.nzs.model.entities.response.BaseServerResponse>getField(java.lang.String.class, com.galrivex.nzs.model.entities.response.BaseServerResponse.class, unlockItemAfterCountResponse$$2, "status_code"));
-      parcel$$0.writeString(org.parceler.InjectionUtil.<String, com.galrivex.nzs.model.entities.response.BaseServerResponse>getField(java.lang.String.class, com.galrivex.nzs.model.entities.response.BaseServerResponse.class, unlockItemAfterCountResponse$$2, "Message"));
+      parcel$$0.writeString(org.parceler.InjectionUtil.<String>getField(java.lang.String.class, com.galrivex.nzs.model.entities.response.BaseServerResponse.class, unlockItemAfterCountResponse$$2, "status_code"));
+      parcel$$0.writeString(org.parceler.InjectionUtil.<String>getField(java.lang.String.class, com.galrivex.nzs.model.entities.response.BaseServerResponse.class, unlockItemAfterCountResponse$$2, "Message"));
       // Booleans are stored as 1 or 0.
-      parcel$$0.writeInt(org.parceler.InjectionUtil.<Boolean, com.galrivex.nzs.model.entities.response.BaseServerResponse>getField(boolean.class, com.galrivex.nzs.model.entities.response.BaseServerResponse.class, unlockItemAfterCountResponse$$2, "success").booleanValue() ? 1 : 0);
-      parcel$$0.writeInt(org.parceler.InjectionUtil.<Boolean, com.galrivex.nzs.model.entities.response.BaseServerResponse>getField(boolean.class, com.galrivex.nzs.model.entities.response.BaseServerResponse.class, unlockItemAfterCountResponse$$2, "isAPIError").booleanValue() ? 1 : 0);
+      parcel$$0.writeInt(org.parceler.InjectionUtil.<Boolean>getField(boolean.class, com.galrivex.nzs.model.entities.response.BaseServerResponse.class, unlockItemAfterCountResponse$$2, "success").booleanValue() ? 1 : 0);
+      parcel$$0.writeInt(org.parceler.InjectionUtil.<Boolean>getField(boolean.class, com.galrivex.nzs.model.entities.response.BaseServerResponse.class, unlockItemAfterCountResponse$$2, "isAPIError").booleanValue() ? 1 : 0);
       // ModelState shares this identity map too.
-      com.galrivex.nzs.dto.ModelStateClass$$Parcelable.write(org.parceler.InjectionUtil.<com.galrivex.nzs.dto.ModelStateClass, com.galrivex.nzs.model.entities.response.BaseServerResponse>getField(com.galrivex.nzs.dto.ModelStateClass.class, com.galrivex.nzs.model.entities.response.BaseServerResponse.class, unlockItemAfterCountResponse$$2, "ModelState"), parcel$$0, flags, identityMap$$0);
-      parcel$$0.writeInt(org.parceler.InjectionUtil.<Boolean, com.galrivex.nzs.model.entities.response.BaseServerResponse>getField(boolean.class, com.galrivex.nzs.model.entities.response.BaseServerResponse.class, unlockItemAfterCountResponse$$2, "isTokenExpired").booleanValue() ? 1 : 0);
+      com.galrivex.nzs.dto.ModelStateClass$$Parcelable.write(org.parceler.InjectionUtil.<com.galrivex.nzs.dto.ModelStateClass>getField(com.galrivex.nzs.dto.ModelStateClass.class, com.galrivex.nzs.model.entities.response.BaseServerResponse.class, unlockItemAfterCountResponse$$2, "ModelState"), parcel$$0, flags, identityMap$$0);
+      parcel$$0.writeInt(org.parceler.InjectionUtil.<Boolean>getField(boolean.class, com.galrivex.nzs.model.entities.response.BaseServerResponse.class, unlockItemAfterCountResponse$$2, "isTokenExpired").booleanValue() ? 1 : 0);
     }
   }
 

@@ -63,14 +63,11 @@ public class WhoPickThisResponse$$Parcelable
             parcel.writeString(((java.lang.String) InjectionUtil.getField(java.lang.String.class, com.galrivex.nzs.model.entities.response.WhoPickThisResponse.class, whoPickThisResponse$$1, "webID")));
             // A null list is written as -1 and an empty one as 0, so read can tell them apart. For
             // example, two entries write 2 followed by two item records.
-            if ((InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.WhoPickUpInfor>>() {
-            }, com.galrivex.nzs.model.entities.response.WhoPickThisResponse.class, whoPickThisResponse$$1, "WhoPickUpInformation") == null)) {
+            if ((InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.WhoPickUpInfor>>(), com.galrivex.nzs.model.entities.response.WhoPickThisResponse.class, whoPickThisResponse$$1, "WhoPickUpInformation") == null)) {
                 parcel.writeInt((- 1));
             } else {
-                parcel.writeInt(((java.util.List<com.galrivex.nzs.dto.WhoPickUpInfor> ) InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.WhoPickUpInfor>>() {
-                }, com.galrivex.nzs.model.entities.response.WhoPickThisResponse.class, whoPickThisResponse$$1, "WhoPickUpInformation")).size());
-                for (com.galrivex.nzs.dto.WhoPickUpInfor whoPickUpInfor$$1 : ((java.util.List<com.galrivex.nzs.dto.WhoPickUpInfor> ) InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.WhoPickUpInfor>>() {
-                }, com.galrivex.nzs.model.entities.response.WhoPickThisResponse.class, whoPickThisResponse$$1, "WhoPickUpInformation"))) {
+                parcel.writeInt(((java.util.List<com.galrivex.nzs.dto.WhoPickUpInfor> ) InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.WhoPickUpInfor>>(), com.galrivex.nzs.model.entities.response.WhoPickThisResponse.class, whoPickThisResponse$$1, "WhoPickUpInformation")).size());
+                for (com.galrivex.nzs.dto.WhoPickUpInfor whoPickUpInfor$$1 : ((java.util.List<com.galrivex.nzs.dto.WhoPickUpInfor> ) InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.WhoPickUpInfor>>(), com.galrivex.nzs.model.entities.response.WhoPickThisResponse.class, whoPickThisResponse$$1, "WhoPickUpInformation"))) {
                     // Items share this identity map, so an item seen earlier in the parcel is
                     // written as its id only.
                     com.galrivex.nzs.dto.WhoPickUpInfor$$Parcelable.write(whoPickUpInfor$$1, parcel, flags, identityMap);

@@ -66,14 +66,11 @@ public class WholeOrderResponse$$Parcelable
             // Null is written as -1 and empty as 0, so the reader restores null and empty
             // distinctly. For example, three not-received items write 3 and then three item
             // records.
-            if ((InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.ReceiptItem>>() {
-            }, com.galrivex.nzs.model.entities.response.WholeOrderResponse.class, wholeOrderResponse$$1, "NotReceivedItems") == null)) {
+            if ((InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.ReceiptItem>>(), com.galrivex.nzs.model.entities.response.WholeOrderResponse.class, wholeOrderResponse$$1, "NotReceivedItems") == null)) {
                 parcel.writeInt((-1));
             } else {
-                parcel.writeInt(((java.util.List<com.galrivex.nzs.dto.ReceiptItem> ) InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.ReceiptItem>>() {
-                }, com.galrivex.nzs.model.entities.response.WholeOrderResponse.class, wholeOrderResponse$$1, "NotReceivedItems")).size());
-                for (com.galrivex.nzs.dto.ReceiptItem receiptItem$$1 : ((java.util.List<com.galrivex.nzs.dto.ReceiptItem> ) InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.ReceiptItem>>() {
-                }, com.galrivex.nzs.model.entities.response.WholeOrderResponse.class, wholeOrderResponse$$1, "NotReceivedItems"))) {
+                parcel.writeInt(((java.util.List<com.galrivex.nzs.dto.ReceiptItem> ) InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.ReceiptItem>>(), com.galrivex.nzs.model.entities.response.WholeOrderResponse.class, wholeOrderResponse$$1, "NotReceivedItems")).size());
+                for (com.galrivex.nzs.dto.ReceiptItem receiptItem$$1 : ((java.util.List<com.galrivex.nzs.dto.ReceiptItem> ) InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.ReceiptItem>>(), com.galrivex.nzs.model.entities.response.WholeOrderResponse.class, wholeOrderResponse$$1, "NotReceivedItems"))) {
                     // Items share the identity map, so an item that appears in both lists is
                     // written in full only the first time.
                     com.galrivex.nzs.dto.ReceiptItem$$Parcelable.write(receiptItem$$1, parcel, flags, identityMap);
@@ -81,14 +78,11 @@ public class WholeOrderResponse$$Parcelable
             }
             // ReceivedItems uses the same count-then-items layout, placed directly after the first
             // list.
-            if ((InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.ReceiptItem>>() {
-            }, com.galrivex.nzs.model.entities.response.WholeOrderResponse.class, wholeOrderResponse$$1, "ReceivedItems") == null)) {
+            if ((InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.ReceiptItem>>(), com.galrivex.nzs.model.entities.response.WholeOrderResponse.class, wholeOrderResponse$$1, "ReceivedItems") == null)) {
                 parcel.writeInt((- 1));
             } else {
-                parcel.writeInt(((java.util.List<com.galrivex.nzs.dto.ReceiptItem> ) InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.ReceiptItem>>() {
-                }, com.galrivex.nzs.model.entities.response.WholeOrderResponse.class, wholeOrderResponse$$1, "ReceivedItems")).size());
-                for (com.galrivex.nzs.dto.ReceiptItem receiptItem$$1 : ((java.util.List<com.galrivex.nzs.dto.ReceiptItem> ) InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.ReceiptItem>>() {
-                }, com.galrivex.nzs.model.entities.response.WholeOrderResponse.class, wholeOrderResponse$$1, "ReceivedItems"))) {
+                parcel.writeInt(((java.util.List<com.galrivex.nzs.dto.ReceiptItem> ) InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.ReceiptItem>>(), com.galrivex.nzs.model.entities.response.WholeOrderResponse.class, wholeOrderResponse$$1, "ReceivedItems")).size());
+                for (com.galrivex.nzs.dto.ReceiptItem receiptItem$$1 : ((java.util.List<com.galrivex.nzs.dto.ReceiptItem> ) InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<com.galrivex.nzs.dto.ReceiptItem>>(), com.galrivex.nzs.model.entities.response.WholeOrderResponse.class, wholeOrderResponse$$1, "ReceivedItems"))) {
                     com.galrivex.nzs.dto.ReceiptItem$$Parcelable.write(receiptItem$$1, parcel, flags, identityMap);
                 }
             }
