@@ -5,9 +5,9 @@ package com.galrivex.nzs.dto.kot_dto
  */
 class PickingSlip {
 
-    var SlipNumber: String? = null
+    var slipNumber: String? = null
 
-    var ProductCount: String? = null
+    var productCount: String? = null
 
-    var EnablePicking: String? = null
+    var enablePicking: String? = null
 }

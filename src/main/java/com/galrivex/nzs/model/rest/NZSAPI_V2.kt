@@ -53,12 +53,12 @@ interface NZSAPI_V2 {
      */
     @Headers("Content-Type: application/json")
     @POST("/api/apppicking/leavePickRun")
-    fun LeavePickRun(@Header("NzApiKey") accessCode: String?, @Header("GUID") guId: String?, @Body mLeavePickRequest: LeavePickRequest): Observable<LeavePickRunResponse>
+    fun LeavePickRun(@Header("NzApiKey") accessCode: String?, @Header("GUID") guId: String?, @Body mLeavePickRequest: LeavePickRequest?): Observable<LeavePickRunResponse>
 
 
     @POST("/api/apppicking/getzoneslist")
     @Headers("Content-Type: application/json")
-    fun getZoneList(@Header("NzApiKey") access_token: String?, @Header("GUID") guId: String?, @Body mGetZoneListRequest: GetZoneListRequest): Observable<GetZoneListResponceData>
+    fun getZoneList(@Header("NzApiKey") access_token: String?, @Header("GUID") guId: String?, @Body mGetZoneListRequest: GetZoneListRequest?): Observable<GetZoneListResponceData>
 
 
     /**
@@ -67,17 +67,17 @@ interface NZSAPI_V2 {
      */
     @POST("/api/apppicking/scanslip")
     @Headers("Content-Type: application/json")
-    fun getScanSlip(@Header("NzApiKey") access_token: String?, @Header("GUID") guId: String?, @Body mScanPickListRequest: ScanPickSlipListRequest): Observable<PickingScanSlipResponse>
+    fun getScanSlip(@Header("NzApiKey") access_token: String?, @Header("GUID") guId: String?, @Body mScanPickListRequest: ScanPickSlipListRequest?): Observable<PickingScanSlipResponse>
 
 
     @POST("/api/apppicking/scansliplist")
     @Headers("Content-Type: application/json")
-    fun getPickingSlipScan(@Header("NzApiKey") access_token: String?, @Header("GUID") guId: String?, @Body mGetScanSlipListRequest: GetScanSlipListRequest): Observable<GetScanSlipListResponse>
+    fun getPickingSlipScan(@Header("NzApiKey") access_token: String?, @Header("GUID") guId: String?, @Body mGetScanSlipListRequest: GetScanSlipListRequest?): Observable<GetScanSlipListResponse>
 
 
     @Headers("Content-Type: application/json")
     @POST("/api/apppicking/slipreprint")
-    fun getPickingSlipRePrint(@Header("NzApiKey") accessCode: String?, @Header("GUID") guId: String?, @Body mPickingListDetails: RePrintRequest): Observable<RePrintResponse>
+    fun getPickingSlipRePrint(@Header("NzApiKey") accessCode: String?, @Header("GUID") guId: String?, @Body mPickingListDetails: RePrintRequest?): Observable<RePrintResponse>
 
 
     /**
@@ -90,7 +90,7 @@ interface NZSAPI_V2 {
 
     @Headers("Content-Type: application/json")
     @POST("/api/apppicking/getproductdetails")
-    fun getProductDetails(@Header("NzApiKey") accessCode: String?, @Header("GUID") guId: String?, @Body mProductDetailsRequest: ProductDetailsRequest): Observable<ProductDetailsResponce>
+    fun getProductDetails(@Header("NzApiKey") accessCode: String?, @Header("GUID") guId: String?, @Body mProductDetailsRequest: ProductDetailsRequest?): Observable<ProductDetailsResponce>
 
 
     /**
@@ -109,17 +109,17 @@ interface NZSAPI_V2 {
 
     @Headers("Content-Type: application/json")
     @POST("/api/apppicking/getconfirmpickingdetails")
-    fun getConfirmPickingDetails(@Header("NzApiKey") accessCode: String?, @Header("GUID") guId: String?, @Body confirmPickingDetailsRequest: ConfirmPickingDetailsRequest): Observable<ConfirmPickingDetailsResponse>
+    fun getConfirmPickingDetails(@Header("NzApiKey") accessCode: String?, @Header("GUID") guId: String?, @Body confirmPickingDetailsRequest: ConfirmPickingDetailsRequest?): Observable<ConfirmPickingDetailsResponse>
 
 
     @Headers("Content-Type: application/json")
     @POST("/api/apppicking/getOutstandingProducts")
-    fun getOutstandingProduct(@Header("NzApiKey") accessCode: String?, @Header("GUID") guId: String?, @Body mOutstandingProductRequest: OutstandingProductRequest): Observable<OutsTandingProductResponce>
+    fun getOutstandingProduct(@Header("NzApiKey") accessCode: String?, @Header("GUID") guId: String?, @Body mOutstandingProductRequest: OutstandingProductRequest?): Observable<OutsTandingProductResponce>
 
 
     @Headers("Content-Type: application/json")
     @POST("/api/apppicking/getPickedProducts")
-    fun getPickedProducts(@Header("NzApiKey") accessCode: String?, @Header("GUID") guId: String?, @Body mPickedProductRequest: PickedProductRequest): Observable<PickedProductResponce>
+    fun getPickedProducts(@Header("NzApiKey") accessCode: String?, @Header("GUID") guId: String?, @Body mPickedProductRequest: PickedProductRequest?): Observable<PickedProductResponce>
 
 
     /**
@@ -128,12 +128,12 @@ interface NZSAPI_V2 {
      */
     @Headers("Content-Type: application/json")
     @POST("/api/apppicking/getCompletedProductsbySlips")
-    fun getCompletedProductsBySlip(@Header("NzApiKey") accessCode: String?, @Header("GUID") guId: String?, @Body mPickingCompletedListRequest: PickingCompletedListRequest): Observable<CompletedProductsResponse>
+    fun getCompletedProductsBySlip(@Header("NzApiKey") accessCode: String?, @Header("GUID") guId: String?, @Body mPickingCompletedListRequest: PickingCompletedListRequest?): Observable<CompletedProductsResponse>
 
 
     @Headers("Content-Type: application/json")
     @POST("/api/apppicking/getCompletedProductsInNextZonebySlips")
-    fun getCompletedProductsByZones(@Header("NzApiKey") accessCode: String?, @Header("GUID") guId: String?, @Body mPickingCompletedByZoneRequest: PickingCompletedByZoneRequest): Observable<CompleteProductsByZoneResponse>
+    fun getCompletedProductsByZones(@Header("NzApiKey") accessCode: String?, @Header("GUID") guId: String?, @Body mPickingCompletedByZoneRequest: PickingCompletedByZoneRequest?): Observable<CompleteProductsByZoneResponse>
 
 
     /**
@@ -141,5 +141,5 @@ interface NZSAPI_V2 {
      */
     @Headers("Content-Type: application/json")
     @POST("/api/apppicking/completepickrun")
-    fun getCompletePickRun(@Header("NzApiKey") accessCode: String?, @Header("GUID") guId: String?, @Body completePickRunRequest: CompletePikcRunRequest): Observable<CompletePickRunResponse>
+    fun getCompletePickRun(@Header("NzApiKey") accessCode: String?, @Header("GUID") guId: String?, @Body completePickRunRequest: CompletePikcRunRequest?): Observable<CompletePickRunResponse>
 }

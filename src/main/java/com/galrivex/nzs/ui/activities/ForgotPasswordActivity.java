@@ -349,7 +349,7 @@ public class ForgotPasswordActivity extends BaseActivity implements UserView{
             inputLayoutEmail.setErrorEnabled(true);
             inputLayoutEmail.setError(getResources().getString(R.string.email_required));
             email.getBackground().clearColorFilter();
-        } else if (CommonUtils.getInstance().isValidEmail(emailS)) {
+        } else if (!CommonUtils.getInstance().isValidEmail(emailS)) {
             inputLayoutEmail.setErrorEnabled(true);
             inputLayoutEmail.setError(getResources().getString(R.string.email_invalid));
             email.getBackground().clearColorFilter();

@@ -895,7 +895,8 @@ public class MainActivity extends BaseActivity implements BreadcrumbToolbar.Brea
     }
 
     static {
-        System.loadLibrary("iconv");
+        // ZBar's native iconv; the zxing-based ZBar stand-in ships none, so its absence is not fatal.
+        try { System.loadLibrary("iconv"); } catch (UnsatisfiedLinkError e) { Log.w("MainActivity", e.toString()); }
     }
 
     //is used for keeping product objet same in app by using productByCodeFeaturedItemsResponse parameter

@@ -35,6 +35,9 @@ import org.parceler.Parcels;
  * preferences, and deeper levels come from the list passed in the arguments.
  */
 public class BreadcrumbFragment extends Fragment {
+  public FragmentActivity getLifecycleActivity() {
+    return getActivity();
+  }
 
   private LinearLayout mEmptyDrawerView;
   private static final String BUNDLE_EXTRA_CATALOG_LEVEL = "BUNDLE_EXTRA_CATALOG_LEVEL";

@@ -1490,6 +1490,11 @@ public class CheckoutUserDetailFragment extends BaseFragment implements OrderVie
     }
 
     @Override
+    public void showLoginResponse(LoginResponse response) {
+
+    }
+
+    @Override
     public void showResendConfirmResponse(ResendConfirmResponse response) {
 
     }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.galrivex.nzs.R;
 import com.galrivex.nzs.ui.activities.MainActivity;
@@ -36,6 +37,10 @@ public class FullScreenFragment extends Fragment{
 
     private ArrayList<String> urlArrayList = new ArrayList<>();
     public FullScreenFragment() {
+    }
+
+    public FragmentActivity getLifecycleActivity() {
+        return getActivity();
     }
 
     /**

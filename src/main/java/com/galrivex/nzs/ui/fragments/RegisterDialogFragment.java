@@ -66,6 +66,9 @@ import java.util.List;
  * on trade-area and registration responses; the other callbacks are empty.
  */
 public class RegisterDialogFragment extends DialogFragment implements UserView {
+    public androidx.fragment.app.FragmentActivity getLifecycleActivity() {
+        return getActivity();
+    }
 
     @BindView(R.id.etUsername)
     EditText userEmail;
@@ -502,7 +505,7 @@ public class RegisterDialogFragment extends DialogFragment implements UserView {
             }
 
             if (!email.isEmpty()) {
-                if (CommonUtils.getInstance().isValidEmail(userEmail.getText().toString())) {
+                if (!CommonUtils.getInstance().isValidEmail(userEmail.getText().toString())) {
                     inputLayoutUserEmail.setErrorEnabled(true);
                     inputLayoutUserEmail.setError(getResources().getString(R.string.email_invalid));
                     userEmail.getBackground().clearColorFilter();
@@ -529,7 +532,7 @@ public class RegisterDialogFragment extends DialogFragment implements UserView {
         } else {
 
             boolean hasError = false;
-            if (CommonUtils.getInstance().isValidEmail(userEmail.getText().toString())) {
+            if (!CommonUtils.getInstance().isValidEmail(userEmail.getText().toString())) {
                 inputLayoutUserEmail.setErrorEnabled(true);
                 inputLayoutUserEmail.setError(getResources().getString(R.string.email_invalid));
                 userEmail.getBackground().clearColorFilter();

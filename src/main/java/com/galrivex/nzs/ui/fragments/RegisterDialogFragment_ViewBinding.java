@@ -189,7 +189,7 @@ public class RegisterDialogFragment_ViewBinding implements Unbinder {
       }
     });
     target.loadingView = Utils.findRequiredViewAsType(source, R.id.rl_progress, "field 'loadingView'", RelativeLayout.class);
-    target.img = Utils.findRequiredViewAsType(source, R.id.loading, "field 'img'", ImageView.class);
+    target.loadingImage = Utils.findRequiredViewAsType(source, R.id.loading, "field 'img'", ImageView.class);
     target.mExpandLayout = Utils.findRequiredViewAsType(source, R.id.expandableLayout, "field 'mExpandLayout'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.btn_arrow, "field 'arrow' and method 'onClickArrowExpandLayout'");
     target.arrow = Utils.castView(view, R.id.btn_arrow, "field 'arrow'", ImageButton.class);
@@ -271,7 +271,7 @@ public class RegisterDialogFragment_ViewBinding implements Unbinder {
     target.mobileNumber = null;
     target.termsAndConditions = null;
     target.loadingView = null;
-    target.img = null;
+    target.loadingImage = null;
     target.mExpandLayout = null;
     target.arrow = null;
     target.iniTextTermsConditions = null;

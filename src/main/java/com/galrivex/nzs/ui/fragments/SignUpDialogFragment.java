@@ -66,6 +66,9 @@ import com.galrivex.nzs.utils.AppScheduler;
  * empty.
  */
 public class SignUpDialogFragment extends DialogFragment implements UserView{
+    public androidx.fragment.app.FragmentActivity getLifecycleActivity() {
+        return getActivity();
+    }
 
     /**
      * Set in onCreateView and cleared in onDestroy, so it points at the live instance and is null
@@ -307,7 +310,7 @@ public class SignUpDialogFragment extends DialogFragment implements UserView{
             inputLayoutUserName.setError(getResources().getString(R.string.email_required));
             username.getBackground().clearColorFilter();
         }
-        else if(CommonUtils.getInstance().isValidEmail(userName)){
+        else if(!CommonUtils.getInstance().isValidEmail(userName)){
             inputLayoutUserName.setErrorEnabled(true);
             inputLayoutUserName.setError(getResources().getString(R.string.email_invalid));
             username.getBackground().clearColorFilter();

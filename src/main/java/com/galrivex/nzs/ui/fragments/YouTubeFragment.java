@@ -13,6 +13,9 @@ import com.galrivex.nzs.ui.activities.MainActivity;
  * Plays one video. The most recently created instance is kept in the static youTubeFragment.
  */
 public class YouTubeFragment extends YouTubePlayerSupportFragment implements YouTubePlayer.OnInitializedListener {
+    public androidx.fragment.app.FragmentActivity getLifecycleActivity() {
+        return getActivity();
+    }
     private static final int RECOVERY_DIALOG_REQUEST = 1;
     public static YouTubeFragment youTubeFragment;
 

@@ -20,15 +20,15 @@ import rx.subscriptions.Subscriptions
  * It also drops its three subscriptions in onDestroy.
  */
 abstract class BasePresenter_v2(activity: Activity?, mservice: Services_v2<*>, scheduler: IScheduler_v2) : Presenter_v2 {
-    protected var subscription: Subscription = Subscriptions.empty()
+    @JvmField protected var subscription: Subscription = Subscriptions.empty()
     private var subscriptionCreate: Subscription = Subscriptions.empty()
     private var subscriptionDelete: Subscription = Subscriptions.empty()
 
-    protected var mView: View_v2? = null
+    @JvmField protected var mView: View_v2? = null
     private var mactivity: Activity? = null
 
-    protected var mService: Services_v2<*>?
-    protected var mscheduler: IScheduler_v2?
+    @JvmField protected var mService: Services_v2<*>?
+    @JvmField protected var mscheduler: IScheduler_v2?
     protected var preferences: SharedPreferences?
 
 
@@ -40,8 +40,7 @@ abstract class BasePresenter_v2(activity: Activity?, mservice: Services_v2<*>, s
      * An empty string counts as absent here. The fallback is read again on every access and is
      * never cached. If nothing is stored, it returns "".
      */
-    open val accessToken: String?
-        get() {
+    open fun getAccessToken(): String? {
             if (access_token == null || access_token == "") {
                 return BaseApplication.getBaseApplication().getSharedPreferences(BaseApplication.getBaseApplication().packageName, 0)
                         .getString("access_token", "")
@@ -50,8 +49,7 @@ abstract class BasePresenter_v2(activity: Activity?, mservice: Services_v2<*>, s
         }
 
     // Generates a device GUID on first use and persists it in the shared preferences.
-    open val deviceID: String?
-        get() {
+    open fun getDeviceID(): String? {
             // A stored "" also counts as missing, so it gets replaced by a fresh random UUID.
             if (guid == null || guid == "") {
 
@@ -74,6 +72,12 @@ abstract class BasePresenter_v2(activity: Activity?, mservice: Services_v2<*>, s
             subscription.unsubscribe()
         }
     }
+
+    fun getMView(): View_v2? = mView
+    fun setMView(v: View_v2?) { mView = v }
+    fun getMService(): Services_v2<*>? = mService
+    fun getMscheduler(): IScheduler_v2? = mscheduler
+    fun setSubscription(s: Subscription) { subscription = s }
 
     override fun attachView(v: View_v2?) {
         this.mView = v

@@ -54,7 +54,7 @@ import rx.Subscriber
  * subscribes a DefaultSubscriber_v2 that passes either the success body or the parsed error body
  * to the matching PickingView method.
  */
-class PickingPresenterImpl(activity: Activity, mService: Services_v2<*>, scheduler: IScheduler_v2) : BasePresenter_v2(activity, mService, scheduler) {
+class PickingPresenterImpl(activity: Activity, mService: Services_v2<*>, scheduler: IScheduler_v2) : BasePresenter_v2(activity, mService, scheduler), PickingPresenter {
 
     private val TAG: String = "PickingPresenterImpl"
     /**
@@ -67,7 +67,7 @@ class PickingPresenterImpl(activity: Activity, mService: Services_v2<*>, schedul
      * Only a PickingView is accepted. Any other view is ignored and leaves both mPickingView and
      * the base view unchanged, so setMView and mPickingView always refer to the same object.
      */
-    override fun attachView(v: View_v2) {
+    override fun attachView(v: View_v2?) {
         if (v is PickingView) {
             this.mPickingView = v
             setMView(v)

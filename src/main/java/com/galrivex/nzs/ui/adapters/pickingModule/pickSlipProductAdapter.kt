@@ -45,7 +45,7 @@ class pickSlipProductAdapter(var context: Context?, private val itemArrayList: L
                 }
 
                 // Only the exact string "1" shows the DG label; null or any other value hides it.
-                if (to_item_modal.getDG() == "1")
+                if (to_item_modal.DG == "1")
                 {
                     holder.dgLabel.visibility= View.VISIBLE
                 }else{

@@ -149,17 +149,17 @@ class productListOutstandingAdapter(
     }
 
     interface ParseDataInterface {
-        fun showInternalTextPopupCallBack(psNo: String?);
-        fun showExternalTextPopupCallBack(psNo: String?);
+        fun showInternalTextPopupCallBack(psNo: String);
+        fun showExternalTextPopupCallBack(psNo: String);
         fun showPrductDetailsCallBack(
-            getRunNo: String?,
-            getSlipNo: String?,
-            getWebId: String?,
-            isWebId: String?,
-            orderLineNo: String?
+            getRunNo: String,
+            getSlipNo: String,
+            getWebId: String,
+            isWebId: String,
+            orderLineNo: String
         )
 
-        fun setDgDataCallBack(unNo: String?, dgClass: String?, imageDG: String?)
+        fun setDgDataCallBack(unNo: String, dgClass: String, imageDG: String)
     }
 
 }

@@ -76,6 +76,9 @@ import net.sourceforge.zbar.SymbolSet;
 import org.parceler.Parcels;
 
 public class AddBinMaintenanceBottomSheetFragment extends BottomSheetDialogFragment implements MainActivity.HoneywellScannerInterface {
+    public androidx.fragment.app.FragmentActivity getLifecycleActivity() {
+        return getActivity();
+    }
 
     final String TAG = this.getClass().getSimpleName();
     private static final String BUNDLE_EXTRA = "BUNDLE_EXTRA";

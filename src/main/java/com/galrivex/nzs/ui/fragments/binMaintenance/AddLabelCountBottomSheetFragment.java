@@ -47,6 +47,9 @@ import org.parceler.Parcels;
  * with the +/- buttons, or picked from a 1 to 99 wheel.
  */
 public class AddLabelCountBottomSheetFragment extends BottomSheetDialogFragment {
+    public androidx.fragment.app.FragmentActivity getLifecycleActivity() {
+        return getActivity();
+    }
 
     @BindView(R.id.bottomSheet)
     CoordinatorLayout mBottomSheet;

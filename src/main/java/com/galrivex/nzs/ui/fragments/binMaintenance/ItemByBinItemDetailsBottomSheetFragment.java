@@ -36,6 +36,9 @@ import org.parceler.Parcels;
  * bin maintenance request through ScanBinFragment.ScanBinFragment_2 and closes.
  */
 public class ItemByBinItemDetailsBottomSheetFragment extends BottomSheetDialogFragment {
+    public androidx.fragment.app.FragmentActivity getLifecycleActivity() {
+        return getActivity();
+    }
 
     /**
      * Set to the live instance in onCreateView and cleared in onDestroy, so it is null whenever no

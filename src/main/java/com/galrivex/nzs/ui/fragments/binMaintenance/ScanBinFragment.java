@@ -108,7 +108,7 @@ public class ScanBinFragment extends BaseFragment implements PORView, BinMainten
     private static final int CAMERA_REQUEST_CODE = 101;
     private static final int CAMERA_PERMISSION_GRANTED = 102;
     final String TAG = getClass().getSimpleName();
-    public static ScanBinFragment instance;
+    public static ScanBinFragment ScanBinFragment_2;
     private SharedPreferences preferences;
     private TextView mTitle;
     private SearchView searchView;
@@ -274,7 +274,7 @@ public class ScanBinFragment extends BaseFragment implements PORView, BinMainten
             }
 
 
-            instance = this;
+            ScanBinFragment_2 = this;
 
 
             ((MainActivity) getLifecycleActivity()).registerReceiver(this);
@@ -665,7 +665,7 @@ public class ScanBinFragment extends BaseFragment implements PORView, BinMainten
 
         releaseCamera();
         // The static reference is cleared so it never points at a fragment whose views are gone.
-        instance = null;
+        ScanBinFragment_2 = null;
         BaseApplication.getBaseApplication().setLoadScanBinScreen(false);
         super.onDestroyView();
         Log.d(TAG, "onDestroyView");

@@ -57,7 +57,7 @@ public class VoiceToTextAndScanOrderNoFragment_ViewBinding implements Unbinder {
         target.inputLayoutOrderNumber = Utils.findRequiredViewAsType(source, R.id.input_layout_order_number, "field 'inputLayoutOrderNumber'", TextInputLayout.class);
         target.enterOrderNumber = Utils.findRequiredViewAsType(source, R.id.enter_order_number, "field 'enterOrderNumber'", EditText.class);
         target.btnMic = Utils.findRequiredViewAsType(source, R.id.img_btn_mic, "field 'btnMic'", ImageView.class);
-        target.recognitionProgressView = Utils.findRequiredViewAsType(source, R.id.recognition_view, "field 'recognitionProgressView'", RecognitionProgressView.class);
+        target.mRecognitionProgressView = Utils.findRequiredViewAsType(source, R.id.recognition_view, "field 'recognitionProgressView'", RecognitionProgressView.class);
         // The clear button is bound for its click only, so the target gets no field for it.
         view = Utils.findRequiredView(source, R.id.btn_clear_txt, "method 'onClickReset'");
         view7f0a00f7 = view;
@@ -91,7 +91,7 @@ public class VoiceToTextAndScanOrderNoFragment_ViewBinding implements Unbinder {
         target.inputLayoutOrderNumber = null;
         target.enterOrderNumber = null;
         target.btnMic = null;
-        target.recognitionProgressView = null;
+        target.mRecognitionProgressView = null;
 
         // Removing the listeners stops these views from keeping the fragment reachable after
         // unbind.

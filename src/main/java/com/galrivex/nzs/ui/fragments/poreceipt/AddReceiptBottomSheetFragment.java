@@ -41,6 +41,9 @@ import org.parceler.Parcels;
  * still open and stores the receipt as a lot item.
  */
 public class AddReceiptBottomSheetFragment extends BottomSheetDialogFragment {
+  public androidx.fragment.app.FragmentActivity getLifecycleActivity() {
+    return getActivity();
+  }
 
   private static final String BUNDLE_EXTRA = "BUNDLE_EXTRA";
   private PoOutstandingItems mItem;

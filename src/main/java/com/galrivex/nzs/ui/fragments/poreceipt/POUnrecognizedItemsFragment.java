@@ -68,6 +68,9 @@ import org.parceler.Parcels;
  * showPOItemsByWebIdResponse.
  */
 public class POUnrecognizedItemsFragment extends BottomSheetDialogFragment implements PORView {
+    public androidx.fragment.app.FragmentActivity getLifecycleActivity() {
+        return getActivity();
+    }
 
     protected Presenter presenter;
 

@@ -1724,6 +1724,14 @@ public class ProductDetailPOReceiptFragment extends BaseFragment implements Orde
         }
     }
 
+    private void performStockRequest(GetStockDetailRequest stockDetailRequest) {
+        if (CommonUtils.getInstance().isNetworkConnected()) {
+            ((OrderPresenter) presenter).getStockDetails(stockDetailRequest);
+        } else {
+            showAlertDialog(false, "Warning", "No internet connection was found", null);
+        }
+    }
+
     @OnClick(R.id.video_container)
     public void onVideoContainerClick(View view) {
         goToYouTubePlayerScreen();

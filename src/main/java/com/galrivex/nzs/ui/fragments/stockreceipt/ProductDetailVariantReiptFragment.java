@@ -210,6 +210,9 @@ public class ProductDetailVariantReiptFragment extends BaseFragment implements O
     @BindView(R.id.stock_detail_container)
     RelativeLayout mStockDetailContainer;
 
+    @BindView(R.id.stock_detail_headers_container)
+    RelativeLayout stockDetailContainer;
+
     @BindView(R.id.label_unit_of_measure_container)
     LinearLayout umUOMContainer;
 

@@ -192,6 +192,9 @@ public class ProductDetailCountListFragment extends BaseFragment implements Orde
     @BindView(R.id.item_image_progress)
     ProgressBar itemImageProgress;
 
+    @BindView(R.id.product_id_container)
+    LinearLayout productIDContainer;
+
     @BindView(R.id.list_item_color)
     RecyclerView itemColorsRecyclerView;
     @BindView(R.id.list_item_size)

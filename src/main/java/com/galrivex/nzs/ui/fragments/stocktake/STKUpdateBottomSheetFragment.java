@@ -30,6 +30,9 @@ import com.galrivex.nzs.ui.activities.BaseActivity;
 import com.galrivex.nzs.utils.AppScheduler;
 
 public class STKUpdateBottomSheetFragment extends BottomSheetDialogFragment implements STKQuoteView {
+  public androidx.fragment.app.FragmentActivity getLifecycleActivity() {
+    return getActivity();
+  }
 
 
   private static final String BUNDLE_EXTRA = "BUNDLE_EXTRA";

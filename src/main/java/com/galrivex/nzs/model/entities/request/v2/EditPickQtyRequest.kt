@@ -9,32 +9,32 @@ import com.google.gson.annotations.SerializedName
 data class EditPickQtyRequest(
 
     @SerializedName("Email")
-    var Email: String? = null,
+    var email: String? = null,
 
     @SerializedName("IsWebId")
     var IsWebId: String? = null,
 
     @SerializedName("Password")
-    var Password: String? = null,
+    var password: String? = null,
 
     @SerializedName("Quantity")
-    var Quantity: String? = null,
+    var quantity: String? = null,
 
     @SerializedName("ScanCode")
-    var ScanCode: String? = null,
+    var scanCode: String? = null,
 
     @SerializedName("SlipNumber")
-    var SlipNumber: String? = null,
+    var slipNumber: String? = null,
 
     @SerializedName("StockRoom")
-    var StockRoom: String? = null,
+    var stockRoom: String? = null,
 
     @SerializedName("Zone")
-    var Zone: String? = null,
+    var zone: String? = null,
 
     @SerializedName("runNo")
     var runNo: String? = null,
 
     @SerializedName("OrderLine")
-    var OrderLine: String? = null
+    var orderLine: String? = null
 )

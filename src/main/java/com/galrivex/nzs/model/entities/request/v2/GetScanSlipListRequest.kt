@@ -7,14 +7,14 @@ import com.google.gson.annotations.SerializedName
  */
 class GetScanSlipListRequest(
     @SerializedName("Zone")
-    var Zone: String? = null,
+    var zone: String? = null,
 
     @SerializedName("StockRoom")
-    var StockRoom: String? = null,
+    var stockRoom: String? = null,
 
     @SerializedName("Password")
-    var Password: String? = null,
+    var password: String? = null,
 
     @SerializedName("Email")
-    var Email: String? = null
+    var email: String? = null
 )

@@ -7,11 +7,11 @@ import com.google.gson.annotations.SerializedName
  */
 class GetZoneListRequest(
     @SerializedName("StockRoom")
-    var StockRoom: String? = null,
+    var stockRoom: String? = null,
 
     @SerializedName("Password")
-    var Password: String? = null,
+    var password: String? = null,
 
     @SerializedName("Email")
-    var Email: String? = null
+    var email: String? = null
 )

@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 class Item(
     @SerializedName("Slip")
-    var Slip: String? = null
+    var slip: String? = null
 )

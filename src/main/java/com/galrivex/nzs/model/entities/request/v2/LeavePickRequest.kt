@@ -8,17 +8,17 @@ import com.google.gson.annotations.SerializedName
 class LeavePickRequest {
 
     @SerializedName("StockRoom")
-    var StockRoom: String? = null
+    var stockRoom: String? = null
 
     @SerializedName("Zone")
-    var Zone: String? = null
+    var zone: String? = null
 
     @SerializedName("runNo")
     var runNo: String? = null
 
     @SerializedName("Email")
-    var Email: String? = null
+    var email: String? = null
 
     @SerializedName("Password")
-    var Password: String? = null
+    var password: String? = null
 }

@@ -12,20 +12,20 @@ class OutstandingProductRequest(
     var runNo: String? = null,
 
     @SerializedName("Email")
-    var Email: String? = null,
+    var email: String? = null,
 
     @SerializedName("Password")
-    var Password: String? = null,
+    var password: String? = null,
 
 
     @SerializedName("PickList")
-    var PickList: PickList? = null,
+    var pickList: PickList? = null,
 
     @SerializedName("StockRoom")
-    var StockRoom: String? = null,
+    var stockRoom: String? = null,
 
     @SerializedName("Zone")
-    var Zone: String? = null
+    var zone: String? = null
 
 
 )

@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 class PickList(
     @SerializedName("PickSlipInfo")
-    var PickSlipInfo: PickSlipInfo? = null
+    var pickSlipInfo: PickSlipInfo? = null
 )

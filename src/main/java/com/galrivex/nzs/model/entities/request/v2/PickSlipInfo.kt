@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 class PickSlipInfo(
     @SerializedName("Items")
-    var Items: List<Item>? = null
+    var items: List<Item>? = null
 )

@@ -8,20 +8,20 @@ import com.google.gson.annotations.SerializedName
  */
 class PickedProductRequest(
     @SerializedName("Zone")
-    var Zone: String? = null,
+    var zone: String? = null,
 
     @SerializedName("StockRoom")
-    var StockRoom: String? = null,
+    var stockRoom: String? = null,
 
     @SerializedName("Password")
-    var Password: String? = null,
+    var password: String? = null,
 
     @SerializedName("Email")
-    var Email: String? = null,
+    var email: String? = null,
 
     @SerializedName("runNo")
     var runNo: String? = null,
 
     @SerializedName("SlipNumber")
-    var SlipNumber: String? = null
+    var slipNumber: String? = null
 )

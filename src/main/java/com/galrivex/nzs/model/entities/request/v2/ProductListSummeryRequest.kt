@@ -1,12 +1,14 @@
 package com.galrivex.nzs.model.entities.request.v2
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Plain class, so two requests with equal fields still differ by reference.
  */
 class ProductListSummeryRequest(
-    var Zone: String? = null,
-    var StockRoom: String? = null,
-    var PickSlip: String? = null,
-    var Password: String? = null,
-    var Email: String? = null
+    @SerializedName("Zone") var zone: String? = null,
+    @SerializedName("StockRoom") var stockRoom: String? = null,
+    @SerializedName("PickSlip") var pickSlip: String? = null,
+    @SerializedName("Password") var password: String? = null,
+    @SerializedName("Email") var email: String? = null
 )

@@ -1,17 +1,19 @@
 package com.galrivex.nzs.model.entities.request.v2
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field, Quantity included, is a nullable String defaulting to null.
  */
 data class UpdatePickQtyRequest(
-    var Email: String? = null,
+    @SerializedName("Email") var email: String? = null,
     var IsWebId: String? = null,
-    var Password: String? = null,
-    var Quantity: String? = null,
-    var ScanCode: String? = null,
-    var SlipNumber: String? = null,
-    var StockRoom: String? = null,
-    var Zone: String? = null,
+    @SerializedName("Password") var password: String? = null,
+    @SerializedName("Quantity") var quantity: String? = null,
+    @SerializedName("ScanCode") var scanCode: String? = null,
+    @SerializedName("SlipNumber") var slipNumber: String? = null,
+    @SerializedName("StockRoom") var stockRoom: String? = null,
+    @SerializedName("Zone") var zone: String? = null,
     var runNo: String? = null,
     var OrderLine: String? = null
 )

@@ -1,5 +1,7 @@
 package com.galrivex.nzs.model.entities.response.v2
 
+import com.google.gson.annotations.SerializedName
+
 import java.io.Serializable
 
 /**
@@ -7,7 +9,7 @@ import java.io.Serializable
  * Serializable.
  */
 data class GetZoneListResponceData(
-    val Data: List<Data>,
+    @SerializedName("Data") val data: List<Data>,
     val Message: String,
     val Success: String
 ) : Serializable

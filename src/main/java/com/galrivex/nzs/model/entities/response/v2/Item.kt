@@ -1,5 +1,7 @@
 package com.galrivex.nzs.model.entities.response.v2
 
+import com.google.gson.annotations.SerializedName
+
 import com.galrivex.nzs.model.entities.response.DgDataProDetails
 import java.io.Serializable
 
@@ -10,15 +12,15 @@ import java.io.Serializable
 data class Item(
     val Barcode: String,
     val DG: String,
-    val ItemCode: String,
-    val ItmImageSmal: String,
+    @SerializedName("ItemCode") val itemCode: String,
+    @SerializedName("ItmImageSmal") val itmImageSmal: String,
     val internalText: String,
     val externalText: String,
-    val Name: String,
-    val OrderlineNo: String,
+    @SerializedName("Name") val name: String,
+    @SerializedName("OrderlineNo") val orderlineNo: String,
     val OutstandingQty: String,
     val RetailPrice: String,
-    val WebId: String,
+    @SerializedName("WebId") val webId: String,
     val bin: String,
     val orderedQuantity: String,
     val pickedQuantity: String,

@@ -1,5 +1,7 @@
 package com.galrivex.nzs.model.entities.response.v2
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * No code in this class assigns these properties and their setters are private, so they stay null
  * unless something fills them by reflection. Unlike the other responses, this class is not
@@ -21,7 +23,7 @@ class Login_responce_v2 {
     var UserName: String? = null
         private set
 
-    var Email: String? = null
+    @SerializedName("Email") var email: String? = null
         private set
 
     var PhoneNumber: String? = null
@@ -30,7 +32,7 @@ class Login_responce_v2 {
     var PostCode: String? = null
         private set
 
-    var StockRoomCode: String? = null
+    @SerializedName("StockRoomCode") var stockRoomCode: String? = null
         private set
 
     var PaypalEmail: String? = null

@@ -1,18 +1,20 @@
 package com.galrivex.nzs.model.entities.response.v2
 
+import com.google.gson.annotations.SerializedName
+
 import java.io.Serializable
 
 /**
  * Serializing this also serializes Items, so Item must implement Serializable.
  */
 data class OutsTandingProductResponce(
-    val Items: List<Item>,
-    val Message: String,
-    val Success: String,
+    @SerializedName("Items") val items: List<Item>,
+    @SerializedName("Message") val message: String,
+    @SerializedName("Success") val success: String,
     val hasRun: String,
     val runNo:String,
-    val TotalOutstanding :String,
-    val TotalPicked:String,
-    val TotalCompleted:String,
-    val OrderStatus:String
+    @SerializedName("TotalOutstanding") val totalOutstanding :String,
+    @SerializedName("TotalPicked") val totalPicked:String,
+    @SerializedName("TotalCompleted") val totalCompleted:String,
+    @SerializedName("OrderStatus") val orderStatus:String
 ):Serializable

@@ -1,12 +1,14 @@
 package com.galrivex.nzs.model.entities.response.v2
 
+import com.google.gson.annotations.SerializedName
+
 import java.io.Serializable
 
 /**
  * Writing this throws NotSerializableException unless ScanSlipData is also Serializable.
  */
 data class PickingScanSlipResponse(
-    val Message: String,
-    val Data: ScanSlipData,
-    val Success: String
+    @SerializedName("Message") val message: String,
+    @SerializedName("Data") val data: ScanSlipData,
+    @SerializedName("Success") val success: String
 ):Serializable

@@ -1,5 +1,7 @@
 package com.galrivex.nzs.model.entities.response.v2
 
+import com.google.gson.annotations.SerializedName
+
 import java.io.Serializable
 
 /**
@@ -8,8 +10,8 @@ import java.io.Serializable
 data class ProductSlip(
     val DG: String,
     val ItemCode: String,
-    val ItmDescription: String,
-    val ItmImageSmal: String,
+    @SerializedName("ItmDescription") val itmDescription: String,
+    @SerializedName("ItmImageSmal") val itmImageSmal: String,
     val OrderlineNo: String,
     val SupCode: String,
     val SupName: String,

@@ -1,10 +1,12 @@
 package com.galrivex.nzs.model.entities.response.v2
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Data class for scanned slip data
  */
 data class ScanSlipData(
-    val EnablePicking: String,
-    val ProductCount: String,
-    val SlipNumber: String
+    @SerializedName("EnablePicking") val enablePicking: String,
+    @SerializedName("ProductCount") val productCount: String,
+    @SerializedName("SlipNumber") val slipNumber: String
 )

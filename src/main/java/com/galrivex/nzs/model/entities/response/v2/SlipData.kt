@@ -1,5 +1,7 @@
 package com.galrivex.nzs.model.entities.response.v2
 
+import com.google.gson.annotations.SerializedName
+
 import java.io.Serializable
 
 /**
@@ -8,6 +10,6 @@ import java.io.Serializable
 data class SlipData(
     val slipNumber: String,
     val itemsCount: String,
-    val PickSlipsCount: String,
+    @SerializedName("PickSlipsCount") val pickSlipsCount: String,
     var checkSelect: Int = 0
 ) : Serializable

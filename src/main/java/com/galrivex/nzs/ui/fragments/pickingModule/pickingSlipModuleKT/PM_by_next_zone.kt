@@ -178,16 +178,16 @@ class PM_by_next_zone : BaseFragment(), PickingView {
         var userCode =
             pref?.getString("USER_CODE", "")
         var request = PickingCompletedByZoneRequest()
-        request.setRunNo(mRunNo)
-        request.setZone(
+        request.runNo = mRunNo
+        request.Zone = (
             CommonUtils.getInstance().getValueFromSharedPreferences(
                 pref,
                 "PICKING_ZONE_ID"
             )
         )
-        request.setPassword(userCode)
-        request.setStockRoom(userData.getStockRoomCode())
-        request.setEmail(userData.getEmail())
+        request.Password = userCode
+        request.StockRoom = userData.stockRoomCode
+        request.Email = userData.email
         // mPickingPresenter is only set by initializePresenter. If its construction threw there,
         // the error was only logged and this call fails.
         mPickingPresenter!!.getCompletedSlipByZone(request)
@@ -209,8 +209,8 @@ class PM_by_next_zone : BaseFragment(), PickingView {
                 val slipQty = inflatedLayout.findViewById<View>(R.id.picking_slip_qty) as TextView
                 val slipsLayout = inflatedLayout.findViewById<LinearLayout>(R.id.ll_completedSlipsLayout)
                 val indicatorImg = inflatedLayout.findViewById<ImageView>(R.id.img_zone_status_indicator)
-                zoneId.text = zone.getZoneId()
-                slipQty.text = zone.getSlips().size.toString()
+                zoneId.text = zone.zoneId
+                slipQty.text = zone.slips.size.toString()
 
                 indicatorImg.setOnClickListener {
                     // isShown is also false when an ancestor is hidden, so the first tap expands
@@ -225,8 +225,8 @@ class PM_by_next_zone : BaseFragment(), PickingView {
                 }
 
                 // A zone with no slips still gets its header row, with a count of 0.
-                if (!zone.getSlips().isEmpty()) {
-                    for (list in zone.getSlips()) {
+                if (!zone.slips.isEmpty()) {
+                    for (list in zone.slips) {
                         val inflatedSlipLayout =
                             LayoutInflater.from(context).inflate(R.layout.pm_by_next_zone_expandable_mod_item, null)
 
@@ -234,8 +234,8 @@ class PM_by_next_zone : BaseFragment(), PickingView {
                             inflatedSlipLayout.findViewById<View>(R.id.picking_slip_code_num) as TextView
                         val slipQuantity =
                             inflatedSlipLayout.findViewById<View>(R.id.picking_slip_qty) as TextView
-                        slipCode.text = list.getSlipNumber()
-                        slipQuantity.text = list.getItemsCount()
+                        slipCode.text = list.slipNumber
+                        slipQuantity.text = list.itemsCount
                         slipsLayout.addView(inflatedSlipLayout)
                     }
                 }
@@ -367,12 +367,12 @@ class PM_by_next_zone : BaseFragment(), PickingView {
     }
 
     override fun showLeavePickRunResponse(mleavePickRunResponse: LeavePickRunResponse) {
-        showSnackBarSuccess(mleavePickRunResponse.getMessage())
+        showSnackBarSuccess(mleavePickRunResponse.Message)
         val messageResp = PickingOutstandingShowMessage()
         // Status "2" goes to the TabViewModel, which is scoped to the activity, so other fragments
         // observing it learn the run was left.
-        messageResp.setMStatus("2")
-        messageResp.setOutstandingErrorMessage("test")
+        messageResp.mStatus = "2"
+        messageResp.outstandingErrorMessage = "test"
         mTabViewModel.setMessage(messageResp)
     }
 
@@ -380,17 +380,17 @@ class PM_by_next_zone : BaseFragment(), PickingView {
         completeProductsByZoneResponse: CompleteProductsByZoneResponse) {
         // Success is compared as the string "1". Any other value only shows the server message as
         // a toast.
-        if (completeProductsByZoneResponse.getSuccess() == "1") {
+        if (completeProductsByZoneResponse.Success == "1") {
             try {
                 // The zones list must be an ArrayList at runtime. A cast or rendering failure is
                 // only logged, and then showList never reaches setLoading(false).
-                showList(completeProductsByZoneResponse.getZones() as ArrayList<PickedCompletedZone>)
+                showList(completeProductsByZoneResponse.zones as ArrayList<PickedCompletedZone>)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
 
         } else {
-            Toast.makeText(context, completeProductsByZoneResponse.getMessage(), Toast.LENGTH_SHORT)
+            Toast.makeText(context, completeProductsByZoneResponse.Message, Toast.LENGTH_SHORT)
                 .show()
         }
     }
@@ -449,16 +449,16 @@ class PM_by_next_zone : BaseFragment(), PickingView {
                 pref?.getString("USER_CODE", "")
 
             val completePickRequest = CompletePikcRunRequest()
-            completePickRequest.setRunNo(mRunNo)
-            completePickRequest.setZone(
+            completePickRequest.runNo = mRunNo
+            completePickRequest.Zone = (
                 CommonUtils.getInstance().getValueFromSharedPreferences(
                     pref,
                     "PICKING_ZONE_ID"
                 )
             )
-            completePickRequest.setPassword(userCode)
-            completePickRequest.setStockRoom(userData.getStockRoomCode())
-            completePickRequest.setEmail(userData.getEmail())
+            completePickRequest.Password = userCode
+            completePickRequest.StockRoom = userData.stockRoomCode
+            completePickRequest.Email = userData.email
             mPickingPresenter!!.completePickRun(completePickRequest)
         } else {
             showAlertDialog(false, "Warning", "No internet connection was found", null)
@@ -480,16 +480,16 @@ class PM_by_next_zone : BaseFragment(), PickingView {
                 pref?.getString("USER_CODE", "")
 
             val leavePikRequest = LeavePickRequest()
-            leavePikRequest.setRunNo(mRunNo)
-            leavePikRequest.setZone(
+            leavePikRequest.runNo = mRunNo
+            leavePikRequest.zone = (
                 CommonUtils.getInstance().getValueFromSharedPreferences(
                     pref,
                     "PICKING_ZONE_ID"
                 )
             )
-            leavePikRequest.setPassword(userCode)
-            leavePikRequest.setStockRoom(userData.getStockRoomCode())
-            leavePikRequest.setEmail(userData.getEmail())
+            leavePikRequest.password = userCode
+            leavePikRequest.stockRoom = userData.stockRoomCode
+            leavePikRequest.email = userData.email
             mPickingPresenter!!.leavePickRun(leavePikRequest)
         } else {
             showAlertDialog(false, "Warning", "No internet connection was found", null)

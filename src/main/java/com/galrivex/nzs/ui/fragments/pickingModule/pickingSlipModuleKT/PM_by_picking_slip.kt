@@ -159,13 +159,13 @@ class PM_by_picking_slip : BaseFragment(), PickingView {
         )
         val password = prefs?.getString("USER_CODE", "")
         val mPickingCompletedListRequest = PickingCompletedListRequest()
-        mPickingCompletedListRequest.setRunNo(mRunNo)
-        mPickingCompletedListRequest.setZone(
+        mPickingCompletedListRequest.runNo = mRunNo
+        mPickingCompletedListRequest.Zone = (
             CommonUtils.getInstance().getValueFromSharedPreferences(prefs, "PICKING_ZONE_ID")
         )
-        mPickingCompletedListRequest.setPassword(password)
-        mPickingCompletedListRequest.setStockRoom(loginResponceV.getStockRoomCode())
-        mPickingCompletedListRequest.setEmail(loginResponceV.getEmail())
+        mPickingCompletedListRequest.Password = password
+        mPickingCompletedListRequest.StockRoom = loginResponceV.stockRoomCode
+        mPickingCompletedListRequest.Email = loginResponceV.email
         mPickingPresenter!!.getCompletedProductBySlip(mPickingCompletedListRequest)
     }
 
@@ -182,13 +182,13 @@ class PM_by_picking_slip : BaseFragment(), PickingView {
             )
             val password = prefs?.getString("USER_CODE", "")
             val mLeavePickRequest = LeavePickRequest()
-            mLeavePickRequest.setRunNo(mRunNo)
-            mLeavePickRequest.setZone(
+            mLeavePickRequest.runNo = mRunNo
+            mLeavePickRequest.zone = (
                 CommonUtils.getInstance().getValueFromSharedPreferences(prefs, "PICKING_ZONE_ID")
             )
-            mLeavePickRequest.setPassword(password)
-            mLeavePickRequest.setStockRoom(loginResponceV.getStockRoomCode())
-            mLeavePickRequest.setEmail(loginResponceV.getEmail())
+            mLeavePickRequest.password = password
+            mLeavePickRequest.stockRoom = loginResponceV.stockRoomCode
+            mLeavePickRequest.email = loginResponceV.email
             mPickingPresenter!!.leavePickRun(mLeavePickRequest)
         } else {
             setLoading(false, "Loading...")
@@ -217,11 +217,11 @@ class PM_by_picking_slip : BaseFragment(), PickingView {
         // Runs before the success check, so after a failed response the previously held list is
         // empty.
         mCompletedSlips?.clear()
-        if (mCompletedProductResponse.getSuccess() == "1") {
-            mCompletedSlips = mCompletedProductResponse.getSlips() as ArrayList<CompletedSlip>?
+        if (mCompletedProductResponse.Success == "1") {
+            mCompletedSlips = mCompletedProductResponse.slips as ArrayList<CompletedSlip>?
             setSlipData(mCompletedSlips!!) // Set product data from completed list
         } else {
-            showSnackBar(mCompletedProductResponse.getMessage())
+            showSnackBar(mCompletedProductResponse.Message)
         }
     }
 
@@ -235,16 +235,16 @@ class PM_by_picking_slip : BaseFragment(), PickingView {
      */
     override fun showLeavePickRunResponse(mleavePickRunResponse: LeavePickRunResponse) {
         setLoading(false, "Loading...")
-        showSnackBarSuccess(mleavePickRunResponse.getMessage())
+        showSnackBarSuccess(mleavePickRunResponse.Message)
         val mPickingOutstandingShowMessage = PickingOutstandingShowMessage()
-        mPickingOutstandingShowMessage.setMStatus("2")
-        mPickingOutstandingShowMessage.setOutstandingErrorMessage("test")
-        mTabViewModel.message = mPickingOutstandingShowMessage
+        mPickingOutstandingShowMessage.mStatus = "2"
+        mPickingOutstandingShowMessage.outstandingErrorMessage = "test"
+        mTabViewModel.setMessage(mPickingOutstandingShowMessage)
     }
 
     override fun showConfirmedPickingDetailsResponse(mConfirmedPickingDetailsResponse: ConfirmPickingDetailsResponse) {
         setLoading(false, "Loading...")
-        showSnackBarSuccess(mConfirmedPickingDetailsResponse.getMessage())
+        showSnackBarSuccess(mConfirmedPickingDetailsResponse.Message)
     }
 
     override fun showUpdatePickQty(mUpdatePickQtyResponce: UpdatePickQtyResponce) {
@@ -257,14 +257,14 @@ class PM_by_picking_slip : BaseFragment(), PickingView {
     override fun showCompletePickRunResponse(completePickRunResponse: CompletePickRunResponse) {
         try {
             setLoading(false, "Loading...")
-            if (completePickRunResponse.getSuccess() == "1") {
-                showSnackBarSuccess("" + completePickRunResponse.getMessage())
+            if (completePickRunResponse.Success == "1") {
+                showSnackBarSuccess("" + completePickRunResponse.Message)
                 val mPickingOutstandingShowMessage = PickingOutstandingShowMessage()
-                mPickingOutstandingShowMessage.setMStatus("3")
-                mPickingOutstandingShowMessage.setOutstandingErrorMessage("")
-                mTabViewModel.message = mPickingOutstandingShowMessage
+                mPickingOutstandingShowMessage.mStatus = "3"
+                mPickingOutstandingShowMessage.outstandingErrorMessage = ""
+                mTabViewModel.setMessage(mPickingOutstandingShowMessage)
             } else {
-                showSnackBarError("" + completePickRunResponse.getMessage())
+                showSnackBarError("" + completePickRunResponse.Message)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -377,12 +377,12 @@ class PM_by_picking_slip : BaseFragment(), PickingView {
                     mPickingZoneListItem.findViewById<ImageView>(R.id.img_slip_item_status_indicator)
                 // Only the exact string "Completed" gets the completed icon. Any other value, null
                 // included, shows the partial icon.
-                val isSlipCompleted = mCompletedSlipCls.getCompletion()
-                slipNoTxt.text = mCompletedSlipCls.getSlipNo()
-                itemQty.text = mCompletedSlipCls.getItemsCount()
-                nextZone.text = mCompletedSlipCls.getNextZone()
-                zoneNo.text = mCompletedSlipCls.getZone()
-                nextSlipZone.text = mCompletedSlipCls.getNextZone()
+                val isSlipCompleted = mCompletedSlipCls.completion
+                slipNoTxt.text = mCompletedSlipCls.slipNo
+                itemQty.text = mCompletedSlipCls.itemsCount
+                nextZone.text = mCompletedSlipCls.NextZone
+                zoneNo.text = mCompletedSlipCls.zone
+                nextSlipZone.text = mCompletedSlipCls.NextZone
                 if (isSlipCompleted == "Completed") {
                     imgSlipStatusIndicator.setImageResource(R.drawable.ic_completed_slip)
                     imgSlipItemStatusIndicator.setImageResource(R.drawable.ic_completed_slip)
@@ -412,9 +412,9 @@ class PM_by_picking_slip : BaseFragment(), PickingView {
                         llCompletedSlipItemTop.visibility = View.GONE
                     }
                 }
-                slipNoTxt1.text = mCompletedSlipCls.getSlipNo()
-                itemQty1.text = mCompletedSlipCls.getItemsCount()
-                zoneNo1.text = mCompletedSlipCls.getZone()
+                slipNoTxt1.text = mCompletedSlipCls.slipNo
+                itemQty1.text = mCompletedSlipCls.itemsCount
+                zoneNo1.text = mCompletedSlipCls.zone
                 // A tap toggles the detail view, a left swipe asks to confirm the slip
                 llCompletedSlipItemTop.setOnTouchListener(object :
                     OnSwipeTouchListener_v11(context) {
@@ -426,7 +426,7 @@ class PM_by_picking_slip : BaseFragment(), PickingView {
                     // slip.
                     override fun onSwipeLeft() {
                         super.onSwipeLeft()
-                        showCompleteSlipDialog(mCompletedSlipCls.getSlipNo())
+                        showCompleteSlipDialog(mCompletedSlipCls.slipNo)
                     }
 
                     // ACTION_UP is handled here and returns true, so super.onTouch only receives
@@ -449,7 +449,7 @@ class PM_by_picking_slip : BaseFragment(), PickingView {
                 })
                 // Product rows go into this slip's own item layout, so they show only in the
                 // details state.
-                for (mComleteItems in mCompletedSlipCls.getItems()) {
+                for (mComleteItems in mCompletedSlipCls.Items) {
                     val mProductListForPM =
                         inflater.inflate(R.layout.product_list_picked_item, null)
 
@@ -467,14 +467,14 @@ class PM_by_picking_slip : BaseFragment(), PickingView {
                         mProductListForPM.findViewById<ImageView>(R.id.label_dg) // Dangerous goods label
 
 
-                    view_pc.text = mComleteItems.getName()
-                    view_ic.text = mComleteItems.getItemCode()
-                    view_picked_ps_numbers.text = mComleteItems.getPickslip()
-                    view_bin_qty.text = mComleteItems.getBin()
-                    view_zone_no.text = mComleteItems.getZone()
-                    view_ordered_qty.text = mComleteItems.getOrderedQuantity()
-                    val imgUrlStr = mComleteItems.getItmImageSmal()
-                    textQty.text = mComleteItems.getPickedQuantity()
+                    view_pc.text = mComleteItems.Name
+                    view_ic.text = mComleteItems.ItemCode
+                    view_picked_ps_numbers.text = mComleteItems.pickslip
+                    view_bin_qty.text = mComleteItems.bin
+                    view_zone_no.text = mComleteItems.zone
+                    view_ordered_qty.text = mComleteItems.orderedQuantity
+                    val imgUrlStr = mComleteItems.ItmImageSmal
+                    textQty.text = mComleteItems.pickedQuantity
 
                     // The response can arrive after the fragment is detached. Glide is only called
                     // while a context exists.
@@ -505,13 +505,13 @@ class PM_by_picking_slip : BaseFragment(), PickingView {
                     }
                     // Only dgItem "1" shows the dangerous goods label. Tapping it shows the UN
                     // number, class and the item's small image.
-                    if (mComleteItems.getDgItem() == "1") {
+                    if (mComleteItems.dgItem == "1") {
                         labelDg.visibility = View.VISIBLE
-                        val dgData = mComleteItems.getDgData()
-                        val unNo = dgData.getUnNo()
-                        val dgClass = dgData.getDGclass()
+                        val dgData = mComleteItems.dgData
+                        val unNo = dgData.unNo
+                        val dgClass = dgData.DGclass
                         labelDg.setOnClickListener {
-                            showPopUp(unNo, dgClass, mComleteItems.getItmImageSmal())
+                            showPopUp(unNo, dgClass, mComleteItems.ItmImageSmal)
                         }
                     } else {
                         labelDg.visibility = View.GONE
@@ -681,7 +681,7 @@ class PM_by_picking_slip : BaseFragment(), PickingView {
 
             val productNameTV = photoPopupDialog.findViewById<TextView>(R.id.productNameTV)
             val binTV = photoPopupDialog.findViewById<TextView>(R.id.binTV)
-            val imgFilePath = itemOBJ.getItmImageSmal()
+            val imgFilePath = itemOBJ.ItmImageSmal
             val ZoneTV = photoPopupDialog.findViewById<TextView>(R.id.zoneTV)
             val OQtyTV = photoPopupDialog.findViewById<TextView>(R.id.orderedQtyTV)
 
@@ -690,13 +690,13 @@ class PM_by_picking_slip : BaseFragment(), PickingView {
                     .into(productImgIV)
             }
 
-            productNameTV.text = itemOBJ.getName()
-            binTV.text = itemOBJ.getBin()
-            ZoneTV.text = itemOBJ.getZone()
-            OQtyTV.text = itemOBJ.getOrderedQuantity()
+            productNameTV.text = itemOBJ.Name
+            binTV.text = itemOBJ.bin
+            ZoneTV.text = itemOBJ.zone
+            OQtyTV.text = itemOBJ.orderedQuantity
 
 
-            textQty.setText(itemOBJ.getPickedQuantity())
+            textQty.setText(itemOBJ.pickedQuantity)
             alertDialog.show()
 
             buttonDecreaseContainer.setOnClickListener {
@@ -722,7 +722,7 @@ class PM_by_picking_slip : BaseFragment(), PickingView {
             }
             buttonIncrease.setOnClickListener {
                 try {
-                    val OQty = itemOBJ.getOrderedQuantity()
+                    val OQty = itemOBJ.orderedQuantity
                     val mMax = Integer.valueOf(OQty).toInt()
                     val getQty = textQty.text.toString()
                     var mStartQty = Integer.valueOf(getQty).toInt()
@@ -739,7 +739,7 @@ class PM_by_picking_slip : BaseFragment(), PickingView {
             }
             buttonIncrease.setOnLongClickListener(object : View.OnLongClickListener {
                 override fun onLongClick(v: View): Boolean {
-                    val OQty = itemOBJ.getOrderedQuantity()
+                    val OQty = itemOBJ.orderedQuantity
                     textQty.setText("$OQty")
                     return true
                 }
@@ -753,15 +753,15 @@ class PM_by_picking_slip : BaseFragment(), PickingView {
                     // ordered quantity is allowed.
                     if (textQty.text.length > 0) {
                         if (Integer.parseInt(textQty.text.toString()) <= Integer.parseInt(
-                                itemOBJ.getOrderedQuantity()
+                                itemOBJ.orderedQuantity
                             )
                         ) {
                             editPickQty(
                                 textQty.text.toString(),
-                                itemOBJ.getWebId(),
-                                itemOBJ.getPickslip(),
-                                itemOBJ.getZone(),
-                                itemOBJ.getOrderlineNo()
+                                itemOBJ.WebId,
+                                itemOBJ.pickslip,
+                                itemOBJ.zone,
+                                itemOBJ.OrderlineNo
                             )
                             // The dialog closes as soon as the request is sent. The outcome is
                             // shown later by showEditPickQtyResponce.
@@ -813,16 +813,16 @@ class PM_by_picking_slip : BaseFragment(), PickingView {
                 )
                 val password = prefs?.getString("USER_CODE", "")
                 val mEditPickQtyRequest = EditPickQtyRequest()
-                mEditPickQtyRequest.setEmail(loginResponceV.getEmail())
-                mEditPickQtyRequest.setIsWebId("1") // "isWebId":"1"
-                mEditPickQtyRequest.setPassword(password)
-                mEditPickQtyRequest.setQuantity(qty)
-                mEditPickQtyRequest.setScanCode(itmBarcode)
-                mEditPickQtyRequest.setSlipNumber(pickSlip)
-                mEditPickQtyRequest.setStockRoom(loginResponceV.getStockRoomCode())
-                mEditPickQtyRequest.setZone(zone)
-                mEditPickQtyRequest.setRunNo(mRunNo)
-                mEditPickQtyRequest.setOrderLine(orderLineNo)
+                mEditPickQtyRequest.email = loginResponceV.email
+                mEditPickQtyRequest.IsWebId = "1" // "isWebId":"1"
+                mEditPickQtyRequest.password = password
+                mEditPickQtyRequest.quantity = qty
+                mEditPickQtyRequest.scanCode = itmBarcode
+                mEditPickQtyRequest.slipNumber = pickSlip
+                mEditPickQtyRequest.stockRoom = loginResponceV.stockRoomCode
+                mEditPickQtyRequest.zone = zone
+                mEditPickQtyRequest.runNo = mRunNo
+                mEditPickQtyRequest.orderLine = orderLineNo
                 mPickingPresenter!!.getEditPickQty(mEditPickQtyRequest)
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
@@ -846,13 +846,13 @@ class PM_by_picking_slip : BaseFragment(), PickingView {
     override fun showEditPickQtyResponce(mEditPickQtyResponce: EditPickQtyResponce) {
         try {
             setLoading(false, "Loading...")
-            if (mEditPickQtyResponce.getSuccess() == "1") {
-                showSnackBar("" + mEditPickQtyResponce.getMessage())
+            if (mEditPickQtyResponce.success == "1") {
+                showSnackBar("" + mEditPickQtyResponce.message)
             } else {
                 showAlertDialog(
                     false,
                     "Warning",
-                    mEditPickQtyResponce.getMessage(),
+                    mEditPickQtyResponce.message,
                     null
                 )
             }
@@ -917,14 +917,14 @@ class PM_by_picking_slip : BaseFragment(), PickingView {
             )
             val password = prefs?.getString("USER_CODE", "")
             val mConfirmPickingDetailsRequest = ConfirmPickingDetailsRequest()
-            mConfirmPickingDetailsRequest.setRunNo(mRunNo)
-            mConfirmPickingDetailsRequest.setZone(
+            mConfirmPickingDetailsRequest.runNo = mRunNo
+            mConfirmPickingDetailsRequest.Zone = (
                 CommonUtils.getInstance().getValueFromSharedPreferences(prefs, "PICKING_ZONE_ID")
             )
-            mConfirmPickingDetailsRequest.setPassword(password)
-            mConfirmPickingDetailsRequest.setStockRoom(loginResponceV.getStockRoomCode())
-            mConfirmPickingDetailsRequest.setEmail(loginResponceV.getEmail())
-            mConfirmPickingDetailsRequest.setSlipNumber(slipNO)
+            mConfirmPickingDetailsRequest.Password = password
+            mConfirmPickingDetailsRequest.StockRoom = loginResponceV.stockRoomCode
+            mConfirmPickingDetailsRequest.Email = loginResponceV.email
+            mConfirmPickingDetailsRequest.SlipNumber = slipNO
             mPickingPresenter!!.confirmPickingDetails(mConfirmPickingDetailsRequest)
         } else {
             setLoading(false, "Loading...")
@@ -955,16 +955,16 @@ class PM_by_picking_slip : BaseFragment(), PickingView {
             )
             val password = prefs?.getString("USER_CODE", "")
             val mCompletePickRunRequest = CompletePikcRunRequest()
-            mCompletePickRunRequest.setRunNo(mRunNo)
-            mCompletePickRunRequest.setZone(
+            mCompletePickRunRequest.runNo = mRunNo
+            mCompletePickRunRequest.Zone = (
                 CommonUtils.getInstance().getValueFromSharedPreferences(
                     prefs,
                     "PICKING_ZONE_ID"
                 )
             )
-            mCompletePickRunRequest.setPassword(password)
-            mCompletePickRunRequest.setStockRoom(loginResponceV.getStockRoomCode())
-            mCompletePickRunRequest.setEmail(loginResponceV.getEmail())
+            mCompletePickRunRequest.Password = password
+            mCompletePickRunRequest.StockRoom = loginResponceV.stockRoomCode
+            mCompletePickRunRequest.Email = loginResponceV.email
             mPickingPresenter!!.completePickRun(mCompletePickRunRequest)
         } else {
             setLoading(false, "Loading...")

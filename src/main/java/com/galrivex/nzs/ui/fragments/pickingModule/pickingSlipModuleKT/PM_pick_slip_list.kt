@@ -242,7 +242,7 @@ open class PM_pick_slip_list: BaseFragment(), PickingView, pickSlipsAdapter.Adap
             mPickingPresenter = getLifecycleActivity()?.let {
                 PickingPresenterImpl(
                     it as Activity,
-                    PickingServiceImpl(Service_v2()) as Services_v2,
+                    PickingServiceImpl(Service_v2()) as Services_v2<*>,
                     AppScheduler_v2() as IScheduler_v2
                 )
             }

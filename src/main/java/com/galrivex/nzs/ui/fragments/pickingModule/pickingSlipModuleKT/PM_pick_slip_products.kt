@@ -150,12 +150,12 @@ class PM_pick_slip_products : BaseFragment(), PickingView {
         val mUserCode = preferences?.getString("USER_CODE", "")
         val tempRequestdata = ProductListSummeryRequest()
         tempRequestdata.zone = CommonUtils.getInstance().getValueFromSharedPreferences(preferences, "PICKING_ZONE_ID")
-        tempRequestdata.stockRoom = mUserInfo.getStockRoomCode()
+        tempRequestdata.stockRoom = mUserInfo.stockRoomCode
         tempRequestdata.pickSlip = mPickSlipNumber
         // The password field is filled from the stored USER_CODE value, which defaults to an empty
         // string.
         tempRequestdata.password = mUserCode
-        tempRequestdata.email = mUserInfo.getEmail()
+        tempRequestdata.email = mUserInfo.email
         // The result comes back through showProductListSummery; errors go to showErrorMessage.
         mPickingPresenter!!.getProductListSummery(tempRequestdata)
     }
@@ -187,7 +187,7 @@ class PM_pick_slip_products : BaseFragment(), PickingView {
     }
 
     //region Display Slip Data
-    private fun getSlipDataArray(codeList: MutableList<ProductSlip>) {
+    private fun getSlipDataArray(codeList: List<ProductSlip>) {
         // A new layout manager and adapter are built on each response, so the previous list is
         // fully replaced.
         val linearLayoutManager = LinearLayoutManager(lifecycleActivity)

@@ -158,7 +158,7 @@ class PM_product_details : BaseFragment(), MainActivity.HoneywellScannerInterfac
         // null. With isWebId "1", scanCode carries the web id; otherwise it carries the barcode.
         val mProductDetailReq = ProductDetailsRequest().apply {
             scanCode=  webId
-            isWebId= isWebID
+            IsWebId= isWebID
             runNo=  getRunNo
             slipNumber= this@PM_product_details.slipNumber
 

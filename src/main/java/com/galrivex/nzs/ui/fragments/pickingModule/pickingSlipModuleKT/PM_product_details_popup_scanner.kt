@@ -58,6 +58,9 @@ import java.util.concurrent.ExecutionException
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"
+
 /**
  * Popup that scans a barcode with CameraX and ML Kit, requests product details for the current
  * run, slip and order line, and on success hands the item to ProductDetailsPM and closes itself.

@@ -205,11 +205,11 @@ class PM_product_list_main : BaseFragment(), MainActivity.TabBarbadgeInterface {
         val message = PickingOutstandingShowMessage()
         message.mStatus = "0"
         message.outstandingErrorMessage = ""
-        mTabViewModel.message = message
+        mTabViewModel.setMessage(message)
         val m = ProductDetailsStatusData()
         m.mUpdatedRequestStatus = "0"
         m.mUpdatedRunNo = "0"
-        mTabViewModel.updateRequest = m
+        mTabViewModel.setUpdateRequest(m)
         // Flag 0 pops every entry above the one named "PM_select_zone" and leaves that entry on
         // top. If no entry has that name, nothing is popped.
         requireFragmentManager().popBackStack(
@@ -243,11 +243,11 @@ class PM_product_list_main : BaseFragment(), MainActivity.TabBarbadgeInterface {
                 val message = PickingOutstandingShowMessage()
                 message.mStatus = "0"
                 message.outstandingErrorMessage = ""
-                mTabViewModel.message = message
+                mTabViewModel.setMessage(message)
                 val m = ProductDetailsStatusData()
                 m.mUpdatedRequestStatus = "0"
                 m.mUpdatedRunNo = "0"
-                mTabViewModel.updateRequest = m
+                mTabViewModel.setUpdateRequest(m)
                 requireFragmentManager().popBackStack(
                     "PM_select_zone",
                     0
@@ -425,12 +425,12 @@ class PM_product_list_main : BaseFragment(), MainActivity.TabBarbadgeInterface {
                 val m = ProductDetailsStatusData()
                 m.mUpdatedRequestStatus = "0"
                 m.mUpdatedRunNo = "0"
-                mTabViewModel.updateRequest = m
+                mTabViewModel.setUpdateRequest(m)
 
                 val message = PickingOutstandingShowMessage()
                 message.mStatus = "0"
                 message.outstandingErrorMessage = ""
-                mTabViewModel.message = message
+                mTabViewModel.setMessage(message)
 
                 requireFragmentManager().popBackStack()
             }

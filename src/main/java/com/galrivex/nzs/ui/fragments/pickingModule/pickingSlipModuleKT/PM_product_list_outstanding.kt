@@ -158,7 +158,7 @@ class PM_product_list_outstanding : BaseFragment(), PickingView,
         fun setList(pickingSlipsList: ArrayList<Item>) {
             val productList = PM_product_list_outstanding()
             val args = Bundle()
-            args.putParcelableArrayList("pList", pickingSlipsList)
+            args.putSerializable("pList", pickingSlipsList)
             productList.setArguments(args)
         }
 
@@ -535,7 +535,7 @@ class PM_product_list_outstanding : BaseFragment(), PickingView,
                 // Records this fragment as the breadcrumb parent. gotoScanView and
                 // showPrductDetailsCallBack then open later screens inside its parent container
                 // rather than on the activity.
-                baseApplication_kotlin().setParenTFragmentForBreadCrumb(this)
+                BaseApplication.getBaseApplication().setParenTFragmentForBreadCrumb(this)
                 setLoading(false, "Loading...")
                 val msg = resources.getString(R.string.outstanding_api_error_msg)
 
@@ -554,7 +554,7 @@ class PM_product_list_outstanding : BaseFragment(), PickingView,
                 // badges are not refreshed.
                 if (mOutsTandingProduct.orderStatus == "Closed") {
 
-                    baseApplication_kotlin().setParenTFragmentForBreadCrumb(this)
+                    BaseApplication.getBaseApplication().setParenTFragmentForBreadCrumb(this)
 
                     setLoading(false, "Loading...")
                     showPopUpMessage(mOutsTandingProduct!!.message, "1")
@@ -894,7 +894,7 @@ class PM_product_list_outstanding : BaseFragment(), PickingView,
     private fun getSlipsFromBarcode(barCode: String) {
         val mProductDetailsRequest = ProductDetailsRequest()
         mProductDetailsRequest.scanCode = mQRCode
-        mProductDetailsRequest.isWebId = "0"
+        mProductDetailsRequest.IsWebId = "0"
         mProductDetailsRequest.runNo = getRunNo
         mProductDetailsRequest.slipNumber = ""
         mProductDetailsRequest.orderLine = ""

@@ -902,7 +902,7 @@ open class PM_product_list_picked : BaseFragment(), PickingView,
             val password = preferences?.getString("USER_CODE", "")
             val mEditPickQtyRequest = EditPickQtyRequest()
             mEditPickQtyRequest.email = login_responce_v2.email
-            mEditPickQtyRequest.setIsWebId("1")
+            mEditPickQtyRequest.IsWebId = "1"
             mEditPickQtyRequest.password =
                 password
             mEditPickQtyRequest.quantity = quantity

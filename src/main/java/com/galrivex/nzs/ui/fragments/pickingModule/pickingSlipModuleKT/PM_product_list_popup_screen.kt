@@ -146,7 +146,7 @@ class PM_product_list_popup_screen : BaseFragment(), PickingView {
             mPickingPresenter = lifecycleActivity?.let {
                 PickingPresenterImpl(
                     it as Activity,
-                    pickingService as Services_v2,
+                    pickingService as Services_v2<*>,
                     AppScheduler_v2()
                 )
             }
@@ -264,15 +264,15 @@ class PM_product_list_popup_screen : BaseFragment(), PickingView {
             // password field.
             val userCode = sharedPreferences?.getString("USER_CODE", "")
             val mPUPRequest = UpdatePickQtyRequest()
-            mPUPRequest.email = LoginResponse.getEmail()
-            mPUPRequest.setIsWebId(isWebID)
+            mPUPRequest.email = LoginResponse.email
+            mPUPRequest.IsWebId = isWebID
             mPUPRequest.password = userCode
             mPUPRequest.quantity = quentity
             // The request's scanCode is taken from webId. Every field here is sent exactly as
             // currently assigned, including empty strings.
             mPUPRequest.scanCode = webId
             mPUPRequest.slipNumber = slipNumber
-            mPUPRequest.stockRoom = LoginResponse.getStockRoomCode()
+            mPUPRequest.stockRoom = LoginResponse.stockRoomCode
             mPUPRequest.zone = zone
             mPUPRequest.runNo = getRunNo
             // mPickingPresenter is null when initializePresenter ran without an attached activity.

@@ -50,8 +50,8 @@ class PM_scan_entry : BaseFragment() {
 
     private lateinit var  mcancel: Button
     /**
-     * One Bundle is shared as the arguments of all three destinations. Only fun_goToScanFragment
-     * writes "getRunNo" into it.
+     * One Bundle is shared as the arguments of all three destinations. setUpUI writes "getRunNo"
+     * into it.
      */
     var bundle: Bundle = Bundle()
 
@@ -139,7 +139,7 @@ class PM_scan_entry : BaseFragment() {
 
         scanEntryAdapter= com.galrivex.nzs.ui.adapters.pickingModule.scanEntryAdapter(context, scanEntry)
         scanEntryGrid?.adapter = scanEntryAdapter
-        val args = Bundle()
+        val args = bundle
         args.putString("getRunNo", getRunNo)
 
         // Dispatch is by label text, so each literal here must match its entry in entryText

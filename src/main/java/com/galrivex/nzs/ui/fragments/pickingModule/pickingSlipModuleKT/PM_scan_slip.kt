@@ -773,7 +773,7 @@ class PM_scan_slip : BaseFragment(), AdapterView.OnItemClickListener,
                     e.printStackTrace()
                 }
             },
-            ContextCompat.getMainExecutor(context)
+            ContextCompat.getMainExecutor(requireContext())
         )
     }
 

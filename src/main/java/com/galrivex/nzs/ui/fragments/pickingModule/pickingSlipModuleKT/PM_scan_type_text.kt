@@ -124,7 +124,7 @@ class PM_scan_type_text : BaseFragment(), PickingView {
                 // spaces are stripped, the text is uppercased, and everything that is not a letter
                 // or digit is removed.
                 mUserInputStr = mUserInputText!!.getText().toString().replace(" ", "")
-                mUserInputStr = mUserInputStr!!.toUpperCase()
+                mUserInputStr = mUserInputStr!!.uppercase()
                 mUserInputStr = mUserInputStr!!.replace("[^a-zA-Z0-9]".toRegex(), "")
                 if (mUserInputStr!!.isEmpty())
                     showSnackBarError("Please Enter Picking Slip Number")

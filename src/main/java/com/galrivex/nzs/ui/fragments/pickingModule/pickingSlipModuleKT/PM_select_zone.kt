@@ -244,7 +244,7 @@ class PM_select_zone : BaseFragment(), AdapterView.OnItemClickListener, PickingV
             mSlipItemList!!.clear()
             for (mSlips in plst) {
                 val item = Item()
-                item.slip = mSlips.slipNumber
+                item.slip = mSlips.SlipNumber
                 if (mSlipItemList != null) {
                     mSlipItemList!!.add(item)
                 }
@@ -284,7 +284,7 @@ class PM_select_zone : BaseFragment(), AdapterView.OnItemClickListener, PickingV
             emptyMessageText?.visibility = View.VISIBLE
         } else {
             zoneArray = dataLst
-            baseApplication_kotlin().parenTFragmentForBreadCrumb = this
+            BaseApplication.getBaseApplication().parenTFragmentForBreadCrumb = this
             zonesAdapter = zoneAdapter(context, dataLst)
             zoneGrid?.adapter = zonesAdapter
             // Clicks are wired only after zoneArray is set, so onItemClick never runs before the

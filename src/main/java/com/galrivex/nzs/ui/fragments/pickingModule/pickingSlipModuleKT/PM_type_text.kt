@@ -58,7 +58,7 @@ import com.galrivex.nzs.utils.v2.AppScheduler_v2
 
 import java.util.Locale
 
-class PM_type_text : BaseFragment(), PickingView, pickingSlipAdapter.OnItemClickListener {
+open class PM_type_text : BaseFragment(), PickingView, pickingSlipAdapter.OnItemClickListener {
     private var param1: String? = null
     private var param2: String? = null
     protected var loadingView: RelativeLayout? = null
@@ -78,7 +78,7 @@ class PM_type_text : BaseFragment(), PickingView, pickingSlipAdapter.OnItemClick
     /**
      * Returns a fragment with no arguments, so param1 and param2 stay null.
      */
-    fun newInstance(): PM_type_text {
+    open fun newInstance(): PM_type_text {
         return PM_type_text()
     }
 
@@ -362,7 +362,7 @@ class PM_type_text : BaseFragment(), PickingView, pickingSlipAdapter.OnItemClick
                     }
                 } else {
                     mScanPickSlipOBJ = mScanPickSlipList
-                    val mScanPickSlip: ScanSlipData? = mScanPickSlipList.getData()
+                    val mScanPickSlip: ScanSlipData? = mScanPickSlipList.data
                     showTopSnackBar(
                         "" + mScanPickSlipOBJ?.message,
                         resources.getColor(R.color.sign_up_password_text_color)

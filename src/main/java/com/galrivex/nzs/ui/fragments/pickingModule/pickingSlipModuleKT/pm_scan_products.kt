@@ -505,7 +505,7 @@ class pm_scan_products : BaseFragment(), PickingView, MainActivity.HoneywellScan
      * Camera version of the settings dialog, with the same flag handling, returning with request
      * code CAMERA_PERMISSION_GRANTED.
      */
-    override fun grantPermissionAlertDialog() {
+    fun grantPermissionAlertDialog() {
         val builder = android.app.AlertDialog.Builder(lifecycleActivity, R.style.dialog_popup_theme)
         builder.setCancelable(false)
         builder.setTitle(resources.getString(R.string.camera_permission_required))
@@ -568,7 +568,7 @@ class pm_scan_products : BaseFragment(), PickingView, MainActivity.HoneywellScan
                         e.printStackTrace()
                     }
                 },
-                ContextCompat.getMainExecutor(context)
+                ContextCompat.getMainExecutor(requireContext())
         )
     }
 
@@ -681,11 +681,11 @@ class pm_scan_products : BaseFragment(), PickingView, MainActivity.HoneywellScan
         // Only ScanCode and RunNo carry values. SlipNumber and OrderLine are sent empty, and RunNo
         // is null when the fragment was created without "currentRunNo".
         val productDetailsRequest = ProductDetailsRequest()
-        productDetailsRequest.ScanCode = barCode
+        productDetailsRequest.scanCode = barCode
         productDetailsRequest.IsWebId = "0"
-        productDetailsRequest.RunNo = getRunNo
-        productDetailsRequest.SlipNumber = ""
-        productDetailsRequest.OrderLine = ""
+        productDetailsRequest.runNo = getRunNo
+        productDetailsRequest.slipNumber = ""
+        productDetailsRequest.orderLine = ""
 
         // Requires initializePresenter to have succeeded. The response returns through
         // showProductDetails.

@@ -1,0 +1,41 @@
+package com.galrivex.nzs.dto;
+
+import org.parceler.Parcel;
+
+/**
+ * One entry of OrderConfirmationResponse; DefaultChargeCodes$$Parcelable reaches the fields by name.
+ */
+@Parcel
+public class DefaultChargeCodes {
+
+    private String Code;
+    private String Description;
+    private String Amount;
+
+    public DefaultChargeCodes() {
+    }
+
+    public String getCode() {
+        return Code;
+    }
+
+    public void setCode(String code) {
+        Code = code;
+    }
+
+    public String getDescription() {
+        return Description;
+    }
+
+    public void setDescription(String description) {
+        Description = description;
+    }
+
+    public String getAmount() {
+        return Amount;
+    }
+
+    public void setAmount(String amount) {
+        Amount = amount;
+    }
+}

@@ -1,0 +1,144 @@
+package com.galrivex.nzs.shell;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.galrivex.nzs.R;
+import com.galrivex.nzs.ui.activities.SignUpActivity;
+import com.galrivex.nzs.ui.activities.StaticWebPagesActivity;
+import com.galrivex.nzs.ui.fragments.AboutUsWebPageFragment;
+import com.galrivex.nzs.ui.fragments.BranchLocationNorthFragment;
+import com.galrivex.nzs.ui.fragments.BranchLocationSouthFragment;
+import com.galrivex.nzs.ui.fragments.ContactUsFragment;
+import com.galrivex.nzs.ui.fragments.MoreTabsFragment;
+import com.galrivex.nzs.ui.fragments.MyDetailFragment;
+import com.galrivex.nzs.ui.fragments.StaticContentWebPagesFragment;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** Jobs 8 to 11: log out, my details, static pages / Contact Us / Feedback, the More tab's user code. */
+public class MainScreenTest extends ShellCase {
+
+    @Test
+    public void logOutFromTheDrawerEndsTheSession() {
+        Activity main = signIn("customer@nzs.test", "customer1");
+        settle();
+        drawerRow(main, "Logout");
+        press(DialogInterface.BUTTON_POSITIVE);
+        assertTrue(next(main) instanceof SignUpActivity);
+        assertFalse(main.getSharedPreferences(main.getPackageName(), 0).contains("access_token"));
+        assertFalse(main.getSharedPreferences(main.getPackageName(), 0).contains("USER_INFO"));
+    }
+
+    @Test
+    public void myDetailsAreShownAndUpdated() {
+        Activity main = signIn("customer@nzs.test", "customer1");
+        settle();
+        main.findViewById(R.id.profile_container).performClick();
+        MyDetailFragment details = shown(main, MyDetailFragment.class);
+        settle();
+        EditText name = details.getView().findViewById(R.id.user_name);
+        assertEquals("Casey Customer", name.getText().toString());
+        details.getView().findViewById(R.id.btn_edit).performClick();
+        assertTrue(name.isEnabled());
+        name.setText("Casey Renamed");
+        details.getView().findViewById(R.id.btn_edit).performClick();
+        settle();
+        assertFalse(name.isEnabled());
+        assertEquals("Casey Renamed", user("customer@nzs.test").get("UserName").getAsString());
+        assertEquals("Casey Renamed", ((TextView) main.findViewById(R.id.user_name)).getText().toString());
+    }
+
+    @Test
+    public void staticPagesContactUsAndFeedback() throws Exception {
+        Activity s = startApp();
+        click(s, R.id.terms_and_conditions);
+        Activity page = next(s);
+        assertTrue(page instanceof StaticWebPagesActivity);
+        WebView terms = shown(page, StaticContentWebPagesFragment.class).getView().findViewById(R.id.web_view);
+        assertEquals("file:///android_asset/staticpages/Terms and Conditions.html", shadowOf(terms).getLastLoadedUrl());
+        page.finish();
+        page.onBackPressed();
+
+        type(s, R.id.username, "customer@nzs.test");
+        type(s, R.id.password, "customer1");
+        click(s, R.id.btnSingIn);
+        Activity main = next(s);
+        settle();
+        drawerRow(main, "About Us");
+        WebView about = shown(main, AboutUsWebPageFragment.class).getView().findViewById(R.id.web_view);
+        String url = shadowOf(about).getLastLoadedUrl();
+        assertEquals("file:///android_asset/staticpages/About Us.html", url);
+        main.getAssets().open("staticpages/About Us.html").close();
+
+        drawerRow(main, "Contact Us");
+        ContactUsFragment contact = shown(main, ContactUsFragment.class);
+        RecyclerView north = shown(main, BranchLocationNorthFragment.class).getView().findViewById(R.id.recycler_view);
+        settle();
+        assertEquals("Auckland", ((TextView) north.getChildAt(0).findViewById(R.id.txt_parent_list_item_header)).getText().toString());
+        ((ViewPager) contact.getView().findViewById(R.id.viewpager)).setCurrentItem(1);
+        RecyclerView south = shown(main, BranchLocationSouthFragment.class).getView().findViewById(R.id.recycler_view);
+        settle();
+        assertTrue(south.getAdapter().getItemCount() > 0);
+
+        drawerRow(main, "Feedback");
+        Intent mail = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertArrayEquals(new String[]{"feedback@nzs.test"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
+    }
+
+    private GridView moreTiles(Activity main) {
+        tab(main, "More");
+        return shown(main, MoreTabsFragment.class).getView().findViewById(R.id.grid_view);
+    }
+
+    private void enterCode(Activity main, String code) {
+        main.findViewById(R.id.btn_enter_room_code_default).performClick();
+        settle();
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) d.findViewById(R.id.enter_user_code)).setText(code);
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+    }
+
+    @Test
+    public void aUserCodeUnlocksTheWarehouseTilesUntilRemoved() {
+        Activity main = signIn("rep@nzs.test", "rep12345");
+        settle();
+        GridView grid = moreTiles(main);
+        assertEquals(3, grid.getAdapter().getCount());
+        enterCode(main, "1234");
+        assertEquals("Information !: User Name : Sam Picker\nStock Room Code : AK1", alertText());
+        pressOk();
+        assertEquals(10, grid.getAdapter().getCount());
+        main.findViewById(R.id.btn_remove_room_code).performClick();
+        settle();
+        assertEquals(3, grid.getAdapter().getCount());
+    }
+
+    @Test
+    public void aCodeWithoutAStockRoomIsRefused() {
+        Activity main = signIn("rep@nzs.test", "rep12345");
+        settle();
+        GridView grid = moreTiles(main);
+        enterCode(main, "9999");
+        assertEquals("Invalid user code.", snack(main));
+        assertEquals(3, grid.getAdapter().getCount());
+    }
+}

@@ -1,0 +1,104 @@
+package com.galrivex.nzs.shell;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.GridView;
+
+import com.galrivex.nzs.R;
+import com.galrivex.nzs.ui.activities.MainActivity;
+import com.galrivex.nzs.ui.activities.SignUpActivity;
+import com.galrivex.nzs.ui.fragments.MoreTabsFragment;
+
+import org.junit.Test;
+
+import java.util.Arrays;
+
+/** Jobs 1, 2, 3 and 7: the start, sign-in (and its checked errors), guest sign-in, app status on resume. */
+public class StartAndSignInTest extends ShellCase {
+
+    @Test
+    public void startShowsSignInThenMainScreenOnceATokenIsStored() {
+        Activity first = startApp();
+        assertTrue(first instanceof SignUpActivity);
+        type(first, R.id.username, "rep@nzs.test");
+        type(first, R.id.password, "rep12345");
+        click(first, R.id.btnSingIn);
+        assertTrue(next(first) instanceof MainActivity);
+        // the app opened again: the stored token leads straight to the main screen
+        assertTrue(startApp() instanceof MainActivity);
+    }
+
+    @Test
+    public void signInOpensTheTabsAndTilesOfTheUsersFlag() {
+        Activity main = signIn("warehouse@nzs.test", "wh123456");
+        settle();
+        assertEquals(Arrays.asList("Home", "My Orders", "QR Reader", "Cart", "More"), tabs(main));
+        tab(main, "More");
+        GridView grid = shown(main, MoreTabsFragment.class).getView().findViewById(R.id.grid_view);
+        assertEquals(9, grid.getAdapter().getCount());
+    }
+
+    @Test
+    public void signInChecksTheEmailThePasswordAndTheServersAnswer() {
+        Activity s = startApp();
+        type(s, R.id.username, "not-an-email");
+        type(s, R.id.password, "secret12");
+        click(s, R.id.btnSingIn);
+        assertEquals(str(s, R.string.email_invalid), error(s, R.id.input_layout_user_name));
+
+        type(s, R.id.username, "rep@nzs.test");
+        type(s, R.id.password, "12345");
+        click(s, R.id.btnSingIn);
+        assertEquals(str(s, R.string.password_minimum_character_length), error(s, R.id.input_layout_password));
+
+        type(s, R.id.password, "wrong-password");
+        click(s, R.id.btnSingIn);
+        assertEquals("The user name or password is incorrect.", snack(s));
+        assertEquals(null, shadowOf(s).getNextStartedActivity());
+    }
+
+    @Test
+    public void aStockRoomUserWithoutAStockRoomStaysOnTheSignInScreen() {
+        Activity s = startApp();
+        type(s, R.id.username, "nostockroom@nzs.test");
+        type(s, R.id.password, "noroom12");
+        click(s, R.id.btnSingIn);
+        assertEquals("Error: Please contact admin and set up a stock room code.", alertText());
+        assertEquals(null, shadowOf(s).getNextStartedActivity());
+    }
+
+    @Test
+    public void guestSignInGetsTheGuestTabsAndDrawer() {
+        Activity s = startApp();
+        click(s, R.id.btnGuestLogin);
+        Activity main = next(s);
+        settle();
+        assertEquals(Arrays.asList("Home", "QR Reader", "Cart"), tabs(main));
+        assertEquals(Arrays.asList("Information", "About Us", "Contact Us", "Feedback", "Login", "Register"), drawerRows(main));
+    }
+
+    @Test
+    public void appStatusShowsMaintenanceAndUpdateDialogsOnResume() {
+        server.state().section("appStatus").addProperty("Backend", "false");
+        Activity s = startApp();
+        assertEquals(str(s, R.string.title_maintenance_mode) + ": " + str(s, R.string.message_maintenance_mode), alertText());
+        pressOk();
+
+        server.state().section("appStatus").addProperty("Backend", "true");
+        server.state().section("appStatus").addProperty("AndroidVersion", "999");
+        type(s, R.id.username, "customer@nzs.test");
+        type(s, R.id.password, "customer1");
+        click(s, R.id.btnSingIn);
+        Activity main = next(s);
+        assertEquals(str(s, R.string.title_update_available) + ": " + str(s, R.string.message_update_available), alertText());
+        press(DialogInterface.BUTTON_POSITIVE);
+        Intent store = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertTrue(store.getDataString().contains("com.galrivex.nzs"));
+    }
+}
