@@ -4,20 +4,34 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.galrivex.nzs.stubserver.NzsServer;
 import com.galrivex.nzs.ui.activities.SplashActivity;
+import com.galrivex.nzs.ui.fragments.MoreTabsFragment;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
 import java.util.function.Supplier;
 
 /**
@@ -26,6 +40,7 @@ import java.util.function.Supplier;
  * come back to the main looper.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
 public abstract class AppTestCase {
 
     protected NzsServer server;
@@ -109,5 +124,101 @@ public abstract class AppTestCase {
         type(signUp, R.id.password, password);
         click(signUp, R.id.btnSingIn);
         return next(signUp);
+    }
+
+    /**
+     * Signs in, opens the More tab, enters the user code (its dialog, then the confirmation) and
+     * taps the tile with this label; returns the main screen.
+     */
+    protected Activity openTile(String email, String password, String userCode, int label) {
+        Activity main = signIn(email, password);
+        settle();
+        tap(waitFor(() -> main.findViewById(android.R.id.tabs)), main.getString(R.string.bottom_bar_more));
+        MoreTabsFragment more = shown(main, MoreTabsFragment.class);
+        more.getView().findViewById(R.id.btn_enter_room_code_default).performClick();
+        settle();
+        AlertDialog codeDialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) codeDialog.findViewById(R.id.enter_user_code)).setText(userCode);
+        codeDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        pick(more.getView().findViewById(R.id.grid_view), main.getString(label));
+        return main;
+    }
+
+    /** Taps the entry of a list or grid whose row (built by its adapter) shows this text. */
+    protected void pick(AdapterView<?> list, String text) {
+        int i = waitFor(() -> {
+            for (int p = 0; list.getAdapter() != null && p < list.getAdapter().getCount(); p++) {
+                if (withText(list.getAdapter().getView(p, null, list), text) != null) return p;
+            }
+            return null;
+        });
+        View row = list.getAdapter().getView(i, null, list);
+        if (list.getOnItemClickListener() != null) list.performItemClick(row, i, i);
+        else row.performClick();
+        settle();
+    }
+
+    /** Clicks the nearest clickable view that holds the first shown text equal to this one under root. */
+    protected void tap(View root, String text) {
+        View v = withText(root, text);
+        assertNotNull("no view shows " + text, v);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        settle();
+    }
+
+    /** The first shown TextView under root whose text is this one, or null. */
+    protected static View withText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The resumed fragment of this type anywhere in the activity (tabs and containers included). */
+    protected <T extends Fragment> T shown(Activity a, Class<T> type) {
+        return waitFor(() -> find(((FragmentActivity) a).getSupportFragmentManager().getFragments(), type));
+    }
+
+    private static <T extends Fragment> T find(List<Fragment> list, Class<T> type) {
+        for (Fragment f : list) {
+            if (type.isInstance(f) && f.isResumed()) return type.cast(f);
+            T inner = f.isAdded() ? find(f.getChildFragmentManager().getFragments(), type) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** The newest alert on screen that has a message (the loading dialog has none). */
+    protected AlertDialog alert() {
+        return waitFor(() -> {
+            List<Dialog> shown = ShadowDialog.getShownDialogs();
+            for (int i = shown.size() - 1; i >= 0; i--) {
+                Dialog d = shown.get(i);
+                if (d.isShowing() && d instanceof AlertDialog && shadowOf((AlertDialog) d).getMessage() != null
+                        && shadowOf((AlertDialog) d).getMessage().length() > 0) {
+                    return (AlertDialog) d;
+                }
+            }
+            return null;
+        });
+    }
+
+    protected String alertText() {
+        return shadowOf(alert()).getMessage().toString();
+    }
+
+    /** The text of the snackbar shown on the activity's window. */
+    protected String snack(Activity a) {
+        return waitFor(() -> {
+            TextView t = a.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+            return t == null ? null : t.getText().toString();
+        });
     }
 }

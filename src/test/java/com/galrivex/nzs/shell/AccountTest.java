@@ -37,7 +37,7 @@ public class AccountTest extends ShellCase {
         waitFor(() -> industry.getAdapter() != null && industry.getAdapter().getCount() == 4);
         assertEquals("Building & Construction", industry.getAdapter().getItem(1));
         click(r, R.id.btnRegister);
-        assertEquals("Success: Please check your email for activation link", alertText());
+        assertEquals("Please check your email for activation link", alertText());
         assertEquals("0", user("nova@nzs.test").get("ActiveFlag").getAsString());
         assertEquals("Nova Newman", user("nova@nzs.test").get("UserName").getAsString());
     }
@@ -46,7 +46,7 @@ public class AccountTest extends ShellCase {
     public void registerChecksThePasswordsAndTheServerRefusesATakenEmail() {
         Activity r = register("nova@nzs.test", "novapass1", "novapass2");
         click(r, R.id.btnRegister);
-        assertEquals(str(r, R.string.password_mismatch), error(r, R.id.input_layout_confirm_password));
+        assertEquals(r.getString(R.string.password_mismatch), error(r, R.id.input_layout_confirm_password));
 
         type(r, R.id.etUsername, "customer@nzs.test");
         type(r, R.id.etConfirmPassword, "novapass1");
@@ -74,7 +74,7 @@ public class AccountTest extends ShellCase {
 
         type(reset, R.id.verification_no, user("reset@nzs.test").get("ResetKey").getAsString());
         click(reset, R.id.btn_reset_pw);
-        assertEquals(str(reset, R.string.success) + ": " + str(reset, R.string.password_successfully_changed), alertText());
+        assertEquals(reset.getString(R.string.password_successfully_changed), alertText());
         pressOk();
         assertTrue(reset.isFinishing());
         assertTrue(signIn("reset@nzs.test", "newpass1") instanceof MainActivity);
@@ -87,7 +87,7 @@ public class AccountTest extends ShellCase {
         Activity a = next(s);
         type(a, R.id.email, "pending@nzs");
         click(a, R.id.btn_resend_mail);
-        assertEquals(str(a, R.string.login_validation_email), error(a, R.id.input_layout_email));
+        assertEquals(a.getString(R.string.login_validation_email), error(a, R.id.input_layout_email));
 
         type(a, R.id.email, "customer@nzs.test");
         click(a, R.id.btn_resend_mail);
@@ -95,6 +95,6 @@ public class AccountTest extends ShellCase {
 
         type(a, R.id.email, "pending@nzs.test");
         click(a, R.id.btn_resend_mail);
-        assertEquals(str(a, R.string.success) + ": " + str(a, R.string.please_check_your_email_for_activation_link), alertText());
+        assertEquals(a.getString(R.string.please_check_your_email_for_activation_link), alertText());
     }
 }

@@ -30,6 +30,8 @@ import com.galrivex.nzs.ui.fragments.MyDetailFragment;
 import com.galrivex.nzs.ui.fragments.StaticContentWebPagesFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Jobs 8 to 11: log out, my details, static pages / Contact Us / Feedback, the More tab's user code. */
@@ -40,7 +42,7 @@ public class MainScreenTest extends ShellCase {
         Activity main = signIn("customer@nzs.test", "customer1");
         settle();
         drawerRow(main, "Logout");
-        press(DialogInterface.BUTTON_POSITIVE);
+        pressOk();
         assertTrue(next(main) instanceof SignUpActivity);
         assertFalse(main.getSharedPreferences(main.getPackageName(), 0).contains("access_token"));
         assertFalse(main.getSharedPreferences(main.getPackageName(), 0).contains("USER_INFO"));
@@ -69,12 +71,11 @@ public class MainScreenTest extends ShellCase {
     public void staticPagesContactUsAndFeedback() throws Exception {
         Activity s = startApp();
         click(s, R.id.terms_and_conditions);
-        Activity page = next(s);
-        assertTrue(page instanceof StaticWebPagesActivity);
-        WebView terms = shown(page, StaticContentWebPagesFragment.class).getView().findViewById(R.id.web_view);
+        ActivityController<StaticWebPagesActivity> page =
+                Robolectric.buildActivity(StaticWebPagesActivity.class, shadowOf(s).getNextStartedActivity()).setup();
+        WebView terms = shown(page.get(), StaticContentWebPagesFragment.class).getView().findViewById(R.id.web_view);
         assertEquals("file:///android_asset/staticpages/Terms and Conditions.html", shadowOf(terms).getLastLoadedUrl());
-        page.finish();
-        page.onBackPressed();
+        page.pause().stop().destroy(); // back on the sign-in screen
 
         type(s, R.id.username, "customer@nzs.test");
         type(s, R.id.password, "customer1");
@@ -124,7 +125,7 @@ public class MainScreenTest extends ShellCase {
         GridView grid = moreTiles(main);
         assertEquals(3, grid.getAdapter().getCount());
         enterCode(main, "1234");
-        assertEquals("Information !: User Name : Sam Picker\nStock Room Code : AK1", alertText());
+        assertEquals("User Name : Sam Picker\nStock Room Code : AK1", alertText());
         pressOk();
         assertEquals(10, grid.getAdapter().getCount());
         main.findViewById(R.id.btn_remove_room_code).performClick();

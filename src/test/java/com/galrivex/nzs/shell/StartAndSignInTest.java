@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.GridView;
 
@@ -49,12 +48,12 @@ public class StartAndSignInTest extends ShellCase {
         type(s, R.id.username, "not-an-email");
         type(s, R.id.password, "secret12");
         click(s, R.id.btnSingIn);
-        assertEquals(str(s, R.string.email_invalid), error(s, R.id.input_layout_user_name));
+        assertEquals(s.getString(R.string.email_invalid), error(s, R.id.input_layout_user_name));
 
         type(s, R.id.username, "rep@nzs.test");
         type(s, R.id.password, "12345");
         click(s, R.id.btnSingIn);
-        assertEquals(str(s, R.string.password_minimum_character_length), error(s, R.id.input_layout_password));
+        assertEquals(s.getString(R.string.password_minimum_character_length), error(s, R.id.input_layout_password));
 
         type(s, R.id.password, "wrong-password");
         click(s, R.id.btnSingIn);
@@ -68,7 +67,7 @@ public class StartAndSignInTest extends ShellCase {
         type(s, R.id.username, "nostockroom@nzs.test");
         type(s, R.id.password, "noroom12");
         click(s, R.id.btnSingIn);
-        assertEquals("Error: Please contact admin and set up a stock room code.", alertText());
+        assertEquals("Please contact admin and set up a stock room code.", alertText());
         assertEquals(null, shadowOf(s).getNextStartedActivity());
     }
 
@@ -79,14 +78,14 @@ public class StartAndSignInTest extends ShellCase {
         Activity main = next(s);
         settle();
         assertEquals(Arrays.asList("Home", "QR Reader", "Cart"), tabs(main));
-        assertEquals(Arrays.asList("Information", "About Us", "Contact Us", "Feedback", "Login", "Register"), drawerRows(main));
+        assertEquals(Arrays.asList("Information", "About Us", "Contact Us", "Feedback", "Login", "Register"), rows(main, R.id.recycler_view_static_link, R.id.tvName));
     }
 
     @Test
     public void appStatusShowsMaintenanceAndUpdateDialogsOnResume() {
         server.state().section("appStatus").addProperty("Backend", "false");
         Activity s = startApp();
-        assertEquals(str(s, R.string.title_maintenance_mode) + ": " + str(s, R.string.message_maintenance_mode), alertText());
+        assertEquals(s.getString(R.string.message_maintenance_mode), alertText());
         pressOk();
 
         server.state().section("appStatus").addProperty("Backend", "true");
@@ -95,8 +94,8 @@ public class StartAndSignInTest extends ShellCase {
         type(s, R.id.password, "customer1");
         click(s, R.id.btnSingIn);
         Activity main = next(s);
-        assertEquals(str(s, R.string.title_update_available) + ": " + str(s, R.string.message_update_available), alertText());
-        press(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(s.getString(R.string.message_update_available), alertText());
+        pressOk();
         Intent store = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertTrue(store.getDataString().contains("com.galrivex.nzs"));

@@ -91,7 +91,7 @@ final class AccountArea {
     private static J.Reply resetMail(Req q) {
         JsonObject u = q.st.user(q.b("ResetKeyEmail"));
         if (u == null) return J.bad("No account was found for this email address.");
-        u.addProperty("ResetKey", q.st.randomKey(6));
+        u.addProperty("ResetKey", q.st.randomKey(4));
         return J.ok("Message", "A reset key has been sent to your email address.");
     }
 

@@ -11,8 +11,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import butterknife.BindView;
-
 import com.google.android.material.tabs.TabLayout;
 import com.galrivex.nzs.R;
 
@@ -20,12 +18,6 @@ import com.galrivex.nzs.R;
  * Contact Us: the North Island and South Island branch lists as two tabs.
  */
 public class ContactUsFragment extends BaseFragment {
-
-    @BindView(R.id.viewpager)
-    ViewPager mViewPager;
-
-    @BindView(R.id.tabs)
-    TabLayout mTabLayout;
 
     public static ContactUsFragment newInstance() {
         return new ContactUsFragment();
@@ -46,6 +38,7 @@ public class ContactUsFragment extends BaseFragment {
 
     @Override
     protected void setUpUI() {
+        ViewPager mViewPager = getView().findViewById(R.id.viewpager);
         mViewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @Override
             public Fragment getItem(int position) {
@@ -62,7 +55,7 @@ public class ContactUsFragment extends BaseFragment {
                 return getString(position == 0 ? R.string.north_island : R.string.south_island);
             }
         });
-        mTabLayout.setupWithViewPager(mViewPager);
+        ((TabLayout) getView().findViewById(R.id.tabs)).setupWithViewPager(mViewPager);
     }
 
     @Override
