@@ -2,25 +2,147 @@ package com.galrivex.nzs.picking;
 
 import static org.junit.Assert.assertEquals;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
-import android.widget.GridView;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.speech.SpeechRecognizer;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galrivex.nzs.R;
+import com.galrivex.nzs.ui.fragments.pickingModule.pickingSlipModuleKT.PM_by_next_zone;
+import com.galrivex.nzs.ui.fragments.pickingModule.pickingSlipModuleKT.PM_by_picking_slip;
+import com.galrivex.nzs.ui.fragments.pickingModule.pickingSlipModuleKT.PM_pick_slip_list;
+import com.galrivex.nzs.ui.fragments.pickingModule.pickingSlipModuleKT.PM_product_list_main;
+import com.galrivex.nzs.ui.fragments.pickingModule.pickingSlipModuleKT.PM_product_list_outstanding;
+import com.galrivex.nzs.ui.fragments.pickingModule.pickingSlipModuleKT.PM_product_list_picked;
+import com.galrivex.nzs.ui.fragments.pickingModule.pickingSlipModuleKT.PM_scan_entry;
 import com.galrivex.nzs.ui.fragments.pickingModule.pickingSlipModuleKT.PM_select_zone;
+import com.galrivex.nzs.ui.fragments.pickingModule.pickingSlipModuleKT.PM_voice_to_text;
+import com.galrivex.nzs.ui.fragments.pickingModule.pickingSlipModuleKT.ProductDetailsPM;
+import com.honeywell.aidc.BarcodeReader;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowSpeechRecognizer;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 /** Job 32: item picking (v2), from the More tab's tile. */
 public class ItemPickingTest extends PickingCase {
 
+    private Activity main;
+
+    /** Zone Z1, its two pick slips gathered (after a confirm without a selection) into a new run. */
+    private void startRun() {
+        main = openPicking();
+        pick(shown(main, PM_select_zone.class).getView().findViewById(R.id.picking_module_zonesGrid), "Z1");
+        pick(shown(main, PM_scan_entry.class).getView().findViewById(R.id.picking_module_scanGrid), "View Picking Slip");
+        PM_pick_slip_list slips = shown(main, PM_pick_slip_list.class);
+        RecyclerView list = slips.getView().findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        main.findViewById(R.id.right_text).performClick();
+        sees(main, "Please select at-least one pickslip");
+        slips.getView().findViewById(R.id.pick_slip_select).performClick();
+        main.findViewById(R.id.right_text).performClick();
+        settle();
+        RecyclerView items = shown(main, PM_product_list_outstanding.class).getView().findViewById(R.id.recycler_view);
+        waitFor(() -> items.getAdapter() != null && items.getAdapter().getItemCount() == 3);
+    }
+
+    /** Scans the hammer (PK6001 line 1) on the outstanding list: returns its details screen. */
+    private View scanHammer() {
+        BarcodeReader.deliverRead("9400000000017", "]E0");
+        View details = shown(main, ProductDetailsPM.class).getView();
+        waitFor(() -> ((TextView) details.findViewById(R.id.item_title)).getText().length() > 0);
+        return details;
+    }
+
+    private void pickHammer(String quantity) {
+        View details = scanHammer();
+        ((TextView) details.findViewById(R.id.text_qtySecond)).setText(quantity);
+        details.findViewById(R.id.pic_scan_entry_confirmbtn).performClick();
+        settle();
+    }
+
+    private int pickedHammers() {
+        return record("pickSlips", "SlipNumber", "PK6001").getAsJsonArray("lines").get(0).getAsJsonObject().get("picked").getAsInt();
+    }
+
     @Test
-    public void pickARunInAZone() {
-        Activity main = openPicking();
-        PM_select_zone zones = shown(main, PM_select_zone.class);
-        GridView grid = waitFor(() -> {
-            GridView g = zones.getView().findViewById(R.id.picking_module_zonesGrid);
-            return g.getAdapter() != null ? g : null;
-        });
-        assertEquals(3, grid.getAdapter().getCount());
+    public void pickARunAndCompleteIt() {
+        startRun();
+        View details = scanHammer();
+        details.findViewById(R.id.bmb).performClick();
+        tap(main.getWindow().getDecorView(), main.getString(R.string.lbl_print_label));
+        AlertDialog count = ShadowAlertDialog.getLatestAlertDialog();
+        ((TextView) count.findViewById(R.id.enter_user_code)).setText("2");
+        count.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        sees(main, "2 label(s) for HAM100 sent to the printer");
+        ((TextView) details.findViewById(R.id.text_qtySecond)).setText("2");
+        details.findViewById(R.id.pic_scan_entry_confirmbtn).performClick();
+        settle();
+        assertEquals(2, pickedHammers());
+
+        PM_product_list_main run = shown(main, PM_product_list_main.class);
+        run.getView().findViewById(R.id.picked_ly).performClick();
+        RecyclerView picked = shown(main, PM_product_list_picked.class).getView().findViewById(R.id.recycler_view);
+        waitFor(() -> picked.getAdapter() != null && picked.getAdapter().getItemCount() == 1);
+
+        run.getView().findViewById(R.id.completed_ly).performClick();
+        shown(main, PM_by_picking_slip.class).getView().findViewById(R.id.bmb).performClick();
+        tap(main.getWindow().getDecorView(), main.getString(R.string.complete));
+        shown(main, PM_select_zone.class);
+        assertEquals("completed", record("pickRuns", "Zone", "Z1").get("Status").getAsString());
+    }
+
+    @Test
+    public void aQuantityOverTheOrderedOneIsRefusedAndTheRunCanBeLeftByNextZone() {
+        startRun();
+        pickHammer("3");
+        sees(main, "The picked quantity cannot be more than the ordered quantity");
+        assertEquals(0, pickedHammers());
+        shown(main, ProductDetailsPM.class).getView().findViewById(R.id.pic_scan_entry_cancelbtn).performClick();
+        settle();
+
+        PM_product_list_main run = shown(main, PM_product_list_main.class);
+        run.getView().findViewById(R.id.completed_ly).performClick();
+        settle();
+        run.getView().findViewById(R.id.by_next_zone).performClick();
+        View zones = shown(main, PM_by_next_zone.class).getView();
+        waitFor(() -> withText(zones, "Z2"));
+        zones.findViewById(R.id.bmb).performClick();
+        tap(main.getWindow().getDecorView(), main.getString(R.string.lbl_leave));
+        shown(main, PM_select_zone.class);
+        assertEquals("left", record("pickRuns", "Zone", "Z1").get("Status").getAsString());
+    }
+
+    @Test
+    public void slipsAreGatheredByVoiceAndAnUnknownOneIsRefused() {
+        main = openPicking();
+        pick(shown(main, PM_select_zone.class).getView().findViewById(R.id.picking_module_zonesGrid), "Z1");
+        pick(shown(main, PM_scan_entry.class).getView().findViewById(R.id.picking_module_scanGrid), "Voice To Text");
+        View voice = shown(main, PM_voice_to_text.class).getView();
+        say("PK 6003");
+        sees(main, "Pick slip PK6003 has nothing to pick in this zone.");
+        say("pk-6001");
+        waitFor(() -> withText(voice, "PK6001"));
+        main.findViewById(R.id.right_text).performClick();
+        RecyclerView items = shown(main, PM_product_list_outstanding.class).getView().findViewById(R.id.recycler_view);
+        waitFor(() -> items.getAdapter() != null && items.getAdapter().getItemCount() == 2);
+    }
+
+    /** The speech recognizer hears these words. */
+    private void say(String words) {
+        Bundle results = new Bundle();
+        results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(Arrays.asList(words)));
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(results);
+        settle();
     }
 }

@@ -43,6 +43,18 @@ final class ApppickingArea {
 
     static JsonObject run(State st, String no) { return st.find("pickRuns", "runNo", no); }
 
+    /** The run named by runNo; "0" or empty: this user's open run in the zone. */
+    static JsonObject runOf(Req q) {
+        String no = q.b("runNo").isEmpty() ? q.b("RunNo") : q.b("runNo");
+        if (!no.isEmpty() && !"0".equals(no)) return run(q.st, no);
+        JsonObject r = null;
+        for (JsonElement re : q.st.list("pickRuns")) {
+            JsonObject x = re.getAsJsonObject();
+            if (open(x) && J.eq(J.s(x, "Zone"), q.b("Zone")) && J.eq(J.s(x, "by"), q.b("Password"))) r = x;
+        }
+        return r;
+    }
+
     static JsonObject zone(State st, String id) { return st.find("zones", "ZoneId", id); }
 
     static boolean open(JsonObject run) { return run != null && "open".equals(J.s(run, "Status")); }
@@ -83,8 +95,8 @@ final class ApppickingArea {
                 "WebId", st.webIdOf(J.s(l, "code")), "Name", p == null ? "" : J.s(p, "description"),
                 "Barcode", p == null || J.arr(p, "barcodes").size() == 0 ? "" : J.arr(p, "barcodes").get(0).getAsString(),
                 "ItmImageSmal", p == null ? "" : J.s(p, "image"), "RetailPrice", p == null ? "" : J.s(p, "price"),
-                "bin", J.s(l, "bin"), "zone", J.s(l, "zone"), "orderedQuantity", J.n3(J.d(l, "ordered")),
-                "pickedQuantity", J.n3(J.d(l, "picked")), "OutstandingQty", J.n3(left(l)),
+                "bin", J.s(l, "bin"), "zone", J.s(l, "zone"), "orderedQuantity", J.n(J.d(l, "ordered")),
+                "pickedQuantity", J.n(J.d(l, "picked")), "OutstandingQty", J.n(left(l)),
                 "DG", dg ? "1" : "0", "dgItem", dg ? "1" : "0",
                 "dgData", J.o("DGclass", J.s(first, "ClassDivision"), "unNo", J.s(first, "UNNumber")),
                 "internalText", J.s(s, "internalText"), "externalText", J.s(s, "externalText"));
@@ -155,7 +167,7 @@ final class ApppickingArea {
             }
             data.add(J.o("zoneId", id, "ZoneId", id, "ZoneName", J.s(z, "ZoneName"), "lineCount", String.valueOf(lines),
                     "orderCount", String.valueOf(orders), "StockTake", J.s(z, "StockTake"), "Active", J.s(z, "Active"),
-                    "hasRun", runNo.isEmpty() ? "0" : "1", "runNo", runNo, "badgeSlips", badges));
+                    "hasRun", runNo.isEmpty() ? "0" : "1", "runNo", runNo.isEmpty() ? "0" : runNo, "badgeSlips", badges));
         }
         if (data.size() == 0) return J.v2no("No picking zones are set up for stock room " + room + ".", "Data", data);
         return J.v2("Success", "Data", data);
@@ -220,7 +232,7 @@ final class ApppickingArea {
 
     /** Starts a run from PickList.PickSlipInfo.Items[].Slip when runNo is empty, else reads the run. */
     private static J.Reply outstanding(Req q) {
-        String runNo = q.b("runNo"), zone = q.b("Zone"), me = q.b("Password");
+        String runNo = "0".equals(q.b("runNo")) ? "" : q.b("runNo"), zone = q.b("Zone"), me = q.b("Password");
         JsonObject r = run(q.st, runNo);
         if (runNo.isEmpty()) {
             JsonArray wanted = new JsonArray();
@@ -281,8 +293,8 @@ final class ApppickingArea {
         JsonObject s = hits.get(0)[0], l = hits.get(0)[1];
         JsonObject d = CatalogArea.item(q.st, p, "");
         JsonObject it = item(q.st, s, l);
-        J.put(d, J.o("OrderedQty", J.n3(J.d(l, "ordered")), "PickedQty", J.n3(J.d(l, "picked")), "pickedQuantity", J.n3(J.d(l, "picked")),
-                "ItemOrderedQuantity", J.n3(J.d(l, "ordered")), "PickSlip", J.s(s, "SlipNumber"), "Zone", J.s(l, "zone"),
+        J.put(d, J.o("OrderedQty", J.n(J.d(l, "ordered")), "PickedQty", J.n(J.d(l, "picked")), "pickedQuantity", J.n(J.d(l, "picked")),
+                "ItemOrderedQuantity", J.n(J.d(l, "ordered")), "PickSlip", J.s(s, "SlipNumber"), "Zone", J.s(l, "zone"),
                 "Bin", J.s(l, "bin"), "OrderLine", J.s(l, "OrderlineNo"), "selectedCodeOvr", J.s(l, "code"),
                 "selectedItemCode", J.s(l, "code"), "InternalText", J.s(s, "internalText"), "ExternalText", J.s(s, "externalText"),
                 "DGItem", J.s(it, "dgItem"), "dgData", J.obj(it, "dgData")));
@@ -291,7 +303,7 @@ final class ApppickingArea {
 
     /** updatepickqty adds Quantity to the line; editquantity sets it. */
     private static J.Reply pick(Req q, boolean set) {
-        JsonObject r = run(q.st, q.b("runNo"));
+        JsonObject r = runOf(q);
         if (!open(r)) return J.v2no("Pick run " + q.b("runNo") + " is not open.");
         JsonObject[] hit = null;
         for (JsonObject[] sl : lines(q.st, J.arr(r, "slips"), null)) {
@@ -313,7 +325,7 @@ final class ApppickingArea {
     }
 
     private static J.Reply picked(Req q) {
-        JsonObject r = run(q.st, q.b("runNo"));
+        JsonObject r = runOf(q);
         if (r == null) return J.v2no("Pick run " + q.b("runNo") + " was not found.", NONE);
         JsonArray items = new JsonArray();
         for (JsonObject[] sl : lines(q.st, J.arr(r, "slips"), J.s(r, "Zone"))) {
@@ -334,7 +346,7 @@ final class ApppickingArea {
     }
 
     private static J.Reply completedBySlip(Req q) {
-        JsonObject r = run(q.st, q.b("runNo"));
+        JsonObject r = runOf(q);
         if (r == null) return J.v2no("Pick run " + q.b("runNo") + " was not found.", "slips", new JsonArray());
         JsonArray slips = new JsonArray();
         for (JsonElement n : J.arr(r, "slips")) {
@@ -356,7 +368,7 @@ final class ApppickingArea {
 
     /** Other zones where the run's slips still have lines, with those slips. */
     private static J.Reply nextZones(Req q) {
-        JsonObject r = run(q.st, q.b("runNo"));
+        JsonObject r = runOf(q);
         if (r == null) return J.v2no("Pick run " + q.b("runNo") + " was not found.", "zones", new JsonArray());
         Map<String, JsonArray> byZone = new LinkedHashMap<>();
         Map<String, Integer> lineCount = new LinkedHashMap<>();
@@ -405,7 +417,7 @@ final class ApppickingArea {
 
     /** completed: slips with nothing left anywhere become "picked"; left: the slips are released for another run. */
     private static J.Reply finish(Req q, String status) {
-        JsonObject r = run(q.st, q.b("runNo"));
+        JsonObject r = runOf(q);
         if (!open(r)) return J.v2no("Pick run " + q.b("runNo") + " is not open.");
         r.addProperty("Status", status);
         int done = 0;
