@@ -5,79 +5,88 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.GridView;
-import android.widget.TabWidget;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galrivex.nzs.AppTestCase;
 import com.galrivex.nzs.R;
-import com.galrivex.nzs.ui.fragments.MoreTabsFragment;
-import com.google.gson.JsonObject;
 
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.junit.After;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.List;
-
-/** Helpers of the stock tests: the More tab tiles, the screens shown, their views, alerts and snackbars. */
+/** Helpers of the stock tests: the More tile of a module, the screens shown, their views and lists. */
 abstract class StockCase extends AppTestCase {
 
     protected Activity main;
+    private Activity first;
+
+    /**
+     * Closes the screens the test opened, as leaving the app would, so the static references that the
+     * screens clear when they are destroyed (the tab bar's exit checks read them) do not reach the next test.
+     */
+    @After
+    public void closeScreens() {
+        for (Activity a : new Activity[]{first, main}) {
+            if (a == null) continue;
+            FragmentManager fm = ((FragmentActivity) a).getSupportFragmentManager();
+            for (Fragment f : fm.getFragments()) fm.beginTransaction().remove(f).commitNowAllowingStateLoss();
+            settle();
+        }
+    }
+
+    /** Starts MainActivity again, as the next start of the app does; the screens of the first stay open. */
+    protected void restartMain() {
+        first = main;
+        main = org.robolectric.Robolectric.buildActivity(com.galrivex.nzs.ui.activities.MainActivity.class).setup().get();
+    }
 
     /** Signs in as the branch user (stock room AK1), enters user code 1234 and opens the More tile with this label. */
     protected void openTile(int label) {
-        main = signIn("branch@nzs.test", "branch123");
-        settle();
-        TabWidget tabs = main.findViewById(android.R.id.tabs);
-        System.out.println("DBG tabs " + tabs + " " + (tabs == null ? -1 : tabs.getChildCount()) + " " + main);
-        waitFor(() -> {
-            for (int i = 0; i < tabs.getChildCount(); i++) {
-                TextView t = tabs.getChildAt(i).findViewById(R.id.tab_text);
-                if (main.getString(R.string.bottom_bar_more).equals(t.getText().toString())) return tabs.getChildAt(i);
-            }
-            return null;
-        }).performClick();
-        settle();
-        main.findViewById(R.id.btn_enter_room_code_default).performClick();
-        settle();
-        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        ((EditText) d.findViewById(R.id.enter_user_code)).setText("1234");
-        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
-        alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        GridView grid = shown(MoreTabsFragment.class).getView().findViewById(R.id.grid_view);
-        String name = main.getString(label);
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            View tile = grid.getAdapter().getView(i, null, grid);
-            if (name.equals(((TextView) tile.findViewById(R.id.item_name)).getText().toString())) {
-                tile.performClick();
-                settle();
-                return;
-            }
-        }
-        throw new AssertionError("no tile " + name);
+        openTileAs("branch@nzs.test", "branch123", label);
     }
 
-    /** The resumed fragment of this type anywhere in the activity. */
+    protected void openTileAs(String email, String password, int label) {
+        if (System.getProperty("stockdev") != null) {
+            devOpen(email, password, label);
+            return;
+        }
+        main = openTile(email, password, "1234", label);
+    }
+
+    // TEMPORARY (dev only, while the tab bar does not switch under Robolectric): opens the tile's first screen directly.
+    private void devOpen(String email, String password, int label) {
+        main = signIn(email, password);
+        settle();
+        main.getSharedPreferences(main.getPackageName(), 0).edit().putString("USER_CODE", "1234")
+                .putBoolean("STATUS_ADDED_USER_CODE", true).commit();
+        Fragment f =
+                label == R.string.lbl_stock_take ? com.galrivex.nzs.ui.fragments.stocktake.InitialMenuFragment.newInstance()
+                : label == R.string.stock_receipts ? com.galrivex.nzs.ui.fragments.stockreceipt.QRReaderForScanOrderNoFragment.newInstance()
+                : label == R.string.lbl_po_receipt ? com.galrivex.nzs.ui.fragments.poreceipt.POReceiptPreReceiptFragmnet.newInstance()
+                : label == R.string.lbl_bin_maintenance ? com.galrivex.nzs.ui.fragments.binMaintenance.BinMaintenanceFragment.newInstance()
+                : label == R.string.lbl_stock_adjustment ? com.galrivex.nzs.ui.fragments.stockAdjustment.StockAdjustmentFragment.newInstance()
+                : com.galrivex.nzs.ui.fragments.reportingSection.ReportingOptionsFragment.newInstance();
+        ((com.galrivex.nzs.ui.activities.MainActivity) main).addFragment(f, "dev");
+        settle();
+    }
+
+    /** The resumed fragment of this type; on a time-out, says which alerts and snackbar were shown instead. */
     protected <T extends Fragment> T shown(Class<T> type) {
-        return waitFor(() -> find(((FragmentActivity) main).getSupportFragmentManager().getFragments(), type));
-    }
-
-    private static <T extends Fragment> T find(List<Fragment> list, Class<T> type) {
-        for (Fragment f : list) {
-            if (type.isInstance(f) && f.isResumed()) return type.cast(f);
-            T inner = f.isAdded() ? find(f.getChildFragmentManager().getFragments(), type) : null;
-            if (inner != null) return inner;
+        try {
+            return shown(main, type);
+        } catch (AssertionError e) {
+            StringBuilder seen = new StringBuilder(type.getSimpleName() + " not shown; alerts:");
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && d instanceof AlertDialog) seen.append(" [").append(shadowOf((AlertDialog) d).getMessage()).append("]");
+            }
+            TextView t = main.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+            throw new AssertionError(seen.append(t == null ? "" : " snackbar: " + t.getText()).toString());
         }
-        return null;
     }
 
     protected <V extends View> V view(Fragment f, int id) {
@@ -94,10 +103,14 @@ abstract class StockCase extends AppTestCase {
     }
 
     protected String text(Fragment f, int id) {
-        return ((TextView) view(f, id)).getText().toString();
+        return text(f.getView(), id);
     }
 
-    /** Waits until the list has this many rows laid out and returns row i. */
+    protected String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Lays the list out until it shows row i, and returns that row. */
     protected View row(RecyclerView list, int i) {
         return waitFor(() -> {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -107,36 +120,15 @@ abstract class StockCase extends AppTestCase {
         });
     }
 
-    /** The newest alert with a message. */
-    protected AlertDialog alert() {
-        return waitFor(() -> {
-            List<Dialog> shown = ShadowDialog.getShownDialogs();
-            for (int i = shown.size() - 1; i >= 0; i--) {
-                Dialog d = shown.get(i);
-                if (d.isShowing() && d instanceof AlertDialog && shadowOf((AlertDialog) d).getMessage() != null) {
-                    return (AlertDialog) d;
-                }
-            }
-            return null;
-        });
-    }
-
-    protected String alertText() {
-        return shadowOf(alert()).getMessage().toString();
-    }
-
-    protected String snack() {
-        return waitFor(() -> {
-            TextView t = main.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
-            return t == null ? null : t.getText().toString();
-        });
-    }
-
     /** The server's record of this list whose field has this value. */
-    protected JsonObject record(String list, String key, String value) {
+    protected com.google.gson.JsonObject record(String list, String key, String value) {
         for (com.google.gson.JsonElement e : server.state().list(list)) {
             if (value.equals(e.getAsJsonObject().get(key).getAsString())) return e.getAsJsonObject();
         }
         return null;
+    }
+
+    protected String snack() {
+        return snack(main);
     }
 }

@@ -8,13 +8,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
-
-import butterknife.BindView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.galrivex.nzs.R;
@@ -33,11 +30,8 @@ import org.parceler.Parcels;
 public class CustomerSearchSummaryFragment extends BaseFragment {
     final String TAG = getClass().getSimpleName();
 
-    @BindView(R.id.coordinator_content)
-    CoordinatorLayout mCoordinatorLayout;
-    @BindView(R.id.tabs)
+    // Looked up in onCreateView: this class has no generated _ViewBinding.
     TabLayout mTabLayout;
-    @BindView(R.id.viewpager)
     ViewPager mViewPager;
 
     private CustomerSearchRequest mCustomerSearchRequestDetail;
@@ -71,6 +65,8 @@ public class CustomerSearchSummaryFragment extends BaseFragment {
         View rootView = null;
         try {
             rootView = inflater.inflate(R.layout.fragment_customer_search_summary, container, false);
+            mTabLayout = rootView.findViewById(R.id.tabs);
+            mViewPager = rootView.findViewById(R.id.viewpager);
             Log.d(TAG, "onCreateView");
             ((MainActivity) (getLifecycleActivity())).lockNavigationDrawer(false);
         } catch (Exception e) {

@@ -965,7 +965,6 @@ public class ScanOrderNumberFragment extends BaseFragment implements OrderConfir
     @Override
     public void onDestroyView() {
         releaseCamera();
-        scanOrderNumberFragment = null;
         BaseApplication.getBaseApplication().setLoadScanOrderNumberScreen(false);
         super.onDestroyView();
         Log.d(TAG, "onDestroyView");

@@ -238,8 +238,7 @@ public class WhoPickThisOrderConfirmFragment extends BaseFragment implements Pre
         img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Back pops this fragment's child back stack, not the activity's.
-                getChildFragmentManager().popBackStack();
+                getParentFragmentManager().popBackStack();
             }
         });
         title.setText(R.string.title_who_pick_this);

@@ -285,8 +285,7 @@ public class WhoPickThisFragment extends
         backArrowImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Back pops this fragment's child fragment manager, not the activity's back stack.
-                WhoPickThisFragment.this.getChildFragmentManager().popBackStack();
+                WhoPickThisFragment.this.getParentFragmentManager().popBackStack();
             }
         });
 

@@ -21,7 +21,7 @@ public class DeleteCountListFragment extends CountListFragment {
 
     @Override
     protected int title() {
-        return R.string.delete_count_item;
+        return R.string.delete;
     }
 
     @Override

@@ -89,6 +89,7 @@ public class FreezeByConsignmentStockRoomFragment extends BaseFragment implement
      * account snackbar instead.
      */
     private LoginResponse user = null;
+    private String mSelectedStockRoomCode;
 
     public FreezeByConsignmentStockRoomFragment() {
 
@@ -243,6 +244,7 @@ public class FreezeByConsignmentStockRoomFragment extends BaseFragment implement
      * alone when offline. user must also be non-null.
      */
     public void performGetConsignmentStkRAvailableCountRequest(String stockRoomCode) {
+        mSelectedStockRoomCode = stockRoomCode;
         String userId = preferences.getString("USER_CODE", "");
         if (CommonUtils.getInstance().isNetworkConnected()) {
             setLoading(true, null);
@@ -375,7 +377,7 @@ public class FreezeByConsignmentStockRoomFragment extends BaseFragment implement
      */
     private void goToBinRangeAvailableCountView(String stockCount) {
         BinRangeSuccessData binRangeSuccessData = new BinRangeSuccessData();
-        binRangeSuccessData.setStockRoomCode(user.getStockRoomCode());
+        binRangeSuccessData.setStockRoomCode(mSelectedStockRoomCode);
         binRangeSuccessData.setStockCount(stockCount);
         // With a breadcrumb parent set, the screen replaces a child of that parent's parent, which
         // must be a BaseContainerFragment. Otherwise it is added through MainActivity.

@@ -42,7 +42,7 @@ public class UpdateCountListFragment extends CountListFragment {
 
     @Override
     protected int title() {
-        return R.string.update_count_item;
+        return R.string.lbl_update;
     }
 
     @Override

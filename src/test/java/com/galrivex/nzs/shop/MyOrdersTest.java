@@ -1,0 +1,76 @@
+package com.galrivex.nzs.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galrivex.nzs.BaseApplication;
+import com.galrivex.nzs.R;
+import com.galrivex.nzs.ui.fragments.DispatchedFragment;
+import com.galrivex.nzs.ui.fragments.OrderDetailFragment;
+import com.galrivex.nzs.ui.fragments.OrderDetailFullyDispatchFragment;
+import com.galrivex.nzs.ui.fragments.OutstandingFragment;
+import com.galrivex.nzs.ui.fragments.StaticWebPagesFragment;
+import com.galrivex.nzs.ui.fragments.pod.SignatureFragment;
+
+import org.junit.Test;
+
+/** Job 20: My Orders, outstanding and dispatched, with the order detail, re-order, tracking and POD signature. */
+public class MyOrdersTest extends ShopTestCase {
+
+    /** The row of the order list that shows this order number. */
+    private View order(androidx.fragment.app.Fragment list, String number) {
+        shows(list, number);
+        View v = withText(list.requireView(), number);
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    @Test
+    public void listsOutstandingOrdersAndOpensOneWithItsLines() {
+        signInAs("customer@nzs.test", "customer1");
+        tab("My Orders");
+        OutstandingFragment outstanding = screen(OutstandingFragment.class);
+        String shown = shows(outstanding, "SO9001");
+        assertTrue(shown, !shown.contains("SO9002") && !shown.contains("SO9003"));
+        tap(order(outstanding, "SO9001"), "Order details");
+        OrderDetailFragment detail = screen(OrderDetailFragment.class);
+        assertTrue(shows(detail, "Claw Hammer 16oz").contains("SO9001"));
+        assertEquals(2, ((RecyclerView) view(detail, R.id.recycler_view)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void reOrdersTracksAndShowsTheSignatureOfADispatchedOrder() {
+        signInAs("customer@nzs.test", "customer1");
+        tab("My Orders");
+        DispatchedFragment dispatched = screen(DispatchedFragment.class);
+        View row = order(dispatched, "SO9002");
+
+        tap(row, "Re-order");
+        waitFor(() -> !BaseApplication.getBaseApplication().getAllCartProductItems().isEmpty());
+        assertEquals("GLV300-M-BLU", BaseApplication.getBaseApplication().getAllCartProductItems().get(0).getSelectedCodeOvr());
+
+        tap(row, "Order details");
+        OrderDetailFullyDispatchFragment detail = screen(OrderDetailFullyDispatchFragment.class);
+        shows(detail, "Work Gloves");
+        tap(view(detail, R.id.imgVbackAr));
+
+        tap(order(screen(DispatchedFragment.class), "SO9002"), "Track and trace");
+        StaticWebPagesFragment tracking = screen(StaticWebPagesFragment.class);
+        assertEquals("https://tracking.example/track?c=NZS9002",
+                shadowOf((WebView) view(tracking, R.id.web_view)).getLastLoadedUrl());
+        tap(view(tracking, R.id.imgVbackAr));
+
+        tap(order(screen(DispatchedFragment.class), "SO9002"), "Signature");
+        assertEquals("Pat Receiver", waitFor(() -> {
+            String name = ((android.widget.TextView) view(screen(SignatureFragment.class), R.id.txt_customer_name)).getText().toString();
+            return name.isEmpty() ? null : name;
+        }));
+    }
+}

@@ -1,0 +1,73 @@
+package com.galrivex.nzs.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import com.galrivex.nzs.R;
+import com.galrivex.nzs.ui.fragments.AddContractorFragment;
+import com.galrivex.nzs.ui.fragments.ProductDetailVariantFragment;
+import com.galrivex.nzs.ui.fragments.QRReaderFragment;
+import com.galrivex.nzs.ui.fragments.QRResponseEmptyUserFragment;
+import com.galrivex.nzs.ui.fragments.QRResponseFragment;
+import com.honeywell.aidc.BarcodeReader;
+
+import org.junit.Test;
+
+/** Jobs 15 and 16: the QR Reader tab finds a product by a scanned barcode, and contractors by barcode. */
+public class QrReaderTest extends ShopTestCase {
+
+    @Test
+    public void findsAProductByAScannedBarcodeAndWarnsOfAnUnknownOne() {
+        signInAs("customer@nzs.test", "customer1");
+        tab("QR Reader");
+        screen(QRReaderFragment.class);
+        BarcodeReader.deliverRead("9400000000000", "]E0");
+        settle();
+        assertEquals("No items found", alertText());
+        ok(alert());
+
+        BarcodeReader.deliverRead("9400000000017", "]E0");
+        settle();
+        assertTrue(shows(screen(ProductDetailVariantFragment.class), "Claw Hammer 16oz").contains("HAM100"));
+    }
+
+    private void typeContractorBarcode(String barcode) {
+        tab("QR Reader");
+        tap(view(screen(QRReaderFragment.class), R.id.btn_set_contractor_barcode));
+        ((EditText) dialog().findViewById(R.id.et_contractor_barcode)).setText(barcode);
+        ok(dialog());
+    }
+
+    @Test
+    public void findsAContractorByTypedBarcodeAndUpdatesThem() {
+        signInAs("branch@nzs.test", "branch123");
+        typeContractorBarcode("CT1001");
+        QRResponseFragment found = screen(QRResponseFragment.class);
+        shows(found, "Tom Builder");
+        tap(view(found, R.id.btn_edit_detail));
+        AddContractorFragment edit = screen(AddContractorFragment.class);
+        type(edit, R.id.contractor_last_name, "Carpenter");
+        tap(view(edit, R.id.btn_add_contractor));
+        tap(view(screen(QRResponseFragment.class), R.id.btn_confirm));
+        shows(screen(QRReaderFragment.class), "Contractor: Tom Carpenter\nBarcode: CT1001");
+        assertTrue(server.state().list("contractors").toString().contains("Carpenter"));
+    }
+
+    @Test
+    public void addsAContractorThatIsNotFound() {
+        signInAs("branch@nzs.test", "branch123");
+        typeContractorBarcode("CT9999");
+        QRResponseEmptyUserFragment missing = screen(QRResponseEmptyUserFragment.class);
+        tap(view(missing, R.id.btn_add_detail));
+        AddContractorFragment add = screen(AddContractorFragment.class);
+        type(add, R.id.contractor_name, "Kim");
+        type(add, R.id.contractor_last_name, "Lee");
+        type(add, R.id.company_name, "Lee Ltd");
+        tap(view(add, R.id.btn_add_contractor));
+        tap(view(screen(QRResponseFragment.class), R.id.btn_confirm));
+        shows(screen(QRReaderFragment.class), "Contractor: Kim Lee\nBarcode: CT9999");
+        assertTrue(server.state().list("contractors").toString().contains("CT9999"));
+    }
+}

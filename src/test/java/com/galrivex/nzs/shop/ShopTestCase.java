@@ -1,0 +1,124 @@
+package com.galrivex.nzs.shop;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.SearchView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.galrivex.nzs.AppTestCase;
+import com.galrivex.nzs.R;
+import com.galrivex.nzs.ui.activities.MainActivity;
+import com.galrivex.nzs.ui.fragments.HomeFragment;
+import com.galrivex.nzs.ui.fragments.ProductDetailVariantFragment;
+import com.galrivex.nzs.ui.fragments.SearchResultsFragment;
+
+import org.junit.After;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** The shop's tests: signed in from the app's start, they move through the screens as a user does. */
+public abstract class ShopTestCase extends AppTestCase {
+
+    protected FragmentActivity main;
+    private ActivityController<MainActivity> app;
+
+    /** Signs in through the sign-in screen and keeps the main screen, which is closed after the test. */
+    protected void signInAs(String email, String password) {
+        Activity signUp = startApp();
+        type(signUp, R.id.username, email);
+        type(signUp, R.id.password, password);
+        click(signUp, R.id.btnSingIn);
+        Intent intent = waitFor(() -> shadowOf(signUp).getNextStartedActivity());
+        app = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        main = app.get();
+        settle();
+    }
+
+    /** Closes the app as a user does, so its screens and cart database are let go before the next test. */
+    @After
+    public void closeTheApp() {
+        if (app != null) app.pause().stop().destroy();
+    }
+
+    protected <T extends Fragment> T screen(Class<T> type) {
+        return shown(main, type);
+    }
+
+    protected View view(Fragment f, int id) {
+        return f.requireView().findViewById(id);
+    }
+
+    protected void type(Fragment f, int id, String text) {
+        ((TextView) view(f, id)).setText(text);
+    }
+
+    protected void tap(View v) {
+        v.performClick();
+        settle();
+    }
+
+    /** Taps the bottom tab with this label. */
+    protected void tab(String label) {
+        tap(main.findViewById(android.R.id.tabs), label);
+    }
+
+    /** The shown texts under {@code v}, joined with '|'. */
+    protected static String texts(View v) {
+        if (v.getVisibility() != View.VISIBLE) return "";
+        StringBuilder b = new StringBuilder(v instanceof TextView ? ((TextView) v).getText() + "|" : "");
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            b.append(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return b.toString();
+    }
+
+    /** Waits until the screen shows this text, and returns all its texts. */
+    protected String shows(Fragment f, String text) {
+        try {
+            return waitFor(() -> texts(f.requireView()).contains(text) ? texts(f.requireView()) : null);
+        } catch (AssertionError e) {
+            throw new AssertionError("no '" + text + "' in " + texts(f.requireView()));
+        }
+    }
+
+    /** The newest dialog, also one with only a custom view (entry dialogs). */
+    protected AlertDialog dialog() {
+        return (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    protected void press(AlertDialog d, int which) {
+        d.getButton(which).performClick();
+        settle();
+    }
+
+    protected void ok(AlertDialog d) {
+        press(d, DialogInterface.BUTTON_POSITIVE);
+    }
+
+    /** Searches from the Home tab's toolbar and returns the results screen. */
+    protected SearchResultsFragment search(String keyword) {
+        ((SearchView) view(screen(HomeFragment.class), R.id.searchView)).setQuery(keyword, true);
+        settle();
+        return screen(SearchResultsFragment.class);
+    }
+
+    /** Adds the product found by the keyword to the cart from its detail screen, then goes back to Home. */
+    protected void addToCart(String keyword) {
+        SearchResultsFragment results = search(keyword);
+        tap(waitFor(() -> view(results, R.id.main_container)));
+        ProductDetailVariantFragment detail = screen(ProductDetailVariantFragment.class);
+        tap(view(detail, R.id.btn_add_to_cart));
+        tap(view(detail, R.id.imgVbackAr));
+        tap(view(results, R.id.imgVback));
+    }
+}

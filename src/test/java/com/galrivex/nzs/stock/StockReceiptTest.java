@@ -1,0 +1,82 @@
+package com.galrivex.nzs.stock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galrivex.nzs.R;
+import com.galrivex.nzs.ui.fragments.stockreceipt.AddLabelsBottomSheetFragment;
+import com.galrivex.nzs.ui.fragments.stockreceipt.NotReceiptedItemFragment;
+import com.galrivex.nzs.ui.fragments.stockreceipt.ProductDetailVariantReiptFragment;
+import com.galrivex.nzs.ui.fragments.stockreceipt.QRReaderForScanOrderNoFragment;
+import com.galrivex.nzs.ui.fragments.stockreceipt.SpeechToTextFragment;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+public class StockReceiptTest extends StockCase {
+
+    /** Opens the stock receipts tile and types this order number. */
+    private void openOrder(String orderNo) {
+        openTile(R.string.stock_receipts);
+        click(shown(QRReaderForScanOrderNoFragment.class), R.id.btnOrderReceived);
+        SpeechToTextFragment typed = shown(SpeechToTextFragment.class);
+        type(typed, R.id.enter_order_number, orderNo);
+        click(typed, R.id.btnDone);
+    }
+
+    private JsonObject line(String orderNo, int i) {
+        return record("grnOrders", "OrderNo", orderNo).getAsJsonArray("lines").get(i).getAsJsonObject();
+    }
+
+    @Test
+    public void receiptAProductAndPrintItsLabels() {
+        openOrder("DRP5001");
+        RecyclerView items = view(shown(NotReceiptedItemFragment.class), R.id.recycler_view);
+        row(items, 0).findViewById(R.id.parent_container_revecied_product).performClick();
+        settle();
+        ProductDetailVariantReiptFragment detail = shown(ProductDetailVariantReiptFragment.class);
+        type(detail, R.id.text_received_quantity, "4");
+        click(detail, R.id.btnOrderReceived);
+        alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertEquals(4, line("DRP5001", 0).get("received").getAsInt());
+        AddLabelsBottomSheetFragment labels = shown(AddLabelsBottomSheetFragment.class);
+        type(labels, R.id.receipt_quantity, "2");
+        click(labels, R.id.btnSubmit);
+        assertEquals("2 labels 10001", server.state().list("printJobs").get(0).getAsJsonObject().get("what").getAsString());
+        restartMain();
+        waitFor(() -> !main.getSharedPreferences(main.getPackageName(), 0).contains("RECEIPT_ONE_OR_MORE_INFO"));
+        assertEquals(16, record("products", "code", "HAM100").getAsJsonObject("stock").get("AK1").getAsInt());
+    }
+
+    @Test
+    public void receiptTheWholeOrder() {
+        openOrder("DRP5002");
+        RecyclerView items = view(shown(NotReceiptedItemFragment.class), R.id.recycler_view);
+        row(items, 1).findViewById(R.id.btnOrderReceived).performClick();
+        settle();
+        alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertEquals(3, line("DRP5002", 0).get("received").getAsInt());
+        assertEquals("Order DRP5002 receipted (1 lines).", snack());
+        assertEquals(18, record("products", "code", "TAP600").getAsJsonObject("stock").get("AK1").getAsInt());
+    }
+
+    @Test
+    public void anInvalidOrderNumberIsRefused() {
+        openOrder("DRP50");
+        assertEquals("Invalid Order Number", snack());
+        SpeechToTextFragment typed = shown(SpeechToTextFragment.class);
+        type(typed, R.id.enter_order_number, "DRP9999");
+        click(typed, R.id.btnDone);
+        // The refusal is shown, and the order screen closes at once (its closing dismisses the alert).
+        assertEquals("Order DRP9999 was not found.", waitFor(() -> shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()).toString());
+        assertNotNull(shown(SpeechToTextFragment.class));
+    }
+}
