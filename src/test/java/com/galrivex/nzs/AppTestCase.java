@@ -27,10 +27,12 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
 
@@ -50,15 +52,26 @@ public abstract class AppTestCase {
         server = NzsServer.start(58480);
     }
 
+    /** The screens a test opened are closed after it, so no screen's static reference outlives its test. */
     @After
     public void stopServer() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            try {
+                started.get(i).pause().stop().destroy();
+            } catch (RuntimeException alreadyClosed) {
+                // a screen that finished itself
+            }
+        }
         server.stop();
     }
 
+    private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+
     /** Launches SplashActivity as the launcher does and returns the screen that it moves on to. */
     protected Activity startApp() {
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        return next(splash);
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        started.add(splash);
+        return next(splash.get());
     }
 
     /** Waits for the activity that {@code from} starts, and creates it with that intent. */
@@ -67,7 +80,9 @@ public abstract class AppTestCase {
         Intent intent = waitFor(() -> shadowOf(from).getNextStartedActivity());
         try {
             Class<Activity> type = (Class<Activity>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            started.add(controller);
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
