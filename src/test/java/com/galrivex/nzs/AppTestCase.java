@@ -21,6 +21,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.galrivex.nzs.stubserver.NzsServer;
 import com.galrivex.nzs.ui.activities.SplashActivity;
 import com.galrivex.nzs.ui.fragments.MoreTabsFragment;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,6 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
@@ -55,6 +58,7 @@ public abstract class AppTestCase {
     /** The screens a test opened are closed after it, so no screen's static reference outlives its test. */
     @After
     public void stopServer() {
+        passTime(3500);
         for (int i = started.size() - 1; i >= 0; i--) {
             try {
                 started.get(i).pause().stop().destroy();
@@ -229,11 +233,40 @@ public abstract class AppTestCase {
         return shadowOf(alert()).getMessage().toString();
     }
 
-    /** The text of the snackbar shown on the activity's window. */
+    /**
+     * The text of the snackbar shown on the activity's window, then its time-out: a snackbar shown
+     * while another is current waits for that one to leave, held only weakly, and a collection
+     * meanwhile loses it (the fake clock never times a snackbar out by itself). The last one of a
+     * test times out in {@link #stopServer}.
+     */
     protected String snack(Activity a) {
-        return waitFor(() -> {
+        String text = waitFor(() -> {
             TextView t = a.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
             return t == null ? null : t.getText().toString();
         });
+        passTime(3500);
+        return text;
+    }
+
+    /** Lets this much time pass on the main looper (delayed work of the screens runs). */
+    protected void passTime(int millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        settle();
+    }
+
+    protected <V extends View> V view(Fragment f, int id) {
+        return f.requireView().findViewById(id);
+    }
+
+    protected void type(Fragment f, int id, String text) {
+        ((TextView) view(f, id)).setText(text);
+    }
+
+    /** The server's record in this list whose field has this value. */
+    protected JsonObject record(String list, String field, String value) {
+        for (JsonElement e : server.state().list(list)) {
+            if (value.equals(e.getAsJsonObject().get(field).getAsString())) return e.getAsJsonObject();
+        }
+        return null;
     }
 }

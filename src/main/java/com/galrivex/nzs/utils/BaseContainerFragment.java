@@ -26,12 +26,17 @@ public class BaseContainerFragment extends Fragment {
         getChildFragmentManager().executePendingTransactions();
     }
 
+    /**
+     * Shows the next screen over the current one, which keeps its view: the screens reach the ones
+     * underneath through static references (set in onCreate, cleared in onDestroyView) and hand the
+     * scanner back to them when they close, as MainActivity.addFragment does.
+     */
     public void replaceChildFragment(Fragment fragment, boolean addToBackStack, String tag) {
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         if (addToBackStack) {
             transaction.addToBackStack(tag);
         }
-        transaction.replace(R.id.container_framelayout, fragment, tag);
+        transaction.add(R.id.container_framelayout, fragment, tag);
         transaction.commit();
         getChildFragmentManager().executePendingTransactions();
     }

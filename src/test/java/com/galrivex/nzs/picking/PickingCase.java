@@ -7,19 +7,9 @@ import android.widget.TextView;
 
 import com.galrivex.nzs.AppTestCase;
 import com.galrivex.nzs.R;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 
 /** Item picking tests start from the More tab's tile, as the branch user (stock room AK1) with user code 1234. */
 abstract class PickingCase extends AppTestCase {
-
-    /** The server's record in this list whose field has this value. */
-    protected JsonObject record(String list, String field, String value) {
-        for (JsonElement e : server.state().list(list)) {
-            if (value.equals(e.getAsJsonObject().get(field).getAsString())) return e.getAsJsonObject();
-        }
-        return null;
-    }
 
     /** Waits until a shown text on this screen (snackbars included) starts with this one. */
     protected void sees(Activity a, String start) {

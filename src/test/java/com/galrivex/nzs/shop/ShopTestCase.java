@@ -1,11 +1,7 @@
 package com.galrivex.nzs.shop;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SearchView;
@@ -16,50 +12,24 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.galrivex.nzs.AppTestCase;
 import com.galrivex.nzs.R;
-import com.galrivex.nzs.ui.activities.MainActivity;
 import com.galrivex.nzs.ui.fragments.HomeFragment;
 import com.galrivex.nzs.ui.fragments.ProductDetailVariantFragment;
 import com.galrivex.nzs.ui.fragments.SearchResultsFragment;
 
-import org.junit.After;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The shop's tests: signed in from the app's start, they move through the screens as a user does. */
 public abstract class ShopTestCase extends AppTestCase {
 
     protected FragmentActivity main;
-    private ActivityController<MainActivity> app;
 
-    /** Signs in through the sign-in screen and keeps the main screen, which is closed after the test. */
     protected void signInAs(String email, String password) {
-        Activity signUp = startApp();
-        type(signUp, R.id.username, email);
-        type(signUp, R.id.password, password);
-        click(signUp, R.id.btnSingIn);
-        Intent intent = waitFor(() -> shadowOf(signUp).getNextStartedActivity());
-        app = Robolectric.buildActivity(MainActivity.class, intent).setup();
-        main = app.get();
+        main = (FragmentActivity) signIn(email, password);
         settle();
-    }
-
-    /** Closes the app as a user does, so its screens and cart database are let go before the next test. */
-    @After
-    public void closeTheApp() {
-        if (app != null) app.pause().stop().destroy();
     }
 
     protected <T extends Fragment> T screen(Class<T> type) {
         return shown(main, type);
-    }
-
-    protected View view(Fragment f, int id) {
-        return f.requireView().findViewById(id);
-    }
-
-    protected void type(Fragment f, int id, String text) {
-        ((TextView) view(f, id)).setText(text);
     }
 
     protected void tap(View v) {
@@ -73,7 +43,7 @@ public abstract class ShopTestCase extends AppTestCase {
     }
 
     /** The shown texts under {@code v}, joined with '|'. */
-    protected static String texts(View v) {
+    private static String texts(View v) {
         if (v.getVisibility() != View.VISIBLE) return "";
         StringBuilder b = new StringBuilder(v instanceof TextView ? ((TextView) v).getText() + "|" : "");
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
@@ -96,13 +66,9 @@ public abstract class ShopTestCase extends AppTestCase {
         return (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
     }
 
-    protected void press(AlertDialog d, int which) {
-        d.getButton(which).performClick();
-        settle();
-    }
-
     protected void ok(AlertDialog d) {
-        press(d, DialogInterface.BUTTON_POSITIVE);
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
     }
 
     /** Searches from the Home tab's toolbar and returns the results screen. */

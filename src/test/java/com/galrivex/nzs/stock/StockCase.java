@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -34,9 +35,18 @@ abstract class StockCase extends AppTestCase {
         for (Activity a : new Activity[]{first, main}) {
             if (a == null) continue;
             FragmentManager fm = ((FragmentActivity) a).getSupportFragmentManager();
+            dismissSheets(fm);
             for (Fragment f : fm.getFragments()) fm.beginTransaction().remove(f).commitNowAllowingStateLoss();
             settle();
         }
+    }
+
+    private void dismissSheets(FragmentManager fm) {
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof DialogFragment) ((DialogFragment) f).dismissAllowingStateLoss();
+            else if (f.isAdded()) dismissSheets(f.getChildFragmentManager());
+        }
+        settle();
     }
 
     /** Starts MainActivity again, as the next start of the app does; the screens of the first stay open. */
@@ -51,28 +61,7 @@ abstract class StockCase extends AppTestCase {
     }
 
     protected void openTileAs(String email, String password, int label) {
-        if (System.getProperty("stockdev") != null) {
-            devOpen(email, password, label);
-            return;
-        }
         main = openTile(email, password, "1234", label);
-    }
-
-    // TEMPORARY (dev only, while the tab bar does not switch under Robolectric): opens the tile's first screen directly.
-    private void devOpen(String email, String password, int label) {
-        main = signIn(email, password);
-        settle();
-        main.getSharedPreferences(main.getPackageName(), 0).edit().putString("USER_CODE", "1234")
-                .putBoolean("STATUS_ADDED_USER_CODE", true).commit();
-        Fragment f =
-                label == R.string.lbl_stock_take ? com.galrivex.nzs.ui.fragments.stocktake.InitialMenuFragment.newInstance()
-                : label == R.string.stock_receipts ? com.galrivex.nzs.ui.fragments.stockreceipt.QRReaderForScanOrderNoFragment.newInstance()
-                : label == R.string.lbl_po_receipt ? com.galrivex.nzs.ui.fragments.poreceipt.POReceiptPreReceiptFragmnet.newInstance()
-                : label == R.string.lbl_bin_maintenance ? com.galrivex.nzs.ui.fragments.binMaintenance.BinMaintenanceFragment.newInstance()
-                : label == R.string.lbl_stock_adjustment ? com.galrivex.nzs.ui.fragments.stockAdjustment.StockAdjustmentFragment.newInstance()
-                : com.galrivex.nzs.ui.fragments.reportingSection.ReportingOptionsFragment.newInstance();
-        ((com.galrivex.nzs.ui.activities.MainActivity) main).addFragment(f, "dev");
-        settle();
     }
 
     /** The resumed fragment of this type; on a time-out, says which alerts and snackbar were shown instead. */
@@ -89,17 +78,9 @@ abstract class StockCase extends AppTestCase {
         }
     }
 
-    protected <V extends View> V view(Fragment f, int id) {
-        return f.getView().findViewById(id);
-    }
-
     protected void click(Fragment f, int id) {
         view(f, id).performClick();
         settle();
-    }
-
-    protected void type(Fragment f, int id, String text) {
-        ((TextView) view(f, id)).setText(text);
     }
 
     protected String text(Fragment f, int id) {
@@ -118,14 +99,6 @@ abstract class StockCase extends AppTestCase {
             list.layout(0, 0, 1080, 1920);
             return list.getChildCount() > i ? list.getChildAt(i) : null;
         });
-    }
-
-    /** The server's record of this list whose field has this value. */
-    protected com.google.gson.JsonObject record(String list, String key, String value) {
-        for (com.google.gson.JsonElement e : server.state().list(list)) {
-            if (value.equals(e.getAsJsonObject().get(key).getAsString())) return e.getAsJsonObject();
-        }
-        return null;
     }
 
     protected String snack() {

@@ -2,6 +2,7 @@ package com.galrivex.nzs.stock;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -41,6 +42,11 @@ public class StockReceiptTest extends StockCase {
         row(items, 0).findViewById(R.id.parent_container_revecied_product).performClick();
         settle();
         ProductDetailVariantReiptFragment detail = shown(ProductDetailVariantReiptFragment.class);
+        type(detail, R.id.text_received_quantity, "9");
+        assertEquals("6", text(detail, R.id.text_received_quantity)); // cut to the 6 outstanding
+        type(detail, R.id.text_received_quantity, "0");
+        click(detail, R.id.btnOrderReceived);
+        assertEquals(main.getString(R.string.msg_enter_receipted_quantity), snack());
         type(detail, R.id.text_received_quantity, "4");
         click(detail, R.id.btnOrderReceived);
         alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -50,9 +56,20 @@ public class StockReceiptTest extends StockCase {
         type(labels, R.id.receipt_quantity, "2");
         click(labels, R.id.btnSubmit);
         assertEquals("2 labels 10001", server.state().list("printJobs").get(0).getAsJsonObject().get("what").getAsString());
+        // The receipt waits, stored, to be posted into stock; the app's next start sends it.
+        assertTrue(pendingReceipt());
+        assertEquals(12, stockAK1("HAM100"));
         restartMain();
-        waitFor(() -> !main.getSharedPreferences(main.getPackageName(), 0).contains("RECEIPT_ONE_OR_MORE_INFO"));
-        assertEquals(16, record("products", "code", "HAM100").getAsJsonObject("stock").get("AK1").getAsInt());
+        waitFor(() -> !pendingReceipt());
+        assertEquals(16, stockAK1("HAM100"));
+    }
+
+    private boolean pendingReceipt() {
+        return main.getSharedPreferences(main.getPackageName(), 0).contains("RECEIPT_ONE_OR_MORE_INFO");
+    }
+
+    private int stockAK1(String code) {
+        return record("products", "code", code).getAsJsonObject("stock").get("AK1").getAsInt();
     }
 
     @Test
@@ -65,7 +82,7 @@ public class StockReceiptTest extends StockCase {
         settle();
         assertEquals(3, line("DRP5002", 0).get("received").getAsInt());
         assertEquals("Order DRP5002 receipted (1 lines).", snack());
-        assertEquals(18, record("products", "code", "TAP600").getAsJsonObject("stock").get("AK1").getAsInt());
+        assertEquals(18, stockAK1("TAP600"));
     }
 
     @Test

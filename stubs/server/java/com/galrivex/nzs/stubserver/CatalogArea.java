@@ -154,7 +154,7 @@ final class CatalogArea {
     }
 
     private static J.Reply page(Req q, List<JsonObject> found) {
-        int start = Math.max(0, q.qi("start", 0)), limit = q.qi("limit", 20);
+        int start = Math.max(0, q.qi("start", 1) - 1), limit = q.qi("limit", 20);
         if (limit <= 0) limit = 20;
         JsonArray items = new JsonArray();
         for (int i = start; i < Math.min(found.size(), start + limit); i++) {
@@ -163,7 +163,7 @@ final class CatalogArea {
             if (recent != null) r.addProperty("IsRecentlyOrderedItem", "1");
             items.add(r);
         }
-        return J.reply(200, J.o("items", items, "nextIndex", start + items.size(), "total", found.size()));
+        return J.reply(200, J.o("items", items, "nextIndex", start + items.size() < found.size() ? start + items.size() + 1 : -1, "total", found.size()));
     }
 
     private static J.Reply byCategory(Req q) {

@@ -27,6 +27,7 @@ final class CustomerArea {
         JsonObject o = c.deepCopy();
         o.remove("Region");
         o.remove("CashSalesFor");
+        o.addProperty("PGroup", J.s(c, "DeliverySequence"));
         return o;
     }
 

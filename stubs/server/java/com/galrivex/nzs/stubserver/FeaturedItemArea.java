@@ -15,7 +15,7 @@ final class FeaturedItemArea {
     private static J.Reply list(Req q) {
         JsonObject f = q.st.section("featured");
         JsonArray codes = J.arr(f, "items");
-        int start = Math.max(0, q.qi("start", 0)), limit = q.qi("limit", 10);
+        int start = Math.max(0, q.qi("start", 1) - 1), limit = q.qi("limit", 10);
         if (limit <= 0) limit = 10;
         JsonArray items = new JsonArray();
         for (int i = start; i < Math.min(codes.size(), start + limit); i++) {

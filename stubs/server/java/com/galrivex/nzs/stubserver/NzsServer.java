@@ -135,7 +135,8 @@ public final class NzsServer {
             e.printStackTrace();
             reply = J.reply(500, J.o("Message", "An error has occurred.", "ExceptionMessage", String.valueOf(e)));
         }
-        byte[] out = J.GSON.toJson(reply.body()).getBytes(StandardCharsets.UTF_8);
+        if (reply.status() == 302) ex.getResponseHeaders().set("Location", reply.body().getAsString());
+        byte[] out = reply.status() == 302 ? new byte[0] : J.GSON.toJson(reply.body()).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(reply.status(), out.length);
         try (OutputStream os = ex.getResponseBody()) {

@@ -146,7 +146,7 @@ final class OrderArea {
         q.st.list("orders").add(order);
         return J.ok("Message", "Your order has been created.", "MerchantReference", number, "AmountInput", amount,
                 "EmailAddress", email, "TransactionID", txn,
-                "ReturnUrl", "https://payments.example/pxpay?ref=" + number + "&txn=" + txn);
+                "ReturnUrl", q.base + "pxpay?ref=" + number + "&txn=" + txn);
     }
 
     /** Payment / charge-to-account confirmation of a created order. */

@@ -23,6 +23,8 @@ public final class Req {
     final JsonElement body;
     final String token;
     final String guid;
+    /** This server's address as the app reached it, e.g. http://127.0.0.1:58480/. */
+    final String base;
     /** The user of a known NzApiKey token, or null. */
     final JsonObject user;
     final State st;
@@ -56,6 +58,7 @@ public final class Req {
         body = b;
         token = ex.getRequestHeaders().getFirst("NzApiKey");
         guid = ex.getRequestHeaders().getFirst("GUID");
+        base = "http://" + ex.getRequestHeaders().getFirst("Host") + "/";
         user = st.userForToken(token);
     }
 

@@ -262,6 +262,7 @@ final class StkArea {
     /** Records bin 1 or bin 2 (query "bin") of an item; the item moves to the counted list. */
     private static J.Reply record(Req q) {
         JsonObject c = count(q.st, q.q("countNumber"));
+        if (c == null && q.st.product(q.q("itemCode")) != null) return binCount(q, q.st.product(q.q("itemCode")));
         if (c == null || !IN_PROGRESS.equals(J.s(c, "Status"))) return failStatus("Count " + q.q("countNumber") + " is not in progress.");
         JsonObject i = countItem(q.st, c, q.q("itemCode"));
         if (i == null) return failStatus("Item " + q.q("itemCode") + " is not part of count " + J.s(c, "CountNumber") + ".");
@@ -279,6 +280,15 @@ final class StkArea {
         i.addProperty("countedBy", me);
         return pass("Stock count recorded for " + J.s(i, "code") + " (bin 1: " + J.n(J.d(i, "bin1Count"))
                 + ", bin 2: " + J.n(J.d(i, "bin2Count")) + ").");
+    }
+
+    /** No count of that number (bin maintenance sends its own, "32"): the count sets the product's bin quantity. */
+    private static J.Reply binCount(Req q, JsonObject p) {
+        String b1 = q.q("bin1Quantity"), b2 = q.q("bin2Quantity"), which = q.q("bin");
+        if (J.d(b1) < 0 || J.d(b2) < 0) return failStatus("Quantities cannot be negative.");
+        if (!"2".equals(which)) p.addProperty("bin1Qty", J.n(J.d(b1)));
+        if (!"1".equals(which)) p.addProperty("bin2Qty", J.n(J.d(b2)));
+        return pass("Bin count recorded for " + J.s(p, "code") + " (bin 1: " + J.s(p, "bin1Qty") + ", bin 2: " + J.s(p, "bin2Qty") + ").");
     }
 
     /** Items whose count is below the stock on hand in the count's room; Qty is the shortfall. */

@@ -259,14 +259,13 @@ public class ChargeCodesListFragment extends BaseFragment implements OrderConfir
         defaultChargeCodes.add(defaultChargeCodes1);
         PreDispatchedOrderConfirmOSharedPreference.getInstance().saveDefaultChargeCode(getContext(), defaultChargeCodes);
 
-        // From order confirmation, that screen is refreshed before this one pops when its view is
-        // live; otherwise it reads the saved default when it comes back. From outstanding, it
-        // always pops.
+        // From order confirmation, that screen is refreshed before this one pops. If it has no
+        // live instance, this screen stays open. From outstanding, it always pops.
         if (!mIsFromOutstanding) {
             if (OrderConfirmationFragment.orderConfirmationFragment != null) {
                 OrderConfirmationFragment.orderConfirmationFragment.refreshView();
+                getParentFragmentManager().popBackStack();
             }
-            getParentFragmentManager().popBackStack();
         } else {
             getParentFragmentManager().popBackStack();
         }

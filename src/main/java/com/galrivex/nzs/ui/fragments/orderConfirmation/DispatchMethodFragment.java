@@ -160,8 +160,8 @@ public class DispatchMethodFragment extends BaseFragment implements OrderConfirm
 
     /**
      * Only non-empty code and description are copied, so an empty field stays unset in the saved
-     * default. The default is always saved, then the screen closes; the order confirmation screen
-     * is refreshed first when its view is live, otherwise it reads the default when it comes back.
+     * default. The default is always saved. The screen is only closed, after refreshing, when
+     * OrderConfirmationFragment.orderConfirmationFragment is non-null.
      */
     public void setDispatchMethod(DispatchMethods dispatchMethods) {
         System.out.println("===============setDispatchMethod");
@@ -175,8 +175,8 @@ public class DispatchMethodFragment extends BaseFragment implements OrderConfirm
         PreDispatchedOrderConfirmOSharedPreference.getInstance().saveDefaultDispatchMethods(getContext(), defaultDispatchMethods);
         if (OrderConfirmationFragment.orderConfirmationFragment != null) {
             OrderConfirmationFragment.orderConfirmationFragment.refreshView();
+            getParentFragmentManager().popBackStack();
         }
-        getParentFragmentManager().popBackStack();
     }
 
     /**

@@ -209,9 +209,6 @@ public class PickingSlipFragment extends BaseFragment implements OrderConfirmati
             mCorperateCode = cooperateCode;
             mLocation = location;
 
-            // Called from the filter screen that replaced this one: loadData sends the search when
-            // this screen's view comes back, so sending it here too would list its rows twice.
-            if (getView() != null)
             performPickingSlipList(user.getEmail(), command, nationalContract,
                     cooperateCode, location, customerNumber, lastRow);
         }
@@ -285,6 +282,7 @@ public class PickingSlipFragment extends BaseFragment implements OrderConfirmati
 
     @Override
     public void onDestroyView() {
+        PickingSlipFragment.pickingSlipFragment = null;
         BaseApplication.getBaseApplication().setLoadPickingListScreen(false);
         super.onDestroyView();
     }

@@ -439,9 +439,8 @@ public class PreDispatchedOrderConfirmFragment extends BaseFragment implements
     public void showConfirmOrderLines(OcConfirmOrderLinesResponse response) {
         setLoading(false, null);
         // The loading indicator is hidden first, so it clears even when the result arrives after
-        // the fragment has left the screen. The request is sent from the confirmation screen that
-        // replaced this one, so the result is handled while this fragment waits in the back stack.
-        if (getActivity() != null) {
+        // the fragment has left the screen.
+        if (isAdded() && isVisible()) {
             // "1" means the lines were confirmed and the screen unwinds. "0" shows the server
             // message. Any other value falls through to the token-expiry and API-error checks.
             if (response.getSucess().equals("1")) {

@@ -965,6 +965,7 @@ public class ScanOrderNumberFragment extends BaseFragment implements OrderConfir
     @Override
     public void onDestroyView() {
         releaseCamera();
+        scanOrderNumberFragment = null;
         BaseApplication.getBaseApplication().setLoadScanOrderNumberScreen(false);
         super.onDestroyView();
         Log.d(TAG, "onDestroyView");

@@ -457,8 +457,6 @@ public class VoiceToTextAndScanOrderNoFragment extends BaseFragment implements P
 
     @Override
     public void onDestroy() {
-        // Kept while this screen waits in the back stack, so the signature screen can close it.
-        voiceToTextAndScanOrderNoFragment = null;
         ((MainActivity) getLifecycleActivity()).lockNavigationDrawer(true);
         if (mSpeechRecognizer != null) {
             mSpeechRecognizer.destroy();
@@ -545,6 +543,7 @@ public class VoiceToTextAndScanOrderNoFragment extends BaseFragment implements P
     @Override
     public void onDestroyView() {
         releaseCamera();
+        voiceToTextAndScanOrderNoFragment = null;
         BaseApplication.getBaseApplication().setLoadPODScreen(false);
         super.onDestroyView();
         Log.d(TAG, "onDestroyView");

@@ -364,8 +364,6 @@ public class QRReaderForScanOrderLineProductFragment extends BaseFragment implem
      */
     @Override
     public void onDestroy() {
-        // Kept while this screen waits in the back stack, so the product screen can close it.
-        qrReaderForScanReceiptItemFragment = null;
         if (PreDispatchedOrderSummaryFragment.preDispatchedOrderSummaryFragment != null)
             ((MainActivity) getLifecycleActivity()).registerReceiver(PreDispatchedOrderSummaryFragment.preDispatchedOrderSummaryFragment);
         ((MainActivity) getLifecycleActivity()).lockNavigationDrawer(true);
@@ -468,6 +466,8 @@ public class QRReaderForScanOrderLineProductFragment extends BaseFragment implem
         if (MainFragment.mainFragment != null) {
             MainFragment.mainFragment.enableMainFragmentBackPressedListener();
         }
+        // Cleared before super so the static field never outlives the view.
+        qrReaderForScanReceiptItemFragment = null;
         super.onDestroyView();
         Log.d(TAG, "onDestroyView");
     }

@@ -495,14 +495,10 @@ public class SpeechToTextOderLineNoFragment extends BaseFragment implements PreD
         BaseApplication.getBaseApplication().setEnableButtonClick(false);
         BaseApplication.getBaseApplication().setLoadPreDispatchOrderLinesScreenFromSpeechToText(false);
         mSpeechRecognizer.destroy();
-        super.onDestroyView();
-    }
-
-    @Override
-    public void onDestroy() {
-        // Kept while this screen waits in the back stack, so the product screen can close it.
+        // Clears the static reference set in onCreateView, so it never points at a fragment whose
+        // view has been destroyed.
         speechToTextOderLineNoFragment = null;
-        super.onDestroy();
+        super.onDestroyView();
     }
 
     /**

@@ -157,7 +157,7 @@ public class StockStatusReportingFragment extends BaseFragment implements Contra
             }
         } else {
             boolean isInvalid = false;
-            if (CommonUtils.getInstance().isValidEmail(emailValue)) {
+            if (!CommonUtils.getInstance().isValidEmail(emailValue)) {
                 showTopSnackBar(getResources().getString(R.string.email_invalid), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
                 mYourEmail.requestFocus();
                 isInvalid = true;

@@ -1,0 +1,139 @@
+package com.galrivex.nzs.orders;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galrivex.nzs.R;
+import com.galrivex.nzs.ui.fragments.orderConfirmation.ChargeCodesListFragment;
+import com.galrivex.nzs.ui.fragments.orderConfirmation.DGDetailsOrderConfirmFragment;
+import com.galrivex.nzs.ui.fragments.orderConfirmation.OrderConfirmationFragment;
+import com.galrivex.nzs.ui.fragments.orderConfirmation.OutstandingOrderConfirmFragment;
+import com.galrivex.nzs.ui.fragments.orderConfirmation.PickingSlipFragment;
+import com.galrivex.nzs.ui.fragments.orderConfirmation.ProductDetailsOrderConfirmationFragment;
+import com.galrivex.nzs.ui.fragments.orderConfirmation.ScanOrderNumberFragment;
+import com.galrivex.nzs.ui.fragments.orderConfirmation.WhoPickThisOrderConfirmFragment;
+import com.google.gson.JsonObject;
+import com.honeywell.aidc.BarcodeReader;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+
+/** Job 29: order confirmation, from the More tab's tile. */
+public class OrderConfirmationTest extends OrdersCase {
+
+    private RecyclerView lines() {
+        return list(shown(OutstandingOrderConfirmFragment.class), R.id.recycler_view);
+    }
+
+    private void openLine(String code) {
+        tap(row(lines(), "Code: " + code), "Code: " + code);
+        shown(ProductDetailsOrderConfirmationFragment.class);
+    }
+
+    @Test
+    public void aScannedOrderIsCountedAndConfirmedWithAnotherChargeCode() {
+        openTile(R.string.lbl_order_confirmation);
+        BarcodeReader.deliverRead("PS08001", "]C0");
+        settle();
+        assertEquals("PS08001", snack());
+        assertEquals(Arrays.asList("Code: HAM100", "Code: SCR200", "Code: SIL400"), shown(lines(), R.id.item_code));
+        assertEquals("Acme Builders", text(R.id.txt_customer_name));
+
+        openLine("HAM100");
+        type(R.id.text_received_quantity, "2");
+        click(R.id.btn_confirm_dwn);
+        assertEquals("Line 1 (HAM100) counted: 2.", snack());
+        assertEquals(Arrays.asList("Code: SCR200", "Code: SIL400"), shown(lines(), R.id.item_code));
+
+        menu(shown(OutstandingOrderConfirmFragment.class), main.getString(R.string.confirm));
+        shown(OrderConfirmationFragment.class);
+        assertEquals("FRT", text(R.id.txt_default_charge_code));
+        assertEquals("CR", text(R.id.txt_default_dispatch));
+        click(R.id.btn_edit_charge_code);
+        row(list(shown(ChargeCodesListFragment.class), R.id.recycler_view), "URG").findViewById(R.id.btn_select).performClick();
+        settle();
+        assertEquals("URG", text(R.id.txt_default_charge_code));
+        type(R.id.txt_cartoon, "3");
+        click(R.id.btn_confirm_order);
+
+        assertEquals("Order DO08001 has been confirmed.", snack());
+        shown(ScanOrderNumberFragment.class);
+        JsonObject order = record("dispatchOrders", "OrderNo", "DO08001");
+        assertEquals("confirmed", order.get("Status").getAsString());
+        JsonObject confirmation = order.getAsJsonObject("Confirmation");
+        assertEquals("URG", confirmation.get("chargeCode").getAsString());
+        assertEquals("CR", confirmation.get("dispatchMode").getAsString());
+        assertEquals("3", confirmation.get("cartoons").getAsString());
+    }
+
+    @Test
+    public void thePickingSlipListIsFilteredAndASlipIsPrinted() {
+        openTile(R.string.lbl_order_confirmation);
+        click(R.id.btn_picking_slip_list);
+        RecyclerView slips = list(shown(PickingSlipFragment.class), R.id.recycler_view);
+        assertEquals(Arrays.asList("PS08001", "PS08002"), shown(slips, R.id.text_picking_slip_number));
+
+        click(R.id.img_filter);
+        type(R.id.etCoperateQuoteCode, "KIWI");
+        click(R.id.btnFilter);
+        slips = list(shown(PickingSlipFragment.class), R.id.recycler_view);
+        assertEquals(Arrays.asList("PS08002"), shown(slips, R.id.text_picking_slip_number));
+
+        tap(slips, "PS08002");
+        assertEquals(Arrays.asList("Code: GLV300-L-BLU", "Code: TAP600"), shown(lines(), R.id.item_code));
+        menu(shown(OutstandingOrderConfirmFragment.class), main.getString(R.string.print));
+        assertEquals("Sent to the printer", ShadowToast.getTextOfLatestToast());
+        assertEquals("order confirmation DO08002", server.state().list("printJobs").get(0).getAsJsonObject().get("what").getAsString());
+    }
+
+    @Test
+    public void aLineShowsWhoPickedItAndItsDangerousGoodsDetails() {
+        openTile(R.string.lbl_order_confirmation);
+        enter(R.id.enter_order_number, "PS08001");
+        openLine("HAM100");
+        click(R.id.btn_who_pick_this);
+        RecyclerView picks = list(shown(WhoPickThisOrderConfirmFragment.class), R.id.recycler_view);
+        assertEquals(Arrays.asList(" Sam Picker"), shown(picks, R.id.text_user));
+        click(R.id.imgVbackAr);
+        click(R.id.imgVbackAr);
+
+        openLine("SIL400");
+        click(R.id.btn_dg_details);
+        RecyclerView dg = list(shown(DGDetailsOrderConfirmFragment.class), R.id.recycler_view);
+        assertEquals(Arrays.asList("UN number: 1993"), shown(dg, R.id.text_un_number));
+    }
+
+    @Test
+    public void ordersThatCannotBeLoadedAreRefused() {
+        openTile(R.string.lbl_order_confirmation);
+        enter(R.id.enter_order_number, "PS801");
+        assertEquals("Invalid Order Number", snack());
+        BarcodeReader.deliverRead("PS8001", "]C0");
+        settle();
+        assertEquals("Invalid Order No: PS8001", snack());
+        enter(R.id.enter_order_number, "PS09999");
+        assertEquals("No picking slip or order was found for PS09999.", alertText());
+        shown(ScanOrderNumberFragment.class);
+    }
+
+    @Test
+    public void countsAndConfirmationsTheServerRefusesAreShown() {
+        openTile(R.string.lbl_order_confirmation);
+        enter(R.id.enter_order_number, "PS08001");
+        openLine("HAM100");
+        type(R.id.text_received_quantity, "5");
+        click(R.id.btn_confirm_dwn);
+        assertEquals("The counted quantity must be between 0 and 2.", snack());
+        assertTrue(!record("dispatchOrders", "OrderNo", "DO08001").getAsJsonArray("lines").get(0).getAsJsonObject().has("counted"));
+
+        click(R.id.btnCancel);
+        menu(shown(OutstandingOrderConfirmFragment.class), main.getString(R.string.confirm));
+        click(R.id.btn_confirm_order);
+        assertEquals("No lines of order DO08001 have been counted.", snack());
+        assertEquals("open", record("dispatchOrders", "OrderNo", "DO08001").get("Status").getAsString());
+    }
+}

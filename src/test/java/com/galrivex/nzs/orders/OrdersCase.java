@@ -1,0 +1,112 @@
+package com.galrivex.nzs.orders;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galrivex.nzs.AppTestCase;
+import com.galrivex.nzs.R;
+
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Helpers for the order screens: the More tile, typed entries, list rows, the boom menu, server state. */
+@Config(qualifiers = "w360dp-h1600dp")
+abstract class OrdersCase extends AppTestCase {
+
+    protected Activity main;
+
+    /** Signs in as the warehouse user and taps the More tab's tile with this label. */
+    protected void openTile(int label) {
+        main = openTile("warehouse@nzs.test", "wh123456", "1234", label);
+    }
+
+    /** Types into a field and presses the keyboard action (Done / Go). */
+    protected void enter(int id, String value, int action) {
+        EditText e = (EditText) view(id);
+        e.setText(value);
+        e.onEditorAction(action);
+        settle();
+    }
+
+    protected void enter(int id, String value) {
+        enter(id, value, EditorInfo.IME_ACTION_DONE);
+    }
+
+    protected void type(int id, String value) {
+        ((TextView) view(id)).setText(value);
+    }
+
+    protected void click(int id) {
+        view(id).performClick();
+        settle();
+    }
+
+    protected String text(int id) {
+        return ((TextView) view(id)).getText().toString();
+    }
+
+    /** The shown view with this id on the top screen (the screens underneath keep their views). */
+    protected View view(int id) {
+        return waitFor(() -> top(main.getWindow().getDecorView(), id));
+    }
+
+    private static View top(View v, int id) {
+        View found = v.getId() == id && v.isShown() ? v : null;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View inner = top(((ViewGroup) v).getChildAt(i), id);
+            if (inner != null) found = inner;
+        }
+        return found;
+    }
+
+    protected <T extends Fragment> T shown(Class<T> type) {
+        return shown(main, type);
+    }
+
+    protected String snack() {
+        return snack(main);
+    }
+
+    /** Taps an entry of the boom menu of the fragment's view. */
+    protected void menu(Fragment f, String entry) {
+        f.getView().findViewById(R.id.bmb).performClick();
+        settle();
+        tap(main.getWindow().getDecorView(), entry);
+    }
+
+    /** The list (by id) of the fragment, once laid out. */
+    protected RecyclerView list(Fragment f, int id) {
+        RecyclerView rv = f.getView().findViewById(id);
+        waitFor(() -> rv.getAdapter() != null && rv.getChildCount() == rv.getAdapter().getItemCount());
+        return rv;
+    }
+
+    /** The shown row of the list that holds this text. */
+    protected View row(RecyclerView rv, String text) {
+        return waitFor(() -> {
+            for (int i = 0; i < rv.getChildCount(); i++) {
+                if (withText(rv.getChildAt(i), text) != null) return rv.getChildAt(i);
+            }
+            return null;
+        });
+    }
+
+    /** The texts of this view in the shown rows of the list, in order. */
+    protected List<String> shown(RecyclerView rv, int id) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            View v = rv.getChildAt(i).findViewById(id);
+            if (v != null && v.isShown()) out.add(((TextView) v).getText().toString());
+        }
+        return out;
+    }
+}

@@ -1,0 +1,83 @@
+package com.galrivex.nzs.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Gallery;
+import android.widget.TextView;
+
+import com.galrivex.nzs.BaseApplication;
+import com.galrivex.nzs.R;
+import com.galrivex.nzs.dto.Item;
+import com.galrivex.nzs.ui.fragments.AlsoBoughtOrInterestedInFragment;
+import com.galrivex.nzs.ui.fragments.FullScreenFragment;
+import com.galrivex.nzs.ui.fragments.HomeFragment;
+import com.galrivex.nzs.ui.fragments.ProductDetailVariantFragment;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+
+/** Job 14: Home's featured items and the product detail (stock by branch, images, label, also bought, discrepancy). */
+public class ProductDetailTest extends ShopTestCase {
+
+    @Test
+    public void opensAFeaturedItemWithItsStockImagesLabelAndAlsoBought() {
+        signInAs("customer@nzs.test", "customer1");
+        HomeFragment home = screen(HomeFragment.class);
+        shows(home, "Claw Hammer 16oz");
+        tap(home.requireView(), "Cordless Drill 18V");
+        ProductDetailVariantFragment detail = screen(ProductDetailVariantFragment.class);
+        assertTrue(shows(detail, "$199.00").contains("DRL500"));
+
+        tap(detail.requireView(), "Show stock on hand");
+        assertTrue(shows(detail, "Hamilton").contains("Auckland|5|"));
+
+        tap(view(detail, R.id.image_1));
+        tap(view(screen(FullScreenFragment.class).getChildFragmentManager().getFragments().get(0), R.id.btnClose));
+
+        tap(view(detail, R.id.bmb));
+        tap(main.getWindow().getDecorView(), "Print label");
+        ((EditText) dialog().findViewById(R.id.enter_user_code)).setText("2");
+        ok(dialog());
+        JsonObject job = waitFor(() -> server.state().list("printJobs").size() > 0
+                ? server.state().list("printJobs").get(0).getAsJsonObject() : null);
+        assertTrue(job.toString(), job.toString().contains("2 labels"));
+
+        tap(view(detail, R.id.also_bought_container));
+        shows(screen(AlsoBoughtOrInterestedInFragment.class), "Wood Screws 8g x 40mm (box of 200)");
+    }
+
+    @Test
+    public void reportsAStockDiscrepancyAsWarehouseStaffWithoutPrices() {
+        signInAs("warehouse@nzs.test", "wh123456");
+        tap(waitFor(() -> view(search("hammer"), R.id.main_container)));
+        ProductDetailVariantFragment detail = screen(ProductDetailVariantFragment.class);
+        shows(detail, "Claw Hammer 16oz");
+        assertEquals(View.GONE, view(detail, R.id.item_price_container).getVisibility());
+
+        tap(detail.requireView(), "Report a stock discrepancy");
+        ((EditText) dialog().findViewById(R.id.et_stock_count)).setText("7");
+        ok(dialog());
+        shows(detail, "Stock discrepancy reported");
+        assertEquals(1, server.state().list("stockDiscrepancies").size());
+    }
+
+    @Test
+    public void picksAVariantBySizeAndAddsThatOneToTheCart() {
+        signInAs("customer@nzs.test", "customer1");
+        tap(waitFor(() -> view(search("gloves"), R.id.main_container)));
+        ProductDetailVariantFragment detail = screen(ProductDetailVariantFragment.class);
+        shows(detail, "Work Gloves");
+        Gallery sizes = (Gallery) view(detail, R.id.list_item_size);
+        assertEquals(2, sizes.getCount());
+        sizes.setSelection(1);
+        settle();
+        assertEquals("GLV300-L-BLU", ((TextView) view(detail, R.id.text_product_id)).getText().toString());
+        tap(view(detail, R.id.btn_add_to_cart));
+        Item added = BaseApplication.getBaseApplication().getAllCartProductItems().get(0);
+        assertEquals("GLV300-L-BLU", added.getSelectedCodeOvr());
+        assertEquals("10.95", added.getSelectedPrice());
+    }
+}

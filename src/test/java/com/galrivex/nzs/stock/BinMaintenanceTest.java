@@ -1,0 +1,76 @@
+package com.galrivex.nzs.stock;
+
+import static org.junit.Assert.assertEquals;
+
+import com.galrivex.nzs.R;
+import com.galrivex.nzs.ui.fragments.binMaintenance.AddBinMaintenanceBottomSheetFragment;
+import com.galrivex.nzs.ui.fragments.binMaintenance.AddLabelCountBottomSheetFragment;
+import com.galrivex.nzs.ui.fragments.binMaintenance.BinMaintenanceFragment;
+import com.galrivex.nzs.ui.fragments.binMaintenance.BinProductDetailCountListFragment;
+import com.galrivex.nzs.ui.fragments.binMaintenance.ItemByBinItemDetailsBottomSheetFragment;
+import com.galrivex.nzs.ui.fragments.binMaintenance.ScanBinFragment;
+import com.galrivex.nzs.ui.fragments.binMaintenance.ScanItemFragment;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+
+public class BinMaintenanceTest extends StockCase {
+
+    private JsonObject product(String code) {
+        return record("products", "code", code);
+    }
+
+    private String lastPrint() {
+        return waitFor(() -> server.state().list("printJobs").size() > 0
+                ? server.state().list("printJobs").get(0).getAsJsonObject().get("what").getAsString() : null);
+    }
+
+    /** Types the label count into the label sheet and submits it. */
+    private void printLabels(String count) {
+        AddLabelCountBottomSheetFragment labels = shown(AddLabelCountBottomSheetFragment.class);
+        type(labels, R.id.receipt_quantity, count);
+        click(labels, R.id.btnSubmit);
+    }
+
+    @Test
+    public void countTheBinsOfAnItemThenSetThemAndPrintItsLabels() {
+        openTile(R.string.lbl_bin_maintenance);
+        click(shown(BinMaintenanceFragment.class), R.id.btn_bin_by_item);
+        ScanItemFragment scan = shown(ScanItemFragment.class);
+        type(scan, R.id.enter_order_number, "HAM100");
+        click(scan, R.id.btnDone);
+        click(shown(AddBinMaintenanceBottomSheetFragment.class), R.id.see_more);
+        BinProductDetailCountListFragment count = shown(BinProductDetailCountListFragment.class);
+        assertEquals("8", text(count, R.id.text_bin_up));
+        type(count, R.id.text_bin_up, "9");
+        click(count, R.id.btn_bin_confirm);
+        assertEquals("9", product("HAM100").get("bin1Qty").getAsString());
+        AddBinMaintenanceBottomSheetFragment bins = shown(AddBinMaintenanceBottomSheetFragment.class);
+        type(bins, R.id.enter_bin_1, "A05-01-9");
+        click(bins, R.id.btnDone);
+        assertEquals(main.getString(R.string.invalid_bin_name), text(bins.getView().getRootView(), com.google.android.material.R.id.snackbar_text));
+        type(bins, R.id.enter_bin_1, "A05-01");
+        type(bins, R.id.enter_bin_2, "B05-01");
+        click(bins, R.id.btnDone);
+        assertEquals("A05-01 B05-01", product("HAM100").get("bin1").getAsString() + " " + product("HAM100").get("bin2").getAsString());
+        printLabels("3");
+        assertEquals("3 labels 10001", lastPrint());
+    }
+
+    @Test
+    public void moveAnItemIntoAScannedBin1() {
+        openTile(R.string.lbl_bin_maintenance);
+        click(shown(BinMaintenanceFragment.class), R.id.btn_item_by_bin_1);
+        ScanBinFragment scan = shown(ScanBinFragment.class);
+        click(scan, R.id.btnDone);
+        assertEquals(main.getString(R.string.empty_bin_code), snack());
+        type(scan, R.id.enter_order_number, "A09-09");
+        click(scan, R.id.btnDone);
+        type(scan, R.id.enter_order_number, "SCR200");
+        click(scan, R.id.btnDone);
+        assertEquals("SCR200", text(shown(ItemByBinItemDetailsBottomSheetFragment.class), R.id.txt_item));
+        waitFor(() -> "A09-09".equals(product("SCR200").get("bin1").getAsString()));
+        printLabels("1");
+        assertEquals("1 labels 10002", lastPrint());
+    }
+}

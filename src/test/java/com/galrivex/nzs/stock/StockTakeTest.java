@@ -1,0 +1,177 @@
+package com.galrivex.nzs.stock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.DialogInterface;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.galrivex.nzs.BaseApplication;
+import com.galrivex.nzs.R;
+import com.galrivex.nzs.dto.Item;
+import com.galrivex.nzs.ui.fragments.stocktake.ConsignmentStockRoomFragment;
+import com.galrivex.nzs.ui.fragments.stocktake.DeleteMainStockRoomFragment;
+import com.galrivex.nzs.ui.fragments.stocktake.EnterBinRangeFragment;
+import com.galrivex.nzs.ui.fragments.stocktake.EnterBinRangeSuccessFragment;
+import com.galrivex.nzs.ui.fragments.stocktake.FreezeByConsignmentStockRoomFragment;
+import com.galrivex.nzs.ui.fragments.stocktake.FreezeByMainStockRoomFragment;
+import com.galrivex.nzs.ui.fragments.stocktake.FreezeOptionsFragment;
+import com.galrivex.nzs.ui.fragments.stocktake.InitialMenuFragment;
+import com.galrivex.nzs.ui.fragments.stocktake.ItemMainListCountedFragment;
+import com.galrivex.nzs.ui.fragments.stocktake.ItemMainListOutstandingFragment;
+import com.galrivex.nzs.ui.fragments.stocktake.ItemsSortByBottomSheetFragment;
+import com.galrivex.nzs.ui.fragments.stocktake.ProductDetailCountListFragment;
+import com.galrivex.nzs.ui.fragments.stocktake.STKUpdateBottomSheetFragment;
+import com.galrivex.nzs.ui.fragments.stocktake.UpdateMainStockRoomFragment;
+import com.galrivex.nzs.ui.fragments.stocktake.MainStockRoomFragment;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import com.honeywell.aidc.BarcodeReader;
+
+import org.junit.Test;
+
+import java.util.List;
+
+public class StockTakeTest extends StockCase {
+
+    /** The server's newest count. */
+    private JsonObject newestCount() {
+        JsonElement last = null;
+        for (JsonElement e : server.state().list("counts")) last = e;
+        return last.getAsJsonObject();
+    }
+
+    @Test
+    public void freezeTheMainStockRoomByBinRange() {
+        openTile(R.string.lbl_stock_take);
+        click(shown(InitialMenuFragment.class), R.id.btn_freeze);
+        click(shown(FreezeByMainStockRoomFragment.class), R.id.bin_1_image_container);
+        EnterBinRangeFragment range = shown(EnterBinRangeFragment.class);
+        click(range, R.id.btn_confirm);
+        assertEquals(main.getString(R.string.enter_start_bin_code), ((TextView) view(range, R.id.et_start_bin)).getError().toString());
+        type(range, R.id.et_start_bin, "C01");
+        type(range, R.id.et_end_bin, "D99");
+        click(range, R.id.btn_confirm);
+        EnterBinRangeSuccessFragment success = shown(EnterBinRangeSuccessFragment.class);
+        assertEquals("2", text(success, R.id.tv_bin_count));
+        click(success, R.id.btn_confirm);
+        assertEquals("[{\"code\":\"GLV300\",\"counted\":false},{\"code\":\"SIL400\",\"counted\":false}]", newestCount().get("items").toString());
+        RecyclerView counts = view(shown(MainStockRoomFragment.class), R.id.recycler_view);
+        assertEquals("AK1", text(row(counts, 1), R.id.text_stock_room));
+    }
+
+    @Test
+    public void freezeAConsignmentStockRoom() {
+        openTile(R.string.lbl_stock_take);
+        click(shown(InitialMenuFragment.class), R.id.btn_freeze);
+        ((ViewPager) view(shown(FreezeOptionsFragment.class), R.id.viewpager)).setCurrentItem(1);
+        RecyclerView rooms = view(shown(FreezeByConsignmentStockRoomFragment.class), R.id.search_result_recycler_view);
+        row(rooms, 0).findViewById(R.id.main_container).performClick();
+        settle();
+        EnterBinRangeSuccessFragment success = shown(EnterBinRangeSuccessFragment.class);
+        click(success, R.id.btn_confirm);
+        assertEquals("CS2", newestCount().get("StockRoom").getAsString());
+        RecyclerView counts = view(shown(ConsignmentStockRoomFragment.class), R.id.recycler_view);
+        assertEquals(2, counts.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void countAnItemOfACountList() {
+        RecyclerView outstanding = outstandingItems();
+        assertEquals("Code: HAM100", text(row(outstanding, 0), R.id.item_code));
+        assertEquals(3, outstanding.getAdapter().getItemCount());
+        row(outstanding, 0).findViewById(R.id.parent_container_outstanding).performClick();
+        settle();
+        ProductDetailCountListFragment detail = shown(ProductDetailCountListFragment.class);
+        JsonObject line = server.state().list("counts").get(0).getAsJsonObject().getAsJsonArray("items").get(0).getAsJsonObject();
+        assertEquals("1234", line.get("lockedBy").getAsString());
+        type(detail, R.id.text_bin_up, "");
+        click(detail, R.id.btn_bin_confirm);
+        assertEquals(main.getString(R.string.enter_bin1_qty), alertText());
+        type(detail, R.id.text_bin_up, "7");
+        click(detail, R.id.btn_bin_confirm);
+        assertEquals(7, line.get("bin1Count").getAsInt());
+        RecyclerView counted = view(shown(ItemMainListCountedFragment.class), R.id.recycler_view);
+        assertEquals("Code: HAM100", text(row(counted, 0), R.id.item_code));
+        waitFor(() -> line.get("lockedBy").getAsString().isEmpty());
+    }
+
+    /** Opens count 100's item list. */
+    private RecyclerView outstandingItems() {
+        openTile(R.string.lbl_stock_take);
+        click(shown(InitialMenuFragment.class), R.id.btn_count);
+        RecyclerView counts = view(shown(MainStockRoomFragment.class), R.id.recycler_view);
+        row(counts, 0).findViewById(R.id.parent_container_main_stock_room).performClick();
+        settle();
+        return view(shown(ItemMainListOutstandingFragment.class), R.id.recycler_view);
+    }
+
+    @Test
+    public void pageAndSortByBinThenFindAnItemByScanAndCountItsBin2() {
+        // nine more lines give count 100 a second page (the server pages 10 at a time)
+        JsonArray lines = server.state().list("counts").get(0).getAsJsonObject().getAsJsonArray("items");
+        for (int i = 1; i <= 9; i++) lines.add(JsonParser.parseString("{\"code\":\"P0" + i + "\"}"));
+        RecyclerView outstanding = outstandingItems();
+        waitFor(() -> row(outstanding, 0) != null && outstanding.getAdapter().getItemCount() == 12);
+        main.findViewById(R.id.img_sort).performClick();
+        settle();
+        click(shown(ItemsSortByBottomSheetFragment.class), R.id.bin_1_image_container);
+        assertEquals("Code: TAP600", text(row(outstanding, 1), R.id.item_code));
+        waitFor(() -> row(outstanding, 0) != null && outstanding.getAdapter().getItemCount() == 12);
+        BarcodeReader.deliverRead("9400000000024", "]E0");
+        settle();
+        ProductDetailCountListFragment detail = shown(ProductDetailCountListFragment.class);
+        click(detail, R.id.bin2_tab);
+        type(detail, R.id.text_bin_up, "3");
+        click(detail, R.id.btn_bin_confirm);
+        JsonObject line = server.state().list("counts").get(0).getAsJsonObject().getAsJsonArray("items").get(1).getAsJsonObject();
+        assertEquals("SCR200", line.get("code").getAsString());
+        assertEquals(3, line.get("bin2Count").getAsInt());
+    }
+
+    @Test
+    public void quoteTheVarianceIntoTheCartThenUpdateTheCount() {
+        openTileAs("rep@nzs.test", "rep12345", R.string.lbl_stock_take);
+        click(shown(InitialMenuFragment.class), R.id.btn_update);
+        RecyclerView counts = view(shown(UpdateMainStockRoomFragment.class), R.id.recycler_view);
+        row(counts, 0).findViewById(R.id.btn_update).performClick();
+        settle();
+        click(shown(STKUpdateBottomSheetFragment.class), R.id.button_quote_the_variance);
+        waitFor(() -> BaseApplication.getBaseApplication().getAllCartProductItems().size() == 3);
+        List<Item> cart = BaseApplication.getBaseApplication().getAllCartProductItems();
+        assertEquals("SCR200 40", cart.get(1).getSelectedCodeOvr() + " " + cart.get(1).getItmQuantity());
+        row(counts, 0).findViewById(R.id.btn_update).performClick();
+        settle();
+        click(shown(STKUpdateBottomSheetFragment.class), R.id.button_update);
+        assertEquals("Updated", record("counts", "CountNumber", "100").get("Status").getAsString());
+    }
+
+    @Test
+    public void printTheVarianceReport() {
+        outstandingItems();
+        ItemMainListCountedFragment counted = shown(ItemMainListCountedFragment.class);
+        click(counted, R.id.bmb);
+        tap(main.getWindow().getDecorView(), main.getString(R.string.print_report));
+        assertEquals("variance report 100", server.state().list("printJobs").get(0).getAsJsonObject().get("what").getAsString());
+    }
+
+    @Test
+    public void deleteACountList() {
+        openTile(R.string.lbl_stock_take);
+        click(shown(InitialMenuFragment.class), R.id.btn_delete);
+        RecyclerView counts = view(shown(DeleteMainStockRoomFragment.class), R.id.recycler_view);
+        row(counts, 0).findViewById(R.id.close_button).performClick();
+        settle();
+        assertEquals(main.getString(R.string.delete_count_item), alertText());
+        alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertNull(record("counts", "CountNumber", "100"));
+        assertEquals(0, counts.getAdapter().getItemCount());
+    }
+}
