@@ -45,8 +45,7 @@ final class GrnArea {
                 "ItmDescription", p == null ? "" : J.s(p, "description"), "ItmImageSmal", p == null ? "" : J.s(p, "image"),
                 "Uom", p == null ? "" : J.s(p, "uom"), "DG", dg ? "1" : "0", "HP", "0", "ZP", "0",
                 "orderedQuantity", J.n3(ordered), "receivedQuantity", J.n3(received), "pickedQuantity", J.n3(picked),
-                "countedQuantity", J.n3(counted), "confirmQuantity", J.n3(confirmed), "isCounted", isCounted ? "1" : "0",
-                "isCountedQuantityUpdated", isCounted ? "1" : "0", "updatedTotalQuantity", J.n3(counted));
+                "countedQuantity", J.n3(counted), "confirmQuantity", J.n3(confirmed), "isCounted", isCounted ? "1" : "0");
     }
 
     private static J.Reply refused(String msg) { return J.bad(msg, "Response", J.o("Status", "fail", "StatusTxt", msg)); }

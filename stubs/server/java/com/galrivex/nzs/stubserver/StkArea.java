@@ -261,8 +261,8 @@ final class StkArea {
 
     /** Records bin 1 or bin 2 (query "bin") of an item; the item moves to the counted list. */
     private static J.Reply record(Req q) {
-        JsonObject c = count(q.st, q.q("countNumber"));
-        if (c == null && q.st.product(q.q("itemCode")) != null) return binCount(q, q.st.product(q.q("itemCode")));
+        JsonObject c = count(q.st, q.q("countNumber")), p = q.st.product(q.q("itemCode"));
+        if (c == null && p != null) return binCount(q, p);
         if (c == null || !IN_PROGRESS.equals(J.s(c, "Status"))) return failStatus("Count " + q.q("countNumber") + " is not in progress.");
         JsonObject i = countItem(q.st, c, q.q("itemCode"));
         if (i == null) return failStatus("Item " + q.q("itemCode") + " is not part of count " + J.s(c, "CountNumber") + ".");

@@ -41,13 +41,9 @@ final class VsolArea {
         return null;
     }
 
-    /** Without the app's own marks of a line counted on the device (it lists as outstanding only lines without them). */
     static JsonObject lineRow(State st, JsonObject l) {
-        JsonObject r = GrnArea.notReceived(st, J.s(l, "lineNumber"), J.s(l, "code"), J.d(l, "ordered"), 0, J.d(l, "picked"),
+        return GrnArea.notReceived(st, J.s(l, "lineNumber"), J.s(l, "code"), J.d(l, "ordered"), 0, J.d(l, "picked"),
                 J.d(l, "counted"), J.d(l, "confirmed"), l.has("isCounted") && l.get("isCounted").getAsBoolean());
-        r.remove("isCountedQuantityUpdated");
-        r.remove("updatedTotalQuantity");
-        return r;
     }
 
     private static J.Reply lines(Req q) {
