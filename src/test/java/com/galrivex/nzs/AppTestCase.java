@@ -8,7 +8,10 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.hardware.Camera;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -23,6 +26,9 @@ import com.galrivex.nzs.ui.activities.SplashActivity;
 import com.galrivex.nzs.ui.fragments.MoreTabsFragment;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.oned.Code128Writer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,7 +40,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
@@ -73,9 +81,7 @@ public abstract class AppTestCase {
 
     /** Launches SplashActivity as the launcher does and returns the screen that it moves on to. */
     protected Activity startApp() {
-        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
-        started.add(splash);
-        return next(splash.get());
+        return next(launch(SplashActivity.class, null));
     }
 
     /** Waits for the activity that {@code from} starts, and creates it with that intent. */
@@ -83,13 +89,17 @@ public abstract class AppTestCase {
     protected Activity next(Activity from) {
         Intent intent = waitFor(() -> shadowOf(from).getNextStartedActivity());
         try {
-            Class<Activity> type = (Class<Activity>) Class.forName(intent.getComponent().getClassName());
-            ActivityController<Activity> controller = Robolectric.buildActivity(type, intent).setup();
-            started.add(controller);
-            return controller.get();
+            return launch((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent);
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Creates this activity as the intent starts it (null: as the launcher does); it is closed after the test. */
+    protected <A extends Activity> A launch(Class<A> type, Intent intent) {
+        ActivityController<A> controller = Robolectric.buildActivity(type, intent).setup();
+        started.add(controller);
+        return controller.get();
     }
 
     /** Runs the main looper until {@code condition} gives a non-null value other than false (10 s at most). */
@@ -260,6 +270,31 @@ public abstract class AppTestCase {
 
     protected void type(Fragment f, int id, String text) {
         ((TextView) view(f, id)).setText(text);
+    }
+
+    /**
+     * Holds the screen's camera button (held, let go and held again: from the second hold on, the
+     * screen gives its camera the frame callback) and shows the camera a frame with this Code 128 barcode.
+     */
+    protected void showToCamera(Fragment screen, String barcode) throws ReflectiveOperationException {
+        View hold = view(screen, R.id.btn_enable_qr);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP, MotionEvent.ACTION_DOWN}) {
+            hold.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, 1, 1, 0));
+        }
+        Field field = screen.getClass().getDeclaredField("mCamera");
+        field.setAccessible(true);
+        Camera camera = (Camera) field.get(screen);
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        byte[] frame = new byte[size.width * size.height * 3 / 2];
+        Arrays.fill(frame, (byte) 255);
+        BitMatrix code = new Code128Writer().encode(barcode, BarcodeFormat.CODE_128, size.width, size.height / 2);
+        for (int y = 0; y < code.getHeight(); y++) {
+            for (int x = 0; x < size.width; x++) {
+                if (code.get(x, y)) frame[(y + size.height / 4) * size.width + x] = 0;
+            }
+        }
+        shadowOf(camera).invokePreviewCallback(frame);
+        settle();
     }
 
     /** The server's record in this list whose field has this value. */

@@ -6,10 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.hardware.Camera;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.EditText;
 
 import com.galrivex.nzs.R;
@@ -20,15 +16,8 @@ import com.galrivex.nzs.ui.fragments.QRResponseEmptyUserFragment;
 import com.galrivex.nzs.ui.fragments.QRResponseFragment;
 import com.honeywell.aidc.BarcodeReader;
 
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.oned.Code128Writer;
-
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-
-import java.lang.reflect.Field;
-import java.util.Arrays;
 
 /** Jobs 15 and 16: the QR Reader tab finds a product by a scanned barcode, and contractors by barcode or name. */
 public class QrReaderTest extends ShopTestCase {
@@ -54,25 +43,7 @@ public class QrReaderTest extends ShopTestCase {
         signInAs("customer@nzs.test", "customer1");
         tab("QR Reader");
         QRReaderFragment reader = screen(QRReaderFragment.class);
-        // held, let go and held again: from the second hold on, the screen gives the camera its frame callback
-        View hold = view(reader, R.id.btn_enable_qr);
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP, MotionEvent.ACTION_DOWN}) {
-            hold.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, 1, 1, 0));
-        }
-        Field field = QRReaderFragment.class.getDeclaredField("mCamera");
-        field.setAccessible(true);
-        Camera camera = (Camera) field.get(reader);
-        Camera.Size size = camera.getParameters().getPreviewSize();
-        byte[] frame = new byte[size.width * size.height * 3 / 2];
-        Arrays.fill(frame, (byte) 255);
-        BitMatrix code = new Code128Writer().encode("9400000000024", BarcodeFormat.CODE_128, size.width, size.height / 2);
-        for (int y = 0; y < code.getHeight(); y++) {
-            for (int x = 0; x < size.width; x++) {
-                if (code.get(x, y)) frame[(y + size.height / 4) * size.width + x] = 0;
-            }
-        }
-        shadowOf(camera).invokePreviewCallback(frame);
-        settle();
+        showToCamera(reader, "9400000000024");
         shows(screen(ProductDetailVariantFragment.class), "Wood Screws 8g x 40mm (box of 200)");
     }
 

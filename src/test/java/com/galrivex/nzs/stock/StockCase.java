@@ -8,51 +8,22 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galrivex.nzs.AppTestCase;
 import com.galrivex.nzs.R;
 
-import org.junit.After;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Helpers of the stock tests: the More tile of a module, the screens shown, their views and lists. */
 abstract class StockCase extends AppTestCase {
 
     protected Activity main;
-    private Activity first;
-
-    /**
-     * Closes the screens the test opened, as leaving the app would, so the static references that the
-     * screens clear when they are destroyed (the tab bar's exit checks read them) do not reach the next test.
-     */
-    @After
-    public void closeScreens() {
-        for (Activity a : new Activity[]{first, main}) {
-            if (a == null) continue;
-            FragmentManager fm = ((FragmentActivity) a).getSupportFragmentManager();
-            dismissSheets(fm);
-            for (Fragment f : fm.getFragments()) fm.beginTransaction().remove(f).commitNowAllowingStateLoss();
-            settle();
-        }
-    }
-
-    private void dismissSheets(FragmentManager fm) {
-        for (Fragment f : fm.getFragments()) {
-            if (f instanceof DialogFragment) ((DialogFragment) f).dismissAllowingStateLoss();
-            else if (f.isAdded()) dismissSheets(f.getChildFragmentManager());
-        }
-        settle();
-    }
 
     /** Starts MainActivity again, as the next start of the app does; the screens of the first stay open. */
     protected void restartMain() {
-        first = main;
-        main = org.robolectric.Robolectric.buildActivity(com.galrivex.nzs.ui.activities.MainActivity.class).setup().get();
+        main = launch(com.galrivex.nzs.ui.activities.MainActivity.class, null);
     }
 
     /** Signs in as the branch user (stock room AK1), enters user code 1234 and opens the More tile with this label. */
