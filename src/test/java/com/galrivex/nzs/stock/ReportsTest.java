@@ -34,6 +34,16 @@ public class ReportsTest extends StockCase {
     }
 
     @Test
+    public void theContractorBarcodeOpensEmptyAndIsAskedFor() {
+        openTile(R.string.reports);
+        click(shown(ReportingOptionsFragment.class), R.id.btn_reports);
+        ReportingFragment report = shown(ReportingFragment.class);
+        type(report, R.id.et_contractor_email, "branch@nzs.test");
+        click(report, R.id.btn_generate_report);
+        assertEquals(main.getString(R.string.contractor_barcode_require), snack());
+    }
+
+    @Test
     public void theStockStatusReport() {
         openTile(R.string.reports);
         click(shown(ReportingOptionsFragment.class), R.id.btn_stock_status_reports);
