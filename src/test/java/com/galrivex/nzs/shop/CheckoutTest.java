@@ -74,7 +74,7 @@ public class CheckoutTest extends ShopTestCase {
         WebView page = payByCard();
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://payments.example/paymentfail");
         settle();
-        assertEquals("Payment failed msg", alertText());
+        assertEquals(main.getString(R.string.payment_failed_msg), alertText());
         ok(alert());
         shows(screen(CartFragment.class), "Claw Hammer 16oz");
         assertFalse(newestOrder().get("Paid").getAsBoolean());
