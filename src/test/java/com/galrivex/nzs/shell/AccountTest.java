@@ -43,6 +43,21 @@ public class AccountTest extends ShellCase {
     }
 
     @Test
+    public void registerSendsTheTradingAccountChosen() {
+        Activity r = register("nova@nzs.test", "novapass1", "novapass1");
+        click(r, R.id.expand_button);
+        ((Spinner) r.findViewById(R.id.spSelectTradingAccount)).setSelection(2);
+        settle();
+        Spinner create = r.findViewById(R.id.spSelectCreateTradingAcc);
+        create.setSelection(2);
+        settle();
+        assertEquals("Other", create.getSelectedItem());
+        click(r, R.id.btnRegister);
+        assertEquals("Please check your email for activation link", alertText());
+        assertEquals("6", user("nova@nzs.test").get("ExistingAccount").getAsString());
+    }
+
+    @Test
     public void registerChecksThePasswordsAndTheServerRefusesATakenEmail() {
         Activity r = register("nova@nzs.test", "novapass1", "novapass2");
         click(r, R.id.btnRegister);

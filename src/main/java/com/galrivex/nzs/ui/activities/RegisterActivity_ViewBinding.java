@@ -40,6 +40,8 @@ public class RegisterActivity_ViewBinding implements Unbinder {
 
   private View view7f0a069c;
 
+  private View view7f0a069a;
+
   private View view7f0a07af;
 
   private View view7f0a00ed;
@@ -84,16 +86,13 @@ public class RegisterActivity_ViewBinding implements Unbinder {
       public void onNothingSelected(AdapterView<?> p0) {
       }
     });
-    // An AdapterView keeps one OnItemSelectedListener, so both methods share this listener. They
-    // run in this order, sub-industry first and then trading account, with the same position.
-    view = Utils.findRequiredView(source, R.id.spSelectSubIndustry, "field 'selectSubIndustry', method 'subIndustrySelectSpinnerItemSelected', and method 'createTradingAccSpinnerItemSelected'");
+    view = Utils.findRequiredView(source, R.id.spSelectSubIndustry, "field 'selectSubIndustry' and method 'subIndustrySelectSpinnerItemSelected'");
     target.selectSubIndustry = Utils.castView(view, R.id.spSelectSubIndustry, "field 'selectSubIndustry'", Spinner.class);
     view7f0a06a0 = view;
     ((AdapterView<?>) view).setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
       @Override
       public void onItemSelected(AdapterView<?> p0, View p1, int p2, long p3) {
         target.subIndustrySelectSpinnerItemSelected(Utils.castParam(p0, "onItemSelected", 0, "subIndustrySelectSpinnerItemSelected", 0, Spinner.class), p2);
-        target.createTradingAccSpinnerItemSelected(Utils.castParam(p0, "onItemSelected", 0, "createTradingAccSpinnerItemSelected", 0, Spinner.class), p2);
       }
 
       @Override
@@ -139,8 +138,19 @@ public class RegisterActivity_ViewBinding implements Unbinder {
       public void onNothingSelected(AdapterView<?> p0) {
       }
     });
-    // Bound as a field only. No listener is attached to this spinner here.
-    target.createTradingAccount = Utils.findRequiredViewAsType(source, R.id.spSelectCreateTradingAcc, "field 'createTradingAccount'", Spinner.class);
+    view = Utils.findRequiredView(source, R.id.spSelectCreateTradingAcc, "field 'createTradingAccount' and method 'createTradingAccSpinnerItemSelected'");
+    target.createTradingAccount = Utils.castView(view, R.id.spSelectCreateTradingAcc, "field 'createTradingAccount'", Spinner.class);
+    view7f0a069a = view;
+    ((AdapterView<?>) view).setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+      @Override
+      public void onItemSelected(AdapterView<?> p0, View p1, int p2, long p3) {
+        target.createTradingAccSpinnerItemSelected(Utils.castParam(p0, "onItemSelected", 0, "createTradingAccSpinnerItemSelected", 0, Spinner.class), p2);
+      }
+
+      @Override
+      public void onNothingSelected(AdapterView<?> p0) {
+      }
+    });
     target.userEmail = Utils.findRequiredViewAsType(source, R.id.etUsername, "field 'userEmail'", TextInputEditText.class);
     target.password = Utils.findRequiredViewAsType(source, R.id.etPassword, "field 'password'", TextInputEditText.class);
     target.confirmPassword = Utils.findRequiredViewAsType(source, R.id.etConfirmPassword, "field 'confirmPassword'", TextInputEditText.class);
@@ -283,6 +293,8 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     view7f0a06a1 = null;
     ((AdapterView<?>) view7f0a069c).setOnItemSelectedListener(null);
     view7f0a069c = null;
+    ((AdapterView<?>) view7f0a069a).setOnItemSelectedListener(null);
+    view7f0a069a = null;
     // Click listeners are removed the same way, one per stored view, including the three views
     // that have no field.
     view7f0a07af.setOnClickListener(null);
