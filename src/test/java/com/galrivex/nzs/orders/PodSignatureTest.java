@@ -12,11 +12,13 @@ import android.view.inputmethod.EditorInfo;
 import com.galrivex.nzs.R;
 import com.galrivex.nzs.ui.fragments.MoreTabsFragment;
 import com.galrivex.nzs.ui.fragments.pod.PODOrderDetailFragment;
+import com.galrivex.nzs.ui.fragments.pod.PODOrderDetailFullyDispatchFragment;
 import com.galrivex.nzs.ui.fragments.pod.VoiceToTextAndScanOrderNoFragment;
 import com.galrivex.nzs.ui.fragments.pod.SignatureFragment;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.honeywell.aidc.BarcodeReader;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -91,6 +93,19 @@ public class PodSignatureTest extends OrdersCase {
         settle();
         assertNull(signature("SO09002"));
         shown(VoiceToTextAndScanOrderNoFragment.class);
+    }
+
+    @Test
+    public void anOrderIsScannedAfterAnotherOrdersDetailWasLeft() {
+        openTile(R.string.pod_signature);
+        enter(R.id.enter_order_number, "SO09001", EditorInfo.IME_ACTION_GO);
+        shown(PODOrderDetailFragment.class);
+        click(R.id.imgVbackAr);
+        shown(VoiceToTextAndScanOrderNoFragment.class);
+        BarcodeReader.deliverRead("SO09002", "]C0");
+        settle();
+        shown(PODOrderDetailFullyDispatchFragment.class);
+        assertEquals("SO09002", text(R.id.disp_text_order_no));
     }
 
     @Test

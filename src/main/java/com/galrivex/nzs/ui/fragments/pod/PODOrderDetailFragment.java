@@ -321,9 +321,10 @@ public class PODOrderDetailFragment extends BaseFragment implements OrderView {
 
     @Override
     public void onDestroyView() {
-        // The POD-scan flag is cleared when this view goes away, so later screens do not treat the
-        // next load as coming from the scan screen.
+        // The POD-scan flag and the static reference are cleared when this view goes away, so later
+        // screens do not treat the next load as coming from the scan screen.
         BaseApplication.getBaseApplication().setLoadFromPODScanScreen(false);
+        podOrderDetailFragment = null;
         super.onDestroyView();
     }
 

@@ -356,8 +356,9 @@ public class PODOrderDetailFullyDispatchFragment extends BaseFragment implements
 
     @Override
     public void onDestroyView() {
-        // Clears the application flag when this screen's view goes away.
+        // Clears the application flag and the static reference when this screen's view goes away.
         BaseApplication.getBaseApplication().setLoadFromPODScanScreen(false);
+        podOrderDetailFullyDispatchFragment = null;
         super.onDestroyView();
     }
 
