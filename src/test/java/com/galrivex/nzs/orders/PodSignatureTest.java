@@ -96,6 +96,21 @@ public class PodSignatureTest extends OrdersCase {
     }
 
     @Test
+    public void theStoredSignatureStaysShownAndLeavingAtOnceIsSafe() {
+        openTile(R.string.pod_signature);
+        enter(R.id.enter_order_number, "SO09002", EditorInfo.IME_ACTION_GO);
+        click(R.id.disp_btn_signature);
+        shown(SignatureFragment.class);
+        click(R.id.imgVbackAr);
+        passTime(1000);
+        click(R.id.disp_btn_signature);
+        SignatureFragment screen = shown(SignatureFragment.class);
+        passTime(1000);
+        assertEquals(View.VISIBLE, view(screen, R.id.signature_image).getVisibility());
+        assertEquals(View.GONE, view(screen, R.id.signature_pad).getVisibility());
+    }
+
+    @Test
     public void anOrderIsScannedAfterAnotherOrdersDetailWasLeft() {
         openTile(R.string.pod_signature);
         enter(R.id.enter_order_number, "SO09001", EditorInfo.IME_ACTION_GO);

@@ -261,12 +261,13 @@ public class SignatureFragment extends BaseFragment implements PODView {
 
     @Override
     protected void setUpUI() {
-        // Runs 500 ms later on the main thread and leaves the pad visible and the stored image
-        // hidden. It also runs if a saved signature was shown before it fires.
+        // Runs 500 ms later on the main thread and leaves the pad visible, unless a stored image is
+        // shown by then or the view is gone.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                resetSignature();
+                if (mSignatureImage != null && mSignatureImage.getVisibility() != View.VISIBLE)
+                    resetSignature();
             }
         }, 500);
 
