@@ -33,6 +33,7 @@ public class BaseContainerFragment extends Fragment {
      */
     public void replaceChildFragment(Fragment fragment, boolean addToBackStack, String tag) {
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.setCustomAnimations(R.anim.slide_in_left, 0, 0, R.anim.slide_out_left);
         if (addToBackStack) {
             transaction.addToBackStack(tag);
         }

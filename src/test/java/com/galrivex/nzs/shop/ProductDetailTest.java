@@ -8,6 +8,8 @@ import android.widget.EditText;
 import android.widget.Gallery;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.galrivex.nzs.BaseApplication;
 import com.galrivex.nzs.R;
 import com.galrivex.nzs.dto.Item;
@@ -18,6 +20,8 @@ import com.galrivex.nzs.ui.fragments.ProductDetailVariantFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+
+import java.util.List;
 
 /** Job 14: Home's featured items and the product detail (stock by branch, images, label, also bought, discrepancy). */
 public class ProductDetailTest extends ShopTestCase {
@@ -46,7 +50,12 @@ public class ProductDetailTest extends ShopTestCase {
         assertTrue(job.toString(), job.toString().contains("2 labels"));
 
         tap(view(detail, R.id.also_bought_container));
-        shows(screen(AlsoBoughtOrInterestedInFragment.class), "Wood Screws 8g x 40mm (box of 200)");
+        AlsoBoughtOrInterestedInFragment also = screen(AlsoBoughtOrInterestedInFragment.class);
+        shows(also, "Wood Screws 8g x 40mm (box of 200)");
+        tap(also.requireView(), "Wood Screws 8g x 40mm (box of 200)");
+        List<Fragment> screens = also.getParentFragmentManager().getFragments();
+        assertTrue(screens.get(screens.size() - 1) instanceof ProductDetailVariantFragment);
+        shows(screens.get(screens.size() - 1), "SCR200");
     }
 
     @Test

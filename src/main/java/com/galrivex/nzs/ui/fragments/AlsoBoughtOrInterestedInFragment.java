@@ -171,8 +171,6 @@ public class AlsoBoughtOrInterestedInFragment extends BaseFragment implements Pr
 
     @Override
     public Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
-        // Transactions without custom animations (BaseContainerFragment.replaceChildFragment) pass 0.
-        if (nextAnim == 0) return super.onCreateAnimation(transit, enter, nextAnim);
         Animation mLoadAnimation = AnimationUtils.loadAnimation(getLifecycleActivity(), nextAnim);
 
         mLoadAnimation.setAnimationListener(new Animation.AnimationListener() {
