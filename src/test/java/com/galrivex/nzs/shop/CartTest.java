@@ -90,6 +90,21 @@ public class CartTest extends ShopTestCase {
     }
 
     @Test
+    public void freightIsFreeOverTheThreshold() {
+        signInAs("customer@nzs.test", "customer1");
+        addToCart("drill");
+        tab("Cart");
+        CartFragment cart = screen(CartFragment.class);
+        shows(cart, "Cordless Drill 18V");
+        tap(view(cart, R.id.radio_courier));
+        assertTrue(shows(cart, "Freight").contains("$9.50"));
+        tap(view(cart, R.id.img_inc));
+        tap(view(cart, R.id.img_inc));
+        String shown = shows(cart, "$686.55");
+        assertTrue(shown, shown.contains("Freight|$0.00|") && shown.contains("Total|$686.55|"));
+    }
+
+    @Test
     public void clearsTheCart() {
         signInAs("customer@nzs.test", "customer1");
         addToCart("hammer");

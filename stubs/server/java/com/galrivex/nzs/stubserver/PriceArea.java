@@ -22,6 +22,6 @@ final class PriceArea {
         return J.ok("Customer", J.s(c, "MerchantID"), "Merchant", J.s(c, "MerchantID"), "Merchctgy", "",
                 "Pgroup", J.s(c, "PGroup"), "Totprds", "", "Totkgs", "", "Totval", J.n2(total), "Totspl", "",
                 "Units", "", "Method", "Courier", "Shipments", "1", "Divcode", "", "City", city,
-                "PostCode", J.s(c, "PostCode"), "Country", "NZ", "Cost", cost == 0 ? "0" : J.n2(cost));
+                "PostCode", J.s(c, "PostCode"), "Country", "NZ", "Cost", J.n2(cost));
     }
 }
