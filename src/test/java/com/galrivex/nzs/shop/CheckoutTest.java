@@ -11,6 +11,7 @@ import android.graphics.Paint;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.galrivex.nzs.R;
 import com.galrivex.nzs.ui.fragments.CartFragment;
@@ -28,25 +29,32 @@ import org.junit.Test;
 /** Job 18: checkout, paid by card through the PxPay page or charged to the account with a signature. */
 public class CheckoutTest extends ShopTestCase {
 
-    /** From the cart with the hammer, pickup at Auckland, to the checkout screen. */
-    private CheckoutUserDetailFragment checkout() {
+    /** From the cart with the hammer, pickup at Auckland or by courier, to the checkout screen. */
+    private CheckoutUserDetailFragment checkout(boolean courier) {
         addToCart("hammer");
         tab("Cart");
         CartFragment cart = screen(CartFragment.class);
         shows(cart, "Claw Hammer 16oz");
         ((Spinner) view(cart, R.id.spSelectNearestBranch)).setSelection(1);
         settle();
+        if (courier) {
+            tap(view(cart, R.id.radio_courier));
+            shows(cart, "$9.50");
+        }
         tap(view(cart, R.id.btn_check_out));
         return screen(CheckoutUserDetailFragment.class);
     }
 
-    private WebView payByCard() {
-        CheckoutUserDetailFragment checkout = checkout();
+    /** Pays by card: the PxPay page is opened for the cart total that the checkout shows. */
+    private WebView payByCard(boolean courier) {
+        CheckoutUserDetailFragment checkout = checkout(courier);
+        String total = ((TextView) view(checkout, R.id.txt_value_cart_total)).getText().toString();
         ((Spinner) view(checkout, R.id.spSelectPaymentMethod)).setSelection(2);
         tap(view(checkout, R.id.btn_check_out));
         tap(view(screen(PaymentIntemediateFragment.class), R.id.btn_proceed_to_pay));
         WebView page = (WebView) view(screen(PxPayFragment.class), R.id.web_view);
         assertTrue(shadowOf(page).getLastLoadedUrl().startsWith("http://127.0.0.1:58480/pxpay?ref=SO"));
+        assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().endsWith("&amount=" + total.substring(1)));
         return page;
     }
 
@@ -58,7 +66,7 @@ public class CheckoutTest extends ShopTestCase {
     @Test
     public void paysByCardOnThePxPayPage() {
         signInAs("customer@nzs.test", "customer1");
-        WebView page = payByCard();
+        WebView page = payByCard(false);
         assertFalse(newestOrder().get("Paid").getAsBoolean());
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://payments.example/paymentsuccess?result=PX42");
         passTime(3000);
@@ -71,13 +79,19 @@ public class CheckoutTest extends ShopTestCase {
     @Test
     public void aDeclinedCardPaymentLeavesTheOrderUnpaid() {
         signInAs("customer@nzs.test", "customer1");
-        WebView page = payByCard();
+        WebView page = payByCard(false);
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://payments.example/paymentfail");
         settle();
         assertEquals(main.getString(R.string.payment_failed_msg), alertText());
         ok(alert());
         shows(screen(CartFragment.class), "Claw Hammer 16oz");
         assertFalse(newestOrder().get("Paid").getAsBoolean());
+    }
+
+    @Test
+    public void chargesACourierOrderItsCartTotalWithTheFreight() {
+        signInAs("customer@nzs.test", "customer1");
+        payByCard(true);
     }
 
     @Test

@@ -6,6 +6,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -134,7 +136,10 @@ final class OrderArea {
         String number = "SO" + q.st.next();
         String address = String.join(", ", List.of(J.s(head, "AltCustomerAdd1"), J.s(head, "AltCustomerAdd2"),
                 J.s(head, "AltCustomerAdd3"), J.s(head, "AltCustomerAdd4")).stream().filter(x -> !x.isEmpty()).toList());
-        String amount = q.b("PaymentValue").isEmpty() ? J.n2(total) : q.b("PaymentValue");
+        // The total the checkout shows: GST on the goods and on the courier charge (sent apart), cents cut off as the app does.
+        double charged = J.d(head, "OrderValue") + J.d(head, "ChargeValue");
+        String amount = q.b("PaymentValue").isEmpty() ? J.n2(total)
+                : new BigDecimal(String.valueOf(charged + charged * 0.15)).setScale(2, RoundingMode.FLOOR).toPlainString();
         String email = q.b("AcknowledgmentEmail").isEmpty() ? q.email() : q.b("AcknowledgmentEmail");
         String txn = "TX" + q.st.randomKey(10);
         JsonObject order = J.o("OrderNumber", number, "Customer", customer, "Sequence", seq,
