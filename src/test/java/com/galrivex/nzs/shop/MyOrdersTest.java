@@ -42,6 +42,7 @@ public class MyOrdersTest extends ShopTestCase {
         tap(order(outstanding, "SO9001"), "Order details");
         OrderDetailFragment detail = screen(OrderDetailFragment.class);
         assertTrue(shows(detail, "Claw Hammer 16oz").contains("SO9001"));
+        assertTrue(shows(detail, "02/05/2024").contains("06/05/2024"));
         assertEquals(2, ((RecyclerView) view(detail, R.id.recycler_view)).getAdapter().getItemCount());
     }
 

@@ -62,7 +62,7 @@ final class OrderArea {
         }
         return J.o("OrderNumber", J.s(o, "OrderNumber"), "Customer", J.s(o, "Customer"),
                 "DeliveryAddress", J.s(o, "DeliveryAddress"), "CustomerReference", J.s(o, "CustomerReference"),
-                "CreatedDate", J.s(o, "CreatedDate"), "DueDate", J.s(o, "DueDate"), "CurrentDate", LocalDate.now().toString(),
+                "CreatedDate", J.s(o, "CreatedDate").replace('-', '/'), "DueDate", J.s(o, "DueDate").replace('-', '/'), "CurrentDate", LocalDate.now().toString(),
                 "QuantityOrdered", J.n3(ordered), "TotalAllocated", J.n3(alloc), "TotalPicked", J.n3(picked),
                 "TotalDispatched", J.n3(disp), "TotalOutstanding", J.n3(ordered - disp), "TotalOrderValue", J.n2(value),
                 "TotalOrderLines", String.valueOf(lines.size()), "TotalOrderLinesDispatch", String.valueOf(linesDispatched),
