@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.widget.EditText;
+import android.widget.SearchView;
 
 import com.galrivex.nzs.R;
 import com.galrivex.nzs.ui.fragments.AddContractorFragment;
@@ -14,6 +15,7 @@ import com.galrivex.nzs.ui.fragments.ProductDetailVariantFragment;
 import com.galrivex.nzs.ui.fragments.QRReaderFragment;
 import com.galrivex.nzs.ui.fragments.QRResponseEmptyUserFragment;
 import com.galrivex.nzs.ui.fragments.QRResponseFragment;
+import com.galrivex.nzs.ui.fragments.SearchResultsFragment;
 import com.honeywell.aidc.BarcodeReader;
 
 import org.junit.Test;
@@ -35,6 +37,15 @@ public class QrReaderTest extends ShopTestCase {
         BarcodeReader.deliverRead("9400000000017", "]E0");
         settle();
         assertTrue(shows(screen(ProductDetailVariantFragment.class), "Claw Hammer 16oz").contains("HAM100"));
+    }
+
+    @Test
+    public void findsAProductByABarcodeTypedInTheSearchBox() {
+        signInAs("customer@nzs.test", "customer1");
+        tab("QR Reader");
+        ((SearchView) view(screen(QRReaderFragment.class), R.id.searchView)).setQuery("9400000000017", true);
+        settle();
+        shows(screen(SearchResultsFragment.class), "Claw Hammer 16oz");
     }
 
     @Test
@@ -74,6 +85,16 @@ public class QrReaderTest extends ShopTestCase {
         BarcodeReader.deliverRead("Tom Carpenter", "]L2");
         settle();
         shows(screen(QRResponseFragment.class), "CT1001");
+    }
+
+    @Test
+    public void findsAContractorByTheCardReadOnTheContractorTab() {
+        signInAs("branch@nzs.test", "branch123");
+        tab("QR Reader");
+        tap(view(screen(QRReaderFragment.class), R.id.contractor_bar_code));
+        BarcodeReader.deliverRead("CT1001", "]C0");
+        settle();
+        shows(screen(QRResponseFragment.class), "Tom Builder");
     }
 
     @Test

@@ -189,7 +189,7 @@ final class CatalogArea {
             for (JsonElement e : q.st.list("products")) {
                 JsonObject p = e.getAsJsonObject();
                 String text = (J.s(p, "code") + " " + J.s(p, "description") + " " + J.s(p, "keywords") + " "
-                        + J.s(p, "extDesc")).toLowerCase(Locale.ROOT);
+                        + J.s(p, "extDesc") + " " + J.arr(p, "barcodes")).toLowerCase(Locale.ROOT);
                 boolean all = true;
                 for (String w : words) all &= text.contains(w);
                 if (all) found.add(p);

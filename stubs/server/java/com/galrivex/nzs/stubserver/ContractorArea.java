@@ -47,7 +47,7 @@ final class ContractorArea {
         for (JsonElement e : q.st.list("contractors")) {
             JsonObject c = e.getAsJsonObject();
             String full = (J.s(c, "FirstName") + " " + J.s(c, "LastName")).toLowerCase(Locale.ROOT);
-            if ((full.contains(name) || J.s(c, "CompanyName").toLowerCase(Locale.ROOT).contains(name))
+            if ((full.contains(name) || J.s(c, "CompanyName").toLowerCase(Locale.ROOT).contains(name) || J.eq(J.s(c, "Barcode"), name))
                     && roomMatches(q.st, J.s(c, "StockRoomCode"), room)) {
                 return found(c);
             }
