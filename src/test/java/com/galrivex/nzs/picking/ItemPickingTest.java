@@ -22,6 +22,7 @@ import com.galrivex.nzs.ui.fragments.pickingModule.pickingSlipModuleKT.PM_produc
 import com.galrivex.nzs.ui.fragments.pickingModule.pickingSlipModuleKT.PM_product_list_outstanding;
 import com.galrivex.nzs.ui.fragments.pickingModule.pickingSlipModuleKT.PM_product_list_picked;
 import com.galrivex.nzs.ui.fragments.pickingModule.pickingSlipModuleKT.PM_scan_entry;
+import com.galrivex.nzs.ui.fragments.pickingModule.pickingSlipModuleKT.PM_scan_slip;
 import com.galrivex.nzs.ui.fragments.pickingModule.pickingSlipModuleKT.PM_select_zone;
 import com.galrivex.nzs.ui.fragments.pickingModule.pickingSlipModuleKT.PM_voice_to_text;
 import com.galrivex.nzs.ui.fragments.pickingModule.pickingSlipModuleKT.ProductDetailsPM;
@@ -56,7 +57,7 @@ public class ItemPickingTest extends PickingCase {
         waitFor(() -> items.getAdapter() != null && items.getAdapter().getItemCount() == 3);
     }
 
-    /** Scans the hammer (PK6001 line 1) on the outstanding list: returns its details screen. */
+    /** Scans the hammer (PK00006001 line 1) on the outstanding list: returns its details screen. */
     private View scanHammer() {
         BarcodeReader.deliverRead("9400000000017", "]E0");
         View details = shown(main, ProductDetailsPM.class).getView();
@@ -72,7 +73,7 @@ public class ItemPickingTest extends PickingCase {
     }
 
     private int pickedHammers() {
-        return record("pickSlips", "SlipNumber", "PK6001").getAsJsonArray("lines").get(0).getAsJsonObject().get("picked").getAsInt();
+        return record("pickSlips", "SlipNumber", "PK00006001").getAsJsonArray("lines").get(0).getAsJsonObject().get("picked").getAsInt();
     }
 
     @Test
@@ -129,13 +130,23 @@ public class ItemPickingTest extends PickingCase {
         pick(shown(main, PM_select_zone.class).getView().findViewById(R.id.picking_module_zonesGrid), "Z1");
         pick(shown(main, PM_scan_entry.class).getView().findViewById(R.id.picking_module_scanGrid), "Voice To Text");
         View voice = shown(main, PM_voice_to_text.class).getView();
-        say("PK 6003");
-        sees(main, "Pick slip PK6003 has nothing to pick in this zone.");
-        say("pk-6001");
-        waitFor(() -> withText(voice, "PK6001"));
+        say("PK 00006003");
+        sees(main, "Pick slip PK00006003 has nothing to pick in this zone.");
+        say("pk-00006001");
+        waitFor(() -> withText(voice, "PK00006001"));
         main.findViewById(R.id.right_text).performClick();
         RecyclerView items = shown(main, PM_product_list_outstanding.class).getView().findViewById(R.id.recycler_view);
         waitFor(() -> items.getAdapter() != null && items.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void aSlipIsGatheredByItsScan() {
+        main = openPicking();
+        pick(shown(main, PM_select_zone.class).getView().findViewById(R.id.picking_module_zonesGrid), "Z1");
+        pick(shown(main, PM_scan_entry.class).getView().findViewById(R.id.picking_module_scanGrid), "Scan Picking Slip");
+        RecyclerView slips = shown(main, PM_scan_slip.class).getView().findViewById(R.id.recycler_view);
+        BarcodeReader.deliverRead("PK00006001", "]C0");
+        waitFor(() -> slips.getAdapter().getItemCount() == 1);
     }
 
     /** The speech recognizer hears these words. */
