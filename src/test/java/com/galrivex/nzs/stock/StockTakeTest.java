@@ -2,8 +2,14 @@ package com.galrivex.nzs.stock;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
+import android.graphics.PixelFormat;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -173,5 +179,28 @@ public class StockTakeTest extends StockCase {
         settle();
         assertNull(record("counts", "CountNumber", "100"));
         assertEquals(0, counts.getAdapter().getItemCount());
+    }
+
+    /** The menu is added over the More grid: a tap below its buttons, over a tile of the grid, stays on the menu. */
+    @Test
+    public void aTapOnAnEmptyPartOfTheMenuDoesNotReachTheGridBeneath() {
+        openTile(R.string.lbl_stock_take);
+        InitialMenuFragment menu = shown(InitialMenuFragment.class);
+        int[] at = new int[2];
+        View last = view(menu, R.id.btn_delete);
+        last.getLocationOnScreen(at);
+        int below = at[1] + last.getHeight();
+        GridView grid = main.findViewById(R.id.grid_view);
+        View tile = grid.getChildAt(grid.getChildCount() - 1);
+        tile.getLocationOnScreen(at);
+        assertTrue(at[1] > below);
+        int screens = menu.getParentFragmentManager().getFragments().size();
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            main.dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + tile.getWidth() / 2f, at[1] + 1, 0));
+        }
+        passTime(1000);
+        assertEquals(screens, menu.getParentFragmentManager().getFragments().size());
+        assertEquals(PixelFormat.OPAQUE, menu.requireView().getBackground().getOpacity());
     }
 }
