@@ -16,29 +16,13 @@ import com.galrivex.nzs.ui.fragments.pod.PODOrderDetailFullyDispatchFragment;
 import com.galrivex.nzs.ui.fragments.pod.VoiceToTextAndScanOrderNoFragment;
 import com.galrivex.nzs.ui.fragments.pod.SignatureFragment;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.honeywell.aidc.BarcodeReader;
 
-import org.junit.Before;
 import org.junit.Test;
 
 /** Job 31: proof-of-delivery signature, from the More tab's tile. */
 public class PodSignatureTest extends OrdersCase {
-
-    /** The app takes order numbers of 7, 9 or 10 characters; the seed's orders, shared with My orders, have 6 (SO9001 is SO09001 here). */
-    @Before
-    public void orderNumbersTheAppTakes() {
-        widen("orders", "OrderNumber");
-        widen("signatures", "orderNo");
-    }
-
-    private void widen(String section, String key) {
-        for (JsonElement e : server.state().list(section)) {
-            String no = e.getAsJsonObject().get(key).getAsString();
-            e.getAsJsonObject().addProperty(key, no.substring(0, 2) + "0" + no.substring(2));
-        }
-    }
 
     private void openSignature(String order) {
         openTile(R.string.pod_signature);

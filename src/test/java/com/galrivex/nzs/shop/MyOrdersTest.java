@@ -37,11 +37,11 @@ public class MyOrdersTest extends ShopTestCase {
         signInAs("customer@nzs.test", "customer1");
         tab("My Orders");
         OutstandingFragment outstanding = screen(OutstandingFragment.class);
-        String shown = shows(outstanding, "SO9001");
-        assertTrue(shown, !shown.contains("SO9002") && !shown.contains("SO9003"));
-        tap(order(outstanding, "SO9001"), "Order details");
+        String shown = shows(outstanding, "SO09001");
+        assertTrue(shown, !shown.contains("SO09002") && !shown.contains("SO09003"));
+        tap(order(outstanding, "SO09001"), "Order details");
         OrderDetailFragment detail = screen(OrderDetailFragment.class);
-        assertTrue(shows(detail, "Claw Hammer 16oz").contains("SO9001"));
+        assertTrue(shows(detail, "Claw Hammer 16oz").contains("SO09001"));
         assertTrue(shows(detail, "02/05/2024").contains("06/05/2024"));
         assertEquals(2, ((RecyclerView) view(detail, R.id.recycler_view)).getAdapter().getItemCount());
     }
@@ -51,7 +51,7 @@ public class MyOrdersTest extends ShopTestCase {
         signInAs("customer@nzs.test", "customer1");
         tab("My Orders");
         DispatchedFragment dispatched = screen(DispatchedFragment.class);
-        View row = order(dispatched, "SO9002");
+        View row = order(dispatched, "SO09002");
 
         tap(row, "Re-order");
         waitFor(() -> !BaseApplication.getBaseApplication().getAllCartProductItems().isEmpty());
@@ -62,13 +62,13 @@ public class MyOrdersTest extends ShopTestCase {
         shows(detail, "Work Gloves");
         tap(view(detail, R.id.imgVbackAr));
 
-        tap(order(screen(DispatchedFragment.class), "SO9002"), "Track and trace");
+        tap(order(screen(DispatchedFragment.class), "SO09002"), "Track and trace");
         StaticWebPagesFragment tracking = screen(StaticWebPagesFragment.class);
         assertEquals("https://tracking.example/track?c=NZS9002",
                 shadowOf((WebView) view(tracking, R.id.web_view)).getLastLoadedUrl());
         tap(view(tracking, R.id.imgVbackAr));
 
-        tap(order(screen(DispatchedFragment.class), "SO9002"), "Signature");
+        tap(order(screen(DispatchedFragment.class), "SO09002"), "Signature");
         assertEquals("Pat Receiver", waitFor(() -> {
             String name = ((android.widget.TextView) view(screen(SignatureFragment.class), R.id.txt_customer_name)).getText().toString();
             return name.isEmpty() ? null : name;

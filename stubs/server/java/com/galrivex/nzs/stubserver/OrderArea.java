@@ -133,7 +133,7 @@ final class OrderArea {
                     "QuantityOrdered", qty, "QuantityAllocated", 0, "QuantityPicked", 0, "QuantityDispatched", 0,
                     "UnitPrice", price));
         }
-        String number = "SO" + q.st.next();
+        String number = "SO0" + q.st.next();
         String address = String.join(", ", List.of(J.s(head, "AltCustomerAdd1"), J.s(head, "AltCustomerAdd2"),
                 J.s(head, "AltCustomerAdd3"), J.s(head, "AltCustomerAdd4")).stream().filter(x -> !x.isEmpty()).toList());
         // The total the checkout shows: GST on the goods and on the courier charge (sent apart), cents cut off as the app does.
