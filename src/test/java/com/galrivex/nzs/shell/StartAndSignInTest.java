@@ -1,12 +1,16 @@
 package com.galrivex.nzs.shell;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ImageView;
 
 import com.galrivex.nzs.R;
 import com.galrivex.nzs.ui.activities.MainActivity;
@@ -37,7 +41,10 @@ public class StartAndSignInTest extends ShellCase {
         Activity main = signIn("warehouse@nzs.test", "wh123456");
         settle();
         assertEquals(Arrays.asList("Home", "My Orders", "QR Reader", "Cart", "More"), tabs(main));
+        ImageView more = ((ViewGroup) main.findViewById(android.R.id.tabs)).getChildAt(4).findViewById(R.id.tab_icon);
+        Drawable normal = more.getDrawable().getCurrent();
         tab(main, "More");
+        assertNotSame(normal, more.getDrawable().getCurrent());
         GridView grid = shown(main, MoreTabsFragment.class).getView().findViewById(R.id.grid_view);
         assertEquals(9, grid.getAdapter().getCount());
     }

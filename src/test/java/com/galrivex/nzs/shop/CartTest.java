@@ -11,6 +11,8 @@ import android.location.Location;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.galrivex.nzs.BaseApplication;
 import com.galrivex.nzs.R;
 import com.galrivex.nzs.ui.fragments.CartFragment;
@@ -55,6 +57,9 @@ public class CartTest extends ShopTestCase {
         tab("Cart");
         CartFragment cart = screen(CartFragment.class);
         assertTrue(shows(cart, "Claw Hammer 16oz").contains("Total|$34.38|"));
+        passTime(100);
+        RecyclerView rows = view(cart, R.id.recycler_view);
+        assertEquals(rows.getWidth(), rows.getChildAt(0).getWidth());
 
         tap(view(cart, R.id.img_inc));
         assertTrue(shows(cart, "$59.80").contains("Total|$68.77|"));

@@ -25,6 +25,8 @@ public class CatalogTest extends ShopTestCase {
         tap(screen(BreadcrumbFragment.class).requireView(), "Hammers");
         ProductListFragment list = screen(ProductListFragment.class);
         String shown = shows(list, "Claw Hammer 16oz");
+        passTime(100);
+        assertTrue(view(list, R.id.item_name).getWidth() > 0);
         assertTrue(shown, shown.contains("Hammers"));
         assertTrue(shown, !shown.contains("Measuring Tape"));
     }

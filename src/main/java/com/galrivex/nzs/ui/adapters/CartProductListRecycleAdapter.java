@@ -96,7 +96,7 @@ public class CartProductListRecycleAdapter extends RecyclerView.Adapter<CartProd
     public ProductListRowHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = null;
 
-        view  = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_cart_item_view,null);
+        view  = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_cart_item_view, viewGroup, false);
 
         ProductListRowHolder productListRowHolder = new ProductListRowHolder(view);
 
