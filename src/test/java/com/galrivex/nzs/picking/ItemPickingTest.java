@@ -1,14 +1,18 @@
 package com.galrivex.nzs.picking;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.graphics.Rect;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.speech.SpeechRecognizer;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -101,6 +105,41 @@ public class ItemPickingTest extends PickingCase {
         tap(main.getWindow().getDecorView(), main.getString(R.string.complete));
         shown(main, PM_select_zone.class);
         assertEquals("completed", record("pickRuns", "Zone", "Z1").get("Status").getAsString());
+    }
+
+    /** A finger's stroke on the screen from one height to another (a tap when they are the same). */
+    private void drag(float x, float fromY, float toY) {
+        View screen = main.getWindow().getDecorView();
+        long t = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, fromY, 0));
+        for (int i = 1; fromY != toY && i <= 10; i++) {
+            screen.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, fromY + (toY - fromY) * i / 10, 0));
+        }
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x, toY, 0));
+        settle();
+    }
+
+    /** The whole view is drawn in the window, nothing of it cut off. */
+    private static boolean onScreen(View v) {
+        Rect seen = new Rect();
+        return v.getHeight() > 0 && v.getGlobalVisibleRect(seen) && seen.height() == v.getHeight();
+    }
+
+    @Test
+    public void thePickerScrollsToTheQuantityAndTapsConfirm() {
+        startRun();
+        View details = scanHammer();
+        View quantity = details.findViewById(R.id.text_qtySecond);
+        View confirm = details.findViewById(R.id.pic_scan_entry_confirmbtn);
+        View cancel = details.findViewById(R.id.pic_scan_entry_cancelbtn);
+        int width = main.getWindow().getDecorView().getWidth(), height = main.getWindow().getDecorView().getHeight();
+        for (int i = 0; i < 10 && !onScreen(cancel); i++) drag(width / 2f, height * 3 / 4f, height / 4f);
+        assertTrue(onScreen(quantity) && onScreen(confirm) && onScreen(cancel));
+        ((TextView) quantity).setText("1");
+        int[] at = new int[2];
+        confirm.getLocationInWindow(at);
+        drag(at[0] + confirm.getWidth() / 2f, at[1] + confirm.getHeight() / 2f, at[1] + confirm.getHeight() / 2f);
+        assertEquals(1, pickedHammers());
     }
 
     @Test
