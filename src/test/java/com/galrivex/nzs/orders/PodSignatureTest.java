@@ -2,12 +2,26 @@ package com.galrivex.nzs.orders;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.AdapterView;
 
 import com.galrivex.nzs.R;
 import com.galrivex.nzs.ui.fragments.MoreTabsFragment;
@@ -20,6 +34,19 @@ import com.google.gson.JsonObject;
 import com.honeywell.aidc.BarcodeReader;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.UncheckedIOException;
+import java.util.Base64;
+
+import javax.imageio.ImageIO;
 
 /** Job 31: proof-of-delivery signature, from the More tab's tile. */
 public class PodSignatureTest extends OrdersCase {
@@ -66,6 +93,90 @@ public class PodSignatureTest extends OrdersCase {
         assertEquals("Chris Receiver", stored.get("Name").getAsString());
         assertEquals("SG", stored.get("signatureType").getAsString());
         shown(MoreTabsFragment.class);
+    }
+
+    /**
+     * The device's media store, which the host lacks: each image put in is written to a file, which its _data
+     * column names.
+     */
+    public static class MediaStoreStandIn extends ContentProvider {
+        private int count;
+
+        private File file(Uri uri) {
+            return new File(getContext().getCacheDir(), "media" + ContentUris.parseId(uri) + ".jpg");
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            Uri image = ContentUris.withAppendedId(uri, ++count);
+            shadowOf(getContext().getContentResolver()).registerOutputStreamSupplier(image, () -> {
+                try {
+                    return new FileOutputStream(file(image));
+                } catch (FileNotFoundException e) {
+                    throw new UncheckedIOException(e);
+                }
+            });
+            return image;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor c = new MatrixCursor(new String[] {MediaStore.Images.Media.DATA});
+            c.addRow(new Object[] {file(uri).getPath()});
+            return c;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 1;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+    }
+
+    /**
+     * Photo instead of a drawn signature: the camera (the activity result, with the thumbnail the app's intent asks
+     * for) and the media store it is saved to stand in for the device's; the permissions are those a user has
+     * given (VIBRATE, which the order screen's scanner asks for with CAMERA, at install).
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aCameraPhotoIsSentAsTheSignature() throws Exception {
+        Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.VIBRATE);
+        openSignature("SO09001");
+        click(R.id.img_camera);
+        AdapterView<?> options = ShadowDialog.getLatestDialog().findViewById(R.id.bottom_sheet_gridview);
+        for (int i = 0; i < options.getCount(); i++) {
+            if (((MenuItem) options.getItemAtPosition(i)).getItemId() == R.id.action_select_from_camera) {
+                options.performItemClick(options.getAdapter().getView(i, null, options), i, i);
+            }
+        }
+        settle();
+        Intent camera = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Bitmap photo = Bitmap.createBitmap(48, 32, Bitmap.Config.ARGB_8888);
+        shadowOf(main).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", photo));
+        settle();
+        type(R.id.txt_customer_name, "Chris Receiver");
+        click(R.id.submit_button);
+        JsonObject stored = waitFor(() -> signature("SO09001"));
+        assertEquals("Chris Receiver", stored.get("Name").getAsString());
+        assertEquals(48, ImageIO.read(new ByteArrayInputStream(Base64.getDecoder().decode(stored.get("Signature").getAsString()))).getWidth());
     }
 
     @Test
