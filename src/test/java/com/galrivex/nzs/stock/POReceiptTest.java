@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.graphics.Rect;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -162,5 +164,14 @@ public class POReceiptTest extends StockCase {
         alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
         assertEquals("10 2", poLine("PO7001", 0).get("receipted").getAsInt() + " " + poLine("PO7001", 1).get("receipted").getAsInt());
+    }
+
+    /** The PO line's screen scrolls: its receipt quantity field, below the product's details, comes onto the screen. */
+    @Test
+    public void theReceiptQuantityFieldCanBeBroughtOntoTheScreen() {
+        View field = view(detail(openPOs("PO7001"), 1), R.id.enter_recipt_qty);
+        field.requestFocus();
+        settle();
+        assertTrue(field.getGlobalVisibleRect(new Rect()));
     }
 }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.graphics.Rect;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -95,5 +97,18 @@ public class StockReceiptTest extends StockCase {
         // The refusal is shown, and the order screen closes at once (its closing dismisses the alert).
         assertEquals("Order DRP9999 was not found.", waitFor(() -> shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()).toString());
         assertNotNull(shown(SpeechToTextFragment.class));
+    }
+
+    /** The receipt screen's column scrolls: its quantity field, below the product's details, comes onto the screen. */
+    @Test
+    public void theReceivedQuantityFieldCanBeBroughtOntoTheScreen() {
+        openOrder("DRP5001");
+        RecyclerView items = view(shown(NotReceiptedItemFragment.class), R.id.recycler_view);
+        row(items, 0).findViewById(R.id.parent_container_revecied_product).performClick();
+        settle();
+        View field = view(shown(ProductDetailVariantReiptFragment.class), R.id.text_received_quantity);
+        field.requestFocus();
+        settle();
+        assertTrue(field.getGlobalVisibleRect(new Rect()));
     }
 }
