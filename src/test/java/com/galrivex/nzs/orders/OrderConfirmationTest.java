@@ -1,7 +1,11 @@
 package com.galrivex.nzs.orders;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +22,7 @@ import com.google.gson.JsonObject;
 import com.honeywell.aidc.BarcodeReader;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -77,6 +82,7 @@ public class OrderConfirmationTest extends OrdersCase {
         RecyclerView slips = list(shown(PickingSlipFragment.class), R.id.recycler_view);
         assertEquals(Arrays.asList("PS08001", "PS08002"), shown(slips, R.id.text_picking_slip_number));
 
+        assertNotNull(((ImageView) view(R.id.img_filter)).getDrawable());
         click(R.id.img_filter);
         type(R.id.etCoperateQuoteCode, "KIWI");
         click(R.id.btnFilter);
@@ -90,7 +96,9 @@ public class OrderConfirmationTest extends OrdersCase {
         assertEquals("order confirmation DO08002", server.state().list("printJobs").get(0).getAsJsonObject().get("what").getAsString());
     }
 
+    /** Drawn as on a device, so the who-picked row's values measure their text. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aLineShowsWhoPickedItAndItsDangerousGoodsDetails() {
         openTile(R.string.lbl_order_confirmation);
         enter(R.id.enter_order_number, "PS08001");
@@ -98,6 +106,7 @@ public class OrderConfirmationTest extends OrdersCase {
         click(R.id.btn_who_pick_this);
         RecyclerView picks = list(shown(WhoPickThisOrderConfirmFragment.class), R.id.recycler_view);
         assertEquals(Arrays.asList(" Sam Picker"), shown(picks, R.id.text_user));
+        assertEquals(1, ((TextView) picks.getChildAt(0).findViewById(R.id.text_event_start_date)).getLineCount());
         click(R.id.imgVbackAr);
         click(R.id.imgVbackAr);
 

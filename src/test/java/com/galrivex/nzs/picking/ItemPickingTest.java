@@ -33,6 +33,7 @@ import com.galrivex.nzs.ui.fragments.pickingModule.pickingSlipModuleKT.ProductDe
 import com.honeywell.aidc.BarcodeReader;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 
@@ -178,7 +179,9 @@ public class ItemPickingTest extends PickingCase {
         waitFor(() -> items.getAdapter() != null && items.getAdapter().getItemCount() == 2);
     }
 
+    /** Drawn as on a device, so the row's Remove text measures its width. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aSlipIsGatheredByItsScan() {
         main = openPicking();
         pick(shown(main, PM_select_zone.class).getView().findViewById(R.id.picking_module_zonesGrid), "Z1");
@@ -186,6 +189,7 @@ public class ItemPickingTest extends PickingCase {
         RecyclerView slips = shown(main, PM_scan_slip.class).getView().findViewById(R.id.recycler_view);
         BarcodeReader.deliverRead("PK00006001", "]C0");
         waitFor(() -> slips.getAdapter().getItemCount() == 1);
+        assertEquals(1, ((TextView) waitFor(() -> withText(slips, "Remove"))).getLineCount());
     }
 
     /** The speech recognizer hears these words. */
