@@ -1,6 +1,7 @@
 package com.galrivex.nzs.orders;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
+import android.widget.ImageView;
 
 import com.galrivex.nzs.R;
 import com.galrivex.nzs.ui.fragments.MoreTabsFragment;
@@ -183,6 +185,7 @@ public class PodSignatureTest extends OrdersCase {
     public void theStoredSignatureIsShownAndDeleted() {
         openSignature("SO09002");
         assertEquals("Pat Receiver", text(R.id.txt_customer_name));
+        assertNotNull(((ImageView) view(R.id.img_delete)).getDrawable());
         click(R.id.img_delete);
         alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
