@@ -81,6 +81,7 @@ public class ProductDetailTest extends ShopTestCase {
         shows(detail, "Work Gloves");
         Gallery sizes = (Gallery) view(detail, R.id.list_item_size);
         assertEquals(2, sizes.getCount());
+        assertTrue("the sizes are drawn over each other", sizes.getChildAt(1).getLeft() >= sizes.getChildAt(0).getRight());
         sizes.setSelection(1);
         settle();
         assertEquals("GLV300-L-BLU", ((TextView) view(detail, R.id.text_product_id)).getText().toString());
