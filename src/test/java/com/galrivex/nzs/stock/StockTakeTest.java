@@ -181,7 +181,7 @@ public class StockTakeTest extends StockCase {
         assertEquals(0, counts.getAdapter().getItemCount());
     }
 
-    /** The menu is added over the More grid: a tap below its buttons, over a tile of the grid, stays on the menu. */
+    /** The menu is added over the More grid: a tap below its buttons, over a tile of the grid, stays on the menu; its bar shows only its own title. */
     @Test
     public void aTapOnAnEmptyPartOfTheMenuDoesNotReachTheGridBeneath() {
         openTile(R.string.lbl_stock_take);
@@ -202,5 +202,6 @@ public class StockTakeTest extends StockCase {
         passTime(1000);
         assertEquals(screens, menu.getParentFragmentManager().getFragments().size());
         assertEquals(PixelFormat.OPAQUE, menu.requireView().getBackground().getOpacity());
+        assertNull("the bar shows the window title too", withText(view(menu, R.id.toolbar), main.getString(R.string.app_name)));
     }
 }

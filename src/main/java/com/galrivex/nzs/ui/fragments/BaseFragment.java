@@ -164,11 +164,14 @@ public abstract class BaseFragment extends Fragment {
         if (mToolBar != null) {
 
             // StaticWebPagesActivity is checked first. When both static references are set, the
-            // cast is to StaticWebPagesActivity.
+            // cast is to StaticWebPagesActivity. As in BaseActivity, the window title is not shown:
+            // the screens put their own title in the toolbar.
             if (StaticWebPagesActivity.staticWebPagesActivity != null) {
                 ((StaticWebPagesActivity) getLifecycleActivity()).setSupportActionBar(mToolBar);
+                ((StaticWebPagesActivity) getLifecycleActivity()).getSupportActionBar().setDisplayShowTitleEnabled(false);
             } else if (MainActivity.mainActivity != null) {
                 ((MainActivity) getLifecycleActivity()).setSupportActionBar(mToolBar);
+                ((MainActivity) getLifecycleActivity()).getSupportActionBar().setDisplayShowTitleEnabled(false);
             }
             // Drops the toolbar's start and end content insets so its content begins at the edge.
             mToolBar.setContentInsetsAbsolute(0, 0);
