@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.graphics.PixelFormat;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -133,12 +134,26 @@ public class StockTakeTest extends StockCase {
         BarcodeReader.deliverRead("9400000000024", "]E0");
         settle();
         ProductDetailCountListFragment detail = shown(ProductDetailCountListFragment.class);
-        click(detail, R.id.bin2_tab);
+        tapOnScreen(view(detail, R.id.bin2_tab));
+        tapOnScreen(view(detail, R.id.text_bin_up));
         type(detail, R.id.text_bin_up, "3");
-        click(detail, R.id.btn_bin_confirm);
+        tapOnScreen(view(detail, R.id.btn_bin_confirm));
         JsonObject line = server.state().list("counts").get(0).getAsJsonObject().getAsJsonArray("items").get(1).getAsJsonObject();
         assertEquals("SCR200", line.get("code").getAsString());
         assertEquals(3, line.get("bin2Count").getAsInt());
+    }
+
+    /** Scrolls the view into sight, checks that all of it shows with some height, and taps its middle. */
+    private void tapOnScreen(View v) {
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        settle();
+        Rect seen = new Rect();
+        assertTrue(v.getGlobalVisibleRect(seen) && v.getHeight() > 0 && seen.height() == v.getHeight());
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            main.dispatchTouchEvent(MotionEvent.obtain(now, now, action, seen.centerX(), seen.centerY(), 0));
+        }
+        settle();
     }
 
     @Test
