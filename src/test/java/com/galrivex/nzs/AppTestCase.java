@@ -8,6 +8,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.hardware.Camera;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -262,6 +263,12 @@ public abstract class AppTestCase {
     protected void passTime(int millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
         settle();
+    }
+
+    /** The part of the view drawn in the window when the whole of it is, nothing cut off; else null. */
+    protected static Rect onScreen(View v) {
+        Rect seen = new Rect();
+        return v.getHeight() > 0 && v.getGlobalVisibleRect(seen) && seen.height() == v.getHeight() ? seen : null;
     }
 
     protected <V extends View> V view(Fragment f, int id) {

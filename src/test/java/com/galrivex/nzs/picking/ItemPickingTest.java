@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.speech.SpeechRecognizer;
@@ -120,12 +119,6 @@ public class ItemPickingTest extends PickingCase {
         settle();
     }
 
-    /** The whole view is drawn in the window, nothing of it cut off. */
-    private static boolean onScreen(View v) {
-        Rect seen = new Rect();
-        return v.getHeight() > 0 && v.getGlobalVisibleRect(seen) && seen.height() == v.getHeight();
-    }
-
     @Test
     public void thePickerScrollsToTheQuantityAndTapsConfirm() {
         startRun();
@@ -134,8 +127,8 @@ public class ItemPickingTest extends PickingCase {
         View confirm = details.findViewById(R.id.pic_scan_entry_confirmbtn);
         View cancel = details.findViewById(R.id.pic_scan_entry_cancelbtn);
         int width = main.getWindow().getDecorView().getWidth(), height = main.getWindow().getDecorView().getHeight();
-        for (int i = 0; i < 10 && !onScreen(cancel); i++) drag(width / 2f, height * 3 / 4f, height / 4f);
-        assertTrue(onScreen(quantity) && onScreen(confirm) && onScreen(cancel));
+        for (int i = 0; i < 10 && onScreen(cancel) == null; i++) drag(width / 2f, height * 3 / 4f, height / 4f);
+        assertTrue(onScreen(quantity) != null && onScreen(confirm) != null && onScreen(cancel) != null);
         ((TextView) quantity).setText("1");
         int[] at = new int[2];
         confirm.getLocationInWindow(at);

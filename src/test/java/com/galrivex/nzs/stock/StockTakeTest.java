@@ -1,6 +1,7 @@
 package com.galrivex.nzs.stock;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -147,8 +148,8 @@ public class StockTakeTest extends StockCase {
     private void tapOnScreen(View v) {
         v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
         settle();
-        Rect seen = new Rect();
-        assertTrue(v.getGlobalVisibleRect(seen) && v.getHeight() > 0 && seen.height() == v.getHeight());
+        Rect seen = onScreen(v);
+        assertNotNull(seen);
         long now = SystemClock.uptimeMillis();
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
             main.dispatchTouchEvent(MotionEvent.obtain(now, now, action, seen.centerX(), seen.centerY(), 0));
