@@ -271,6 +271,22 @@ public abstract class AppTestCase {
         return v.getHeight() > 0 && v.getGlobalVisibleRect(seen) && seen.height() == v.getHeight() ? seen : null;
     }
 
+    /**
+     * Scrolls the view into sight, checks that all of it shows with some height, and taps its middle
+     * with a touch given to its window, as a finger would.
+     */
+    protected void tapOnScreen(View v) {
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        settle();
+        Rect seen = onScreen(v);
+        assertNotNull("not wholly on screen: " + v, seen);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            v.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, seen.centerX(), seen.centerY(), 0));
+        }
+        settle();
+    }
+
     protected <V extends View> V view(Fragment f, int id) {
         return f.requireView().findViewById(id);
     }

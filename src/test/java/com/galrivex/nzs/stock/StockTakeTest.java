@@ -1,13 +1,11 @@
 package com.galrivex.nzs.stock;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.graphics.PixelFormat;
-import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -142,19 +140,6 @@ public class StockTakeTest extends StockCase {
         JsonObject line = server.state().list("counts").get(0).getAsJsonObject().getAsJsonArray("items").get(1).getAsJsonObject();
         assertEquals("SCR200", line.get("code").getAsString());
         assertEquals(3, line.get("bin2Count").getAsInt());
-    }
-
-    /** Scrolls the view into sight, checks that all of it shows with some height, and taps its middle. */
-    private void tapOnScreen(View v) {
-        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
-        settle();
-        Rect seen = onScreen(v);
-        assertNotNull(seen);
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            main.dispatchTouchEvent(MotionEvent.obtain(now, now, action, seen.centerX(), seen.centerY(), 0));
-        }
-        settle();
     }
 
     @Test
