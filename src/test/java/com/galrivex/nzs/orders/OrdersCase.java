@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Helpers for the order screens: the More tile, typed entries, list rows, the boom menu, server state. */
-@Config(qualifiers = "w360dp-h1600dp")
+@Config(qualifiers = "w360dp-h640dp")
 abstract class OrdersCase extends AppTestCase {
 
     protected Activity main;
@@ -76,35 +76,44 @@ abstract class OrdersCase extends AppTestCase {
         return snack(main);
     }
 
-    /** Taps an entry of the boom menu of the fragment's view. */
+    /** Touches the fragment's boom menu button at its place on the screen, then the menu's bar with this entry. */
     protected void menu(Fragment f, String entry) {
-        f.getView().findViewById(R.id.bmb).performClick();
-        settle();
-        tap(main.getWindow().getDecorView(), entry);
+        tapOnScreen(f.getView().findViewById(R.id.bmb));
+        ViewGroup content = main.findViewById(android.R.id.content);
+        View bar = withText(content.getChildAt(content.getChildCount() - 1), entry);
+        while (!bar.isClickable()) bar = (View) bar.getParent();
+        tapOnScreen(bar);
     }
 
-    /** The list (by id) of the fragment, once laid out. */
+    /** The list (by id) of the fragment, once laid out: all its rows, or as many as fill it. */
     protected RecyclerView list(Fragment f, int id) {
         RecyclerView rv = f.getView().findViewById(id);
-        waitFor(() -> rv.getAdapter() != null && rv.getChildCount() == rv.getAdapter().getItemCount());
+        waitFor(() -> rv.getAdapter() != null && (rv.getChildCount() == rv.getAdapter().getItemCount()
+                || rv.getChildCount() > 0 && rv.getChildAt(rv.getChildCount() - 1).getBottom() >= rv.getHeight()));
         return rv;
     }
 
-    /** The shown row of the list that holds this text. */
+    /** The row at this place of the list, scrolled into sight as a user would. */
+    private View rowAt(RecyclerView rv, int p) {
+        rv.scrollToPosition(p);
+        return waitFor(() -> rv.findViewHolderForAdapterPosition(p) == null ? null : rv.findViewHolderForAdapterPosition(p).itemView);
+    }
+
+    /** The row of the list that holds this text, scrolled into sight. */
     protected View row(RecyclerView rv, String text) {
         return waitFor(() -> {
-            for (int i = 0; i < rv.getChildCount(); i++) {
-                if (withText(rv.getChildAt(i), text) != null) return rv.getChildAt(i);
+            for (int p = 0; p < rv.getAdapter().getItemCount(); p++) {
+                if (withText(rowAt(rv, p), text) != null) return rowAt(rv, p);
             }
             return null;
         });
     }
 
-    /** The texts of this view in the shown rows of the list, in order. */
+    /** The texts of this view in the rows of the list, in order, scrolling through it. */
     protected List<String> shown(RecyclerView rv, int id) {
         List<String> out = new ArrayList<>();
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            View v = rv.getChildAt(i).findViewById(id);
+        for (int p = 0; p < rv.getAdapter().getItemCount(); p++) {
+            View v = rowAt(rv, p).findViewById(id);
             if (v != null && v.isShown()) out.add(((TextView) v).getText().toString());
         }
         return out;
