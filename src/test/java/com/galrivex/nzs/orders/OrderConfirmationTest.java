@@ -113,7 +113,9 @@ public class OrderConfirmationTest extends OrdersCase {
         openLine("SIL400");
         click(R.id.btn_dg_details);
         RecyclerView dg = list(shown(DGDetailsOrderConfirmFragment.class), R.id.recycler_view);
-        assertEquals(Arrays.asList("UN number: 1993"), shown(dg, R.id.text_un_number));
+        assertEquals(Arrays.asList("Shipping name: FLAMMABLE LIQUID, N.O.S.", "Class / division: 3", "Volume / weight: 0.35",
+                "Unit container: 300ml", "Authorisation: HSR001234", "UN number: 1993", "UOM: EA", "Packing: Cartridge",
+                "HSNO: 3.1C"), texts(dg.getChildAt(0)));
     }
 
     @Test

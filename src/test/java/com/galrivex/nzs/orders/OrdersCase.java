@@ -109,6 +109,14 @@ abstract class OrdersCase extends AppTestCase {
         });
     }
 
+    /** The texts of the shown text views under this view, in order. */
+    protected static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        return out;
+    }
+
     /** The texts of this view in the rows of the list, in order, scrolling through it. */
     protected List<String> shown(RecyclerView rv, int id) {
         List<String> out = new ArrayList<>();
