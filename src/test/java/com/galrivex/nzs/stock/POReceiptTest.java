@@ -26,6 +26,7 @@ import com.google.gson.JsonObject;
 import com.honeywell.aidc.BarcodeReader;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 
 public class POReceiptTest extends StockCase {
@@ -62,6 +63,7 @@ public class POReceiptTest extends StockCase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void receiptAPOLineWithItsLabels() {
         ProductDetailPOReceiptFragment detail = detail(openPOs("PO7001"), 1);
         type(detail, R.id.enter_recipt_qty, "4");
@@ -103,12 +105,14 @@ public class POReceiptTest extends StockCase {
         return shown(POAddUnitFragment.class);
     }
 
+    /** Touches the floating menu at its place on the screen, then its "Receipt counted lines". */
     private void receiptCountedLines() {
-        click(shown(POOutstandingFragment.class), R.id.bmb);
-        tap(main.getWindow().getDecorView(), main.getString(R.string.btn_lbl_receipt_count_line));
+        tapOnScreen(view(shown(POOutstandingFragment.class), R.id.bmb));
+        tapOnScreen(withText(main.getWindow().getDecorView(), main.getString(R.string.btn_lbl_receipt_count_line)));
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void theLotsOfALotLineMustCoverItsQuantity() {
         RecyclerView lines = openPOs("PO7002");
         ProductDetailPOReceiptFragment detail = detail(lines, 1);

@@ -41,6 +41,7 @@ import com.google.gson.JsonParser;
 import com.honeywell.aidc.BarcodeReader;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -159,13 +160,24 @@ public class StockTakeTest extends StockCase {
         assertEquals("Updated", record("counts", "CountNumber", "100").get("Status").getAsString());
     }
 
+    /** The floating menu is touched at its place on a phone's screen, as the list first shows and again after an item's count was opened and left. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void printTheVarianceReport() {
-        outstandingItems();
-        ItemMainListCountedFragment counted = shown(ItemMainListCountedFragment.class);
-        click(counted, R.id.bmb);
-        tap(main.getWindow().getDecorView(), main.getString(R.string.print_report));
+        RecyclerView outstanding = outstandingItems();
+        printTheReport();
+        row(outstanding, 0).findViewById(R.id.parent_container_outstanding).performClick();
+        settle();
+        shown(ProductDetailCountListFragment.class).getParentFragmentManager().popBackStack();
+        settle();
+        printTheReport();
         assertEquals("variance report 100", server.state().list("printJobs").get(0).getAsJsonObject().get("what").getAsString());
+        assertEquals("variance report 100", server.state().list("printJobs").get(1).getAsJsonObject().get("what").getAsString());
+    }
+
+    private void printTheReport() {
+        tapOnScreen(view(shown(ItemMainListOutstandingFragment.class), R.id.bmb));
+        tapOnScreen(withText(main.getWindow().getDecorView(), main.getString(R.string.print_report)));
     }
 
     @Test
