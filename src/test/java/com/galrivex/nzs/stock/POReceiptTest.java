@@ -138,6 +138,7 @@ public class POReceiptTest extends StockCase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void anUnrecognisedBarcodeIsGivenToAPOLine() {
         RecyclerView lines = openPOs("PO7001");
         BarcodeReader.deliverRead("9499999999990", "]E0");
@@ -146,7 +147,8 @@ public class POReceiptTest extends StockCase {
         alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
         POUnrecognizedItemsFragment sheet = shown(POUnrecognizedItemsFragment.class);
-        row(view(sheet, R.id.recyclerView), 0).findViewById(R.id.parent_container_revecied_product).performClick();
+        RecyclerView found = view(sheet, R.id.recyclerView);
+        tapOnScreen(waitFor(() -> found.getChildAt(0)));
         click(sheet, R.id.button_confirm);
         assertTrue(record("products", "code", "HAM100").getAsJsonArray("barcodes").toString().contains("9499999999990"));
         assertEquals("HAM100", text(shown(ProductDetailPOReceiptFragment.class), R.id.item_code));
