@@ -120,14 +120,14 @@ public class StockTakeTest extends StockCase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void pageAndSortByBinThenFindAnItemByScanAndCountItsBin2() {
         // nine more lines give count 100 a second page (the server pages 10 at a time)
         JsonArray lines = server.state().list("counts").get(0).getAsJsonObject().getAsJsonArray("items");
         for (int i = 1; i <= 9; i++) lines.add(JsonParser.parseString("{\"code\":\"P0" + i + "\"}"));
         RecyclerView outstanding = outstandingItems();
         waitFor(() -> row(outstanding, 0) != null && outstanding.getAdapter().getItemCount() == 12);
-        main.findViewById(R.id.img_sort).performClick();
-        settle();
+        tapOnScreen(main.findViewById(R.id.img_sort));
         click(shown(ItemsSortByBottomSheetFragment.class), R.id.bin_1_image_container);
         assertEquals("Code: TAP600", text(row(outstanding, 1), R.id.item_code));
         waitFor(() -> row(outstanding, 0) != null && outstanding.getAdapter().getItemCount() == 12);
