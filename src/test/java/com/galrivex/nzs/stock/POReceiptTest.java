@@ -26,6 +26,7 @@ import com.google.gson.JsonObject;
 import com.honeywell.aidc.BarcodeReader;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 
 public class POReceiptTest extends StockCase {
@@ -62,6 +63,7 @@ public class POReceiptTest extends StockCase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void receiptAPOLineWithItsLabels() {
         ProductDetailPOReceiptFragment detail = detail(openPOs("PO7001"), 1);
         type(detail, R.id.enter_recipt_qty, "4");
@@ -103,12 +105,14 @@ public class POReceiptTest extends StockCase {
         return shown(POAddUnitFragment.class);
     }
 
+    /** Touches the floating menu at its place on the screen, then its "Receipt counted lines". */
     private void receiptCountedLines() {
-        click(shown(POOutstandingFragment.class), R.id.bmb);
-        tap(main.getWindow().getDecorView(), main.getString(R.string.btn_lbl_receipt_count_line));
+        tapOnScreen(view(shown(POOutstandingFragment.class), R.id.bmb));
+        tapOnScreen(withText(main.getWindow().getDecorView(), main.getString(R.string.btn_lbl_receipt_count_line)));
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void theLotsOfALotLineMustCoverItsQuantity() {
         RecyclerView lines = openPOs("PO7002");
         ProductDetailPOReceiptFragment detail = detail(lines, 1);
@@ -134,6 +138,7 @@ public class POReceiptTest extends StockCase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void anUnrecognisedBarcodeIsGivenToAPOLine() {
         RecyclerView lines = openPOs("PO7001");
         BarcodeReader.deliverRead("9499999999990", "]E0");
@@ -142,7 +147,8 @@ public class POReceiptTest extends StockCase {
         alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
         POUnrecognizedItemsFragment sheet = shown(POUnrecognizedItemsFragment.class);
-        row(view(sheet, R.id.recyclerView), 0).findViewById(R.id.parent_container_revecied_product).performClick();
+        RecyclerView found = view(sheet, R.id.recyclerView);
+        tapOnScreen(waitFor(() -> found.getChildAt(0)));
         click(sheet, R.id.button_confirm);
         assertTrue(record("products", "code", "HAM100").getAsJsonArray("barcodes").toString().contains("9499999999990"));
         assertEquals("HAM100", text(shown(ProductDetailPOReceiptFragment.class), R.id.item_code));

@@ -41,6 +41,7 @@ import com.google.gson.JsonParser;
 import com.honeywell.aidc.BarcodeReader;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -119,14 +120,14 @@ public class StockTakeTest extends StockCase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void pageAndSortByBinThenFindAnItemByScanAndCountItsBin2() {
         // nine more lines give count 100 a second page (the server pages 10 at a time)
         JsonArray lines = server.state().list("counts").get(0).getAsJsonObject().getAsJsonArray("items");
         for (int i = 1; i <= 9; i++) lines.add(JsonParser.parseString("{\"code\":\"P0" + i + "\"}"));
         RecyclerView outstanding = outstandingItems();
         waitFor(() -> row(outstanding, 0) != null && outstanding.getAdapter().getItemCount() == 12);
-        main.findViewById(R.id.img_sort).performClick();
-        settle();
+        tapOnScreen(main.findViewById(R.id.img_sort));
         click(shown(ItemsSortByBottomSheetFragment.class), R.id.bin_1_image_container);
         assertEquals("Code: TAP600", text(row(outstanding, 1), R.id.item_code));
         waitFor(() -> row(outstanding, 0) != null && outstanding.getAdapter().getItemCount() == 12);
@@ -159,13 +160,24 @@ public class StockTakeTest extends StockCase {
         assertEquals("Updated", record("counts", "CountNumber", "100").get("Status").getAsString());
     }
 
+    /** The floating menu is touched at its place on a phone's screen, as the list first shows and again after an item's count was opened and left. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void printTheVarianceReport() {
-        outstandingItems();
-        ItemMainListCountedFragment counted = shown(ItemMainListCountedFragment.class);
-        click(counted, R.id.bmb);
-        tap(main.getWindow().getDecorView(), main.getString(R.string.print_report));
+        RecyclerView outstanding = outstandingItems();
+        printTheReport();
+        row(outstanding, 0).findViewById(R.id.parent_container_outstanding).performClick();
+        settle();
+        shown(ProductDetailCountListFragment.class).getParentFragmentManager().popBackStack();
+        settle();
+        printTheReport();
         assertEquals("variance report 100", server.state().list("printJobs").get(0).getAsJsonObject().get("what").getAsString());
+        assertEquals("variance report 100", server.state().list("printJobs").get(1).getAsJsonObject().get("what").getAsString());
+    }
+
+    private void printTheReport() {
+        tapOnScreen(view(shown(ItemMainListOutstandingFragment.class), R.id.bmb));
+        tapOnScreen(withText(main.getWindow().getDecorView(), main.getString(R.string.print_report)));
     }
 
     @Test
