@@ -11,10 +11,11 @@ import com.galrivex.nzs.ui.activities.ForgotPasswordActivity;
 import com.galrivex.nzs.ui.activities.MainActivity;
 import com.galrivex.nzs.ui.activities.RegisterActivity;
 import com.galrivex.nzs.ui.activities.ResendActivationActivity;
+import com.galrivex.nzs.ui.fragments.RegisterDialogFragment;
 
 import org.junit.Test;
 
-/** Jobs 4, 5 and 6: register (trade areas loaded), forgot password with the reset key, resend the activation mail. */
+/** Jobs 4, 5 and 6: register (trade areas loaded; also the guest's Register dialog), forgot password with the reset key, resend the activation mail. */
 public class AccountTest extends ShellCase {
 
     private Activity register(String email, String pass, String confirm) {
@@ -53,6 +54,31 @@ public class AccountTest extends ShellCase {
         settle();
         assertEquals("Other", create.getSelectedItem());
         click(r, R.id.btnRegister);
+        assertEquals("Please check your email for activation link", alertText());
+        assertEquals("6", user("nova@nzs.test").get("ExistingAccount").getAsString());
+    }
+
+    @Test
+    public void theGuestsRegisterDialogSendsTheTradingAccountChosen() {
+        Activity s = startApp();
+        click(s, R.id.btnGuestLogin);
+        Activity main = next(s);
+        settle();
+        drawerRow(main, "Register");
+        RegisterDialogFragment d = shown(main, RegisterDialogFragment.class);
+        type(d, R.id.etUsername, "nova@nzs.test");
+        type(d, R.id.etPassword, "novapass1");
+        type(d, R.id.etConfirmPassword, "novapass1");
+        type(d, R.id.etCustomerName, "Nova Newman");
+        view(d, R.id.expand_button).performClick();
+        settle();
+        ((Spinner) view(d, R.id.spSelectTradingAccount)).setSelection(2);
+        settle();
+        Spinner create = view(d, R.id.spSelectCreateTradingAcc);
+        create.setSelection(2);
+        settle();
+        assertEquals("Other", create.getSelectedItem());
+        view(d, R.id.btnRegister).performClick();
         assertEquals("Please check your email for activation link", alertText());
         assertEquals("6", user("nova@nzs.test").get("ExistingAccount").getAsString());
     }

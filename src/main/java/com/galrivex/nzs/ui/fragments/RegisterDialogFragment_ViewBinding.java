@@ -39,6 +39,8 @@ public class RegisterDialogFragment_ViewBinding implements Unbinder {
 
   private View view2131231083;
 
+  private View view2131231084;
+
   private View view2131231412;
 
   private View view2131230813;
@@ -83,7 +85,7 @@ public class RegisterDialogFragment_ViewBinding implements Unbinder {
       }
     });
       
-    view = Utils.findRequiredView(source, R.id.spSelectSubIndustry, "field 'selectSubIndustry', method 'subIndustrySelectSpinnerItemSelected', and method 'createTradingAccSpinnerItemSelected'");
+    view = Utils.findRequiredView(source, R.id.spSelectSubIndustry, "field 'selectSubIndustry' and method 'subIndustrySelectSpinnerItemSelected'");
     target.selectSubIndustry = Utils.castView(view, R.id.spSelectSubIndustry, "field 'selectSubIndustry'", Spinner.class);
     view2131231309 = view;
     ((AdapterView<?>) view).setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -95,10 +97,6 @@ public class RegisterDialogFragment_ViewBinding implements Unbinder {
         long p3
       ) {
         target.subIndustrySelectSpinnerItemSelected(Utils.castParam(p0, "onItemSelected", 0, "subIndustrySelectSpinnerItemSelected", 0, Spinner.class), p2);
-        // Both handlers get the same spinner and position, in this order, so anything
-        // createTradingAccSpinnerItemSelected reads from subIndustrySelectSpinnerItemSelected's
-        // work is already updated. Swapping the two calls changes that.
-        target.createTradingAccSpinnerItemSelected(Utils.castParam(p0, "onItemSelected", 0, "createTradingAccSpinnerItemSelected", 0, Spinner.class), p2);
       }
 
       @Override
@@ -163,9 +161,24 @@ public class RegisterDialogFragment_ViewBinding implements Unbinder {
       }
     });
       
-    // This spinner gets no listener here, so nothing in the fragment is called when its selection
-    // changes.
-    target.createTradingAccount = Utils.findRequiredViewAsType(source, R.id.spSelectCreateTradingAcc, "field 'createTradingAccount'", Spinner.class);
+    view = Utils.findRequiredView(source, R.id.spSelectCreateTradingAcc, "field 'createTradingAccount' and method 'createTradingAccSpinnerItemSelected'");
+    target.createTradingAccount = Utils.castView(view, R.id.spSelectCreateTradingAcc, "field 'createTradingAccount'", Spinner.class);
+    view2131231084 = view;
+    ((AdapterView<?>) view).setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+      @Override
+      public void onItemSelected(
+        AdapterView<?> p0,
+        View p1,
+        int p2,
+        long p3
+      ) {
+        target.createTradingAccSpinnerItemSelected(Utils.castParam(p0, "onItemSelected", 0, "createTradingAccSpinnerItemSelected", 0, Spinner.class), p2);
+      }
+
+      @Override
+      public void onNothingSelected(AdapterView<?> p0) {
+      }
+    });
     target.userEmail = Utils.findRequiredViewAsType(source, R.id.etUsername, "field 'userEmail'", EditText.class);
     target.password = Utils.findRequiredViewAsType(source, R.id.etPassword, "field 'password'", EditText.class);
     target.confirmPassword = Utils.findRequiredViewAsType(source, R.id.etConfirmPassword, "field 'confirmPassword'", EditText.class);
@@ -293,6 +306,8 @@ public class RegisterDialogFragment_ViewBinding implements Unbinder {
     view2131231333 = null;
     ((AdapterView<?>) view2131231083).setOnItemSelectedListener(null);
     view2131231083 = null;
+    ((AdapterView<?>) view2131231084).setOnItemSelectedListener(null);
+    view2131231084 = null;
     view2131231412.setOnClickListener(null);
     view2131231412 = null;
     view2131230813.setOnClickListener(null);
