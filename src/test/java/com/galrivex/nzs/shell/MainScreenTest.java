@@ -49,7 +49,7 @@ public class MainScreenTest extends ShellCase {
     }
 
     @Test
-    public void myDetailsAreShownAndUpdated() {
+    public void myDetailsAreShownCheckedAndUpdated() {
         Activity main = signIn("customer@nzs.test", "customer1");
         settle();
         main.findViewById(R.id.profile_container).performClick();
@@ -59,7 +59,19 @@ public class MainScreenTest extends ShellCase {
         assertEquals("Casey Customer", name.getText().toString());
         details.getView().findViewById(R.id.btn_edit).performClick();
         assertTrue(name.isEnabled());
+        name.setText("Casey Customer of Westhaven Timber Supplies Ltd.");
+        details.getView().findViewById(R.id.btn_edit).performClick();
+        settle();
+        assertEquals(main.getString(R.string.error_user_name_my_detail), error(main, R.id.input_layout_user_name));
+        assertEquals("Casey Customer", user("customer@nzs.test").get("UserName").getAsString());
         name.setText("Casey Renamed");
+        EditText street2 = details.getView().findViewById(R.id.text_user_street_2);
+        String street = street2.getText().toString();
+        street2.setText("Unit 4, Westhaven Timber Supplies Yard");
+        details.getView().findViewById(R.id.btn_edit).performClick();
+        settle();
+        assertEquals(main.getString(R.string.error_street_two), error(main, R.id.input_layout_text_user_street_2));
+        street2.setText(street);
         details.getView().findViewById(R.id.btn_edit).performClick();
         settle();
         assertFalse(name.isEnabled());

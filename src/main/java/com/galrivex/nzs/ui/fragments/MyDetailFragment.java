@@ -361,8 +361,8 @@ public class MyDetailFragment extends BaseFragment implements BaseBackPressedLis
         }
 
         if (streetTwo.getText().toString().trim().length() > 35) {
-            inputLayoutUserName.setErrorEnabled(true);
-            inputLayoutUserName.setError(getResources().getString(R.string.error_street_two));
+            inputLayoutStreetTwo.setErrorEnabled(true);
+            inputLayoutStreetTwo.setError(getResources().getString(R.string.error_street_two));
             streetTwo.getBackground().clearColorFilter();
             return true;
         }
@@ -519,6 +519,7 @@ public class MyDetailFragment extends BaseFragment implements BaseBackPressedLis
     }
 
     public void saveMyDetails(){
+        if (doValidation()) return;
         UpdateMyDetailRequest myDetailRequest = new UpdateMyDetailRequest();
         myDetailRequest.setUserName(userName.getText().toString());
         // Email comes from the read-only text view, so it is sent back unchanged; other values are
