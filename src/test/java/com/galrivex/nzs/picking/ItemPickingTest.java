@@ -32,6 +32,7 @@ import com.galrivex.nzs.ui.fragments.pickingModule.pickingSlipModuleKT.ProductDe
 import com.honeywell.aidc.BarcodeReader;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
@@ -80,12 +81,14 @@ public class ItemPickingTest extends PickingCase {
         return record("pickSlips", "SlipNumber", "PK00006001").getAsJsonArray("lines").get(0).getAsJsonObject().get("picked").getAsInt();
     }
 
+    /** On a phone's screen: the pick screen's and the completed list's menu buttons are touched where they show. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void pickARunAndCompleteIt() {
         startRun();
         View details = scanHammer();
-        details.findViewById(R.id.bmb).performClick();
-        tap(main.getWindow().getDecorView(), main.getString(R.string.lbl_print_label));
+        tapOnScreen(details.findViewById(R.id.bmb));
+        tapOnScreen(withText(main.getWindow().getDecorView(), main.getString(R.string.lbl_print_label)));
         AlertDialog count = ShadowAlertDialog.getLatestAlertDialog();
         ((TextView) count.findViewById(R.id.enter_user_code)).setText("2");
         count.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -101,8 +104,8 @@ public class ItemPickingTest extends PickingCase {
         waitFor(() -> picked.getAdapter() != null && picked.getAdapter().getItemCount() == 1);
 
         run.getView().findViewById(R.id.completed_ly).performClick();
-        shown(main, PM_by_picking_slip.class).getView().findViewById(R.id.bmb).performClick();
-        tap(main.getWindow().getDecorView(), main.getString(R.string.complete));
+        tapOnScreen(shown(main, PM_by_picking_slip.class).getView().findViewById(R.id.bmb));
+        tapOnScreen(withText(main.getWindow().getDecorView(), main.getString(R.string.complete)));
         shown(main, PM_select_zone.class);
         assertEquals("completed", record("pickRuns", "Zone", "Z1").get("Status").getAsString());
     }
