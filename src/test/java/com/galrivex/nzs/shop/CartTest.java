@@ -1,6 +1,7 @@
 package com.galrivex.nzs.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.DatePickerDialog;
 import android.location.Location;
+import android.widget.ImageButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -47,6 +49,7 @@ public class CartTest extends ShopTestCase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void addsChangesAndRemovesItemsWithBranchesPickupDateAndCourierCharges() {
         signInAs("customer@nzs.test", "customer1");
         tab("Cart");
@@ -60,8 +63,15 @@ public class CartTest extends ShopTestCase {
         passTime(100);
         RecyclerView rows = view(cart, R.id.recycler_view);
         assertEquals(rows.getWidth(), rows.getChildAt(0).getWidth());
+        assertTrue("one row takes half the screen", rows.getChildAt(0).getHeight() < main.getWindow().getDecorView().getHeight() / 2);
+        for (int button : new int[] {R.id.img_dec, R.id.img_inc, R.id.btn_item_delete}) {
+            assertNotNull("a blank button", ((ImageButton) view(cart, button)).getDrawable());
+        }
 
-        tap(view(cart, R.id.img_inc));
+        tapOnScreen(view(cart, R.id.img_inc));
+        tapOnScreen(view(cart, R.id.img_inc));
+        assertTrue(shows(cart, "$89.70").contains("Total|$103.15|"));
+        tapOnScreen(view(cart, R.id.img_dec));
         assertTrue(shows(cart, "$59.80").contains("Total|$68.77|"));
         assertEquals("2", BaseApplication.getBaseApplication().getAllCartProductItems().get(0).getItmQuantity());
 
