@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,7 +44,9 @@ public class MyOrdersTest extends ShopTestCase {
         OrderDetailFragment detail = screen(OrderDetailFragment.class);
         assertTrue(shows(detail, "Claw Hammer 16oz").contains("SO09001"));
         assertTrue(shows(detail, "02/05/2024").contains("06/05/2024"));
-        assertEquals(2, ((RecyclerView) view(detail, R.id.recycler_view)).getAdapter().getItemCount());
+        RecyclerView lines = view(detail, R.id.recycler_view);
+        assertEquals(2, lines.getAdapter().getItemCount());
+        assertEquals("2024/05/06", ((TextView) lines.getChildAt(0).findViewById(R.id.due_date)).getText().toString());
     }
 
     @Test

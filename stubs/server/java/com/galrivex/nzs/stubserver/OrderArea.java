@@ -103,7 +103,7 @@ final class OrderArea {
                     "QuantityDispatched", J.n3(J.d(l, "QuantityDispatched")),
                     "QuantityOutstanding", J.n3(J.d(l, "QuantityOrdered") - J.d(l, "QuantityDispatched")),
                     "OrderValue", J.n2(J.d(l, "QuantityOrdered") * J.d(l, "UnitPrice")), "FailedDIFOT", "0",
-                    "DueDate", J.s(o, "DueDate"), "CurrentDate", LocalDate.now().toString()));
+                    "DueDate", J.s(o, "DueDate").replace('-', '/'), "CurrentDate", LocalDate.now().toString()));
         }
         return J.ok("OrderDetails", lines, "OrderTracking", J.arr(o, "Tracking").deepCopy());
     }
