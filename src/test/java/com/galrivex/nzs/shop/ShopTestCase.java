@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.SearchView;
 import android.widget.TextView;
 
@@ -13,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.galrivex.nzs.AppTestCase;
 import com.galrivex.nzs.R;
 import com.galrivex.nzs.ui.fragments.HomeFragment;
+import com.galrivex.nzs.ui.fragments.MoreTabsFragment;
 import com.galrivex.nzs.ui.fragments.ProductDetailVariantFragment;
 import com.galrivex.nzs.ui.fragments.SearchResultsFragment;
 
@@ -69,6 +71,16 @@ public abstract class ShopTestCase extends AppTestCase {
     protected void ok(AlertDialog d) {
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
+    }
+
+    /** Enters this user code on the More tab (its dialog, then the confirmation) and goes back to Home. */
+    protected void enterUserCode(String code) {
+        tab("More");
+        tap(view(screen(MoreTabsFragment.class), R.id.btn_enter_room_code_default));
+        ((EditText) dialog().findViewById(R.id.enter_user_code)).setText(code);
+        ok(dialog());
+        ok(alert());
+        tab("Home");
     }
 
     /** Searches from the Home tab's toolbar and returns the results screen. */
