@@ -2,6 +2,7 @@ package com.galrivex.nzs.ui.adapters;
 
 import android.content.Context;
 import android.database.DataSetObserver;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -95,11 +96,11 @@ public class ItemSizeAdapter extends BaseAdapter {
                 holder.name.setText(mData.get(position).getSize());
 
                 if (mData.get(position).isSelected()) {
-                    holder.name.setTextSize(mContext.getResources().getDimension(R.dimen.small_text_size));
+                    holder.name.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimension(R.dimen.small_text_size));
                     // Context.getColor needs API 23 or above.
                     holder.name.setTextColor(mContext.getColor(R.color.nzs_theme_colour));
                 } else {
-                    holder.name.setTextSize(mContext.getResources().getDimension(R.dimen.extra_small_text_size));
+                    holder.name.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimension(R.dimen.extra_small_text_size));
                     holder.name.setTextColor(mContext.getColor(R.color.bottom_tab_text_color));
                 }
             }
