@@ -13,6 +13,7 @@ import com.galrivex.nzs.ui.fragments.binMaintenance.ScanItemFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 public class BinMaintenanceTest extends StockCase {
 
@@ -33,6 +34,7 @@ public class BinMaintenanceTest extends StockCase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void countTheBinsOfAnItemThenSetThemAndPrintItsLabels() {
         openTile(R.string.lbl_bin_maintenance);
         click(shown(BinMaintenanceFragment.class), R.id.btn_bin_by_item);
@@ -42,8 +44,9 @@ public class BinMaintenanceTest extends StockCase {
         click(shown(AddBinMaintenanceBottomSheetFragment.class), R.id.see_more);
         BinProductDetailCountListFragment count = shown(BinProductDetailCountListFragment.class);
         assertEquals("8", text(count, R.id.text_bin_up));
+        tapOnScreen(view(count, R.id.text_bin_up));
         type(count, R.id.text_bin_up, "9");
-        click(count, R.id.btn_bin_confirm);
+        tapOnScreen(view(count, R.id.btn_bin_confirm));
         assertEquals("9", product("HAM100").get("bin1Qty").getAsString());
         AddBinMaintenanceBottomSheetFragment bins = shown(AddBinMaintenanceBottomSheetFragment.class);
         type(bins, R.id.enter_bin_1, "A05-01-9");
