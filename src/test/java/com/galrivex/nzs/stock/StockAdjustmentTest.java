@@ -70,6 +70,6 @@ public class StockAdjustmentTest extends StockCase {
         addLot(shown(StkAddUnitFragment.class), "L2", "2");
         click(qty, R.id.btn_submit);
         assertEquals(30, record("products", "code", "SIL400").getAsJsonObject("stock").get("AK1").getAsInt());
-        assertEquals("Lot L1: true Lot L1 adjusted by +3.", text(shown(StkAdjDetailsConfirmBottomSheetFragment.class), R.id.stk_adj_details).split("\n")[9]);
+        assertEquals("Lot L1 adjusted by +3.", text(shown(StkAdjDetailsConfirmBottomSheetFragment.class), R.id.stk_adj_details).split("\n")[9]);
     }
 }

@@ -67,8 +67,8 @@ public class StkAdjDetailsConfirmBottomSheetFragment extends BottomSheetDialogFr
             }
             if (mResponse.isLotAvailable() && mResponse.getLotdetails() != null) {
                 for (StkAdjustLotItemResponse lot : mResponse.getLotdetails()) {
-                    line(details, "Lot " + lot.getLotNumber(), lot.getLotStatus()
-                            + (lot.getMessage() != null ? " " + lot.getMessage() : ""));
+                    details.append(lot.getMessage() != null ? lot.getMessage() : "Lot " + lot.getLotNumber()
+                            + ("true".equals(lot.getLotStatus()) ? " adjusted" : " not adjusted")).append('\n');
                 }
             }
         }
