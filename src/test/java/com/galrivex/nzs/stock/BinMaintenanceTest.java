@@ -1,8 +1,12 @@
 package com.galrivex.nzs.stock;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 
 import com.galrivex.nzs.R;
+import com.galrivex.nzs.ui.fragments.MoreTabsFragment;
 import com.galrivex.nzs.ui.fragments.binMaintenance.AddBinMaintenanceBottomSheetFragment;
 import com.galrivex.nzs.ui.fragments.binMaintenance.AddLabelCountBottomSheetFragment;
 import com.galrivex.nzs.ui.fragments.binMaintenance.BinMaintenanceFragment;
@@ -11,8 +15,10 @@ import com.galrivex.nzs.ui.fragments.binMaintenance.ItemByBinItemDetailsBottomSh
 import com.galrivex.nzs.ui.fragments.binMaintenance.ScanBinFragment;
 import com.galrivex.nzs.ui.fragments.binMaintenance.ScanItemFragment;
 import com.google.gson.JsonObject;
+import com.honeywell.aidc.BarcodeReader;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 public class BinMaintenanceTest extends StockCase {
@@ -58,6 +64,26 @@ public class BinMaintenanceTest extends StockCase {
         assertEquals("A05-01 B05-01", product("HAM100").get("bin1").getAsString() + " " + product("HAM100").get("bin2").getAsString());
         printLabels("3");
         assertEquals("3 labels 10001", lastPrint());
+    }
+
+    /** The app is closed while a bin sheet is open; on its next start a hand-scanner read opens the scanned item's sheet. */
+    @Test
+    public void aScanAfterTheAppWasClosedOverABinSheetOpensTheScannedItem() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.VIBRATE);
+        openTile(R.string.lbl_bin_maintenance);
+        click(shown(BinMaintenanceFragment.class), R.id.btn_bin_by_item);
+        ScanItemFragment scan = shown(ScanItemFragment.class);
+        type(scan, R.id.enter_order_number, "HAM100");
+        click(scan, R.id.btnDone);
+        shown(AddBinMaintenanceBottomSheetFragment.class);
+        closeMain();
+        main = startApp();
+        tap(waitFor(() -> main.findViewById(android.R.id.tabs)), main.getString(R.string.bottom_bar_more));
+        pick(view(shown(MoreTabsFragment.class), R.id.grid_view), main.getString(R.string.lbl_bin_maintenance));
+        click(shown(BinMaintenanceFragment.class), R.id.btn_bin_by_item);
+        shown(ScanItemFragment.class);
+        BarcodeReader.deliverRead("SCR200", "]E0");
+        assertEquals("SCR200", text(shown(AddBinMaintenanceBottomSheetFragment.class), R.id.txt_item));
     }
 
     @Test

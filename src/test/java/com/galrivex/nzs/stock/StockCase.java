@@ -75,4 +75,13 @@ abstract class StockCase extends AppTestCase {
     protected String snack() {
         return snack(main);
     }
+
+    /** The system ends the main screen (paused, stopped, destroyed), as when the app is closed with it open. */
+    protected void closeMain() {
+        android.app.Instrumentation instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(main);
+        instrumentation.callActivityOnStop(main);
+        instrumentation.callActivityOnDestroy(main);
+        settle();
+    }
 }

@@ -760,13 +760,14 @@ public class AddBinMaintenanceBottomSheetFragment extends BottomSheetDialogFragm
     }
 
     /**
-     * This clears the application flag so the sheet can be loaded again. It also returns Honeywell
-     * events to ScanItemFragment when that fragment exists.
+     * This clears the application flag and the static reference so the sheet can be loaded again.
+     * It also returns Honeywell events to ScanItemFragment when that fragment exists.
      */
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         BaseApplication.getBaseApplication().setLoadAddBinMaintenanceBottomSheet(false);
+        addBinMaintenanceBottomSheetFragment = null;
 
         if(ScanItemFragment.scanItemFragment !=null) {
             ((MainActivity)getLifecycleActivity()).registerReceiver(ScanItemFragment.scanItemFragment);
