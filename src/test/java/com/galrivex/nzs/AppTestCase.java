@@ -163,6 +163,13 @@ public abstract class AppTestCase {
     protected Activity openTile(String email, String password, String userCode, int label) {
         Activity main = signIn(email, password);
         settle();
+        MoreTabsFragment more = enterUserCode(main, userCode);
+        pick(more.getView().findViewById(R.id.grid_view), main.getString(label));
+        return main;
+    }
+
+    /** Opens the More tab and enters the user code (its dialog, then the confirmation); returns the More screen. */
+    protected MoreTabsFragment enterUserCode(Activity main, String userCode) {
         tap(waitFor(() -> main.findViewById(android.R.id.tabs)), main.getString(R.string.bottom_bar_more));
         MoreTabsFragment more = shown(main, MoreTabsFragment.class);
         more.getView().findViewById(R.id.btn_enter_room_code_default).performClick();
@@ -173,8 +180,7 @@ public abstract class AppTestCase {
         settle();
         alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
-        pick(more.getView().findViewById(R.id.grid_view), main.getString(label));
-        return main;
+        return more;
     }
 
     /** Taps the entry of a list or grid whose row (built by its adapter) shows this text. */

@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.SearchView;
 import android.widget.TextView;
 
@@ -14,7 +13,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.galrivex.nzs.AppTestCase;
 import com.galrivex.nzs.R;
 import com.galrivex.nzs.ui.fragments.HomeFragment;
-import com.galrivex.nzs.ui.fragments.MoreTabsFragment;
 import com.galrivex.nzs.ui.fragments.ProductDetailVariantFragment;
 import com.galrivex.nzs.ui.fragments.SearchResultsFragment;
 
@@ -73,13 +71,9 @@ public abstract class ShopTestCase extends AppTestCase {
         settle();
     }
 
-    /** Enters this user code on the More tab (its dialog, then the confirmation) and goes back to Home. */
+    /** Enters this user code on the More tab and goes back to Home. */
     protected void enterUserCode(String code) {
-        tab("More");
-        tap(view(screen(MoreTabsFragment.class), R.id.btn_enter_room_code_default));
-        ((EditText) dialog().findViewById(R.id.enter_user_code)).setText(code);
-        ok(dialog());
-        ok(alert());
+        enterUserCode(main, code);
         tab("Home");
     }
 
