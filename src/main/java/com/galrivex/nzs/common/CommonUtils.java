@@ -128,7 +128,7 @@ public class CommonUtils {
         ConnectivityManager connectivityManager = (ConnectivityManager) BaseApplication.getBaseApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
-        return activeNetwork != null;
+        return activeNetwork != null && activeNetwork.isConnected();
     }
 
     /**
@@ -468,15 +468,15 @@ public class CommonUtils {
     }
 
     /**
-     * Adds 15% and then truncates to two decimals through getValueWithTwoDecimal. For example,
-     * "20" gives 22.999999999999996, which displays as "22.99" instead of "23.00".
+     * Adds 15% and then truncates to two decimals through getValueWithTwoDecimal. The product is
+     * computed in decimal, so "20" gives exactly 23, which displays as "23.00".
      */
     public String getPriceWithGST(String value) {
 
         double doubleValue = Double.parseDouble(value);
-        double gstPrice = doubleValue * 1.15;
+        BigDecimal gstPrice = BigDecimal.valueOf(doubleValue).multiply(new BigDecimal("1.15"));
 
-        String formattedValue = getValueWithTwoDecimal(String.valueOf(gstPrice));
+        String formattedValue = getValueWithTwoDecimal(gstPrice.toPlainString());
         return formattedValue;
     }
 
