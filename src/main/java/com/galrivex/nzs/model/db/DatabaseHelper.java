@@ -83,7 +83,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper
         boolean isExits;
         try
         {
-            db.query(tabelName, null, null, null, null, null, null);
+            db.query(tabelName, null, null, null, null, null, null).close();
             isExits = true;
         }
         catch (Exception e)
