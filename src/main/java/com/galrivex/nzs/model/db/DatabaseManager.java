@@ -160,14 +160,14 @@ public class DatabaseManager
     {
         try
         {
+            if (itemDao == null)
+                return -1;
+
             UpdateBuilder<ItemDB, Long> updateBuilder = itemDao.updateBuilder();
             // Rows are keyed by the override code, falling back to the item code. It is written
             // back onto itemDB so that a newly created row carries the same key.
             String selectedCodeOver = (itemDB.getSelectedCodeOvr() != null) ? itemDB.getSelectedCodeOvr() : itemDB.getItmCode();
             itemDB.setSelectedCodeOvr(selectedCodeOver);
-
-            if (itemDao == null)
-                return -1;
 
             if (isItemExisting(selectedCodeOver))
             {
@@ -289,6 +289,8 @@ public class DatabaseManager
                 return -1;
 
             deleteBuilder = itemDao.deleteBuilder();
+            if (selectedCodeOvr == null)
+                return -1;
             if (selectedCodeOvr != null || !selectedCodeOvr.isEmpty())
                 deleteBuilder.where().eq(SELECTED_CODE_OVER, selectedCodeOvr);
 
@@ -334,13 +336,13 @@ public class DatabaseManager
     {
         try
         {
+            if (poReceiptItemDao == null)
+                return -1;
+
             UpdateBuilder<POReceiptItemDB, Long> updateBuilder = poReceiptItemDao.updateBuilder();
             // Null PO number and advice note are looked up and written as empty strings.
             String poNumber = (poReceiptItemDB.getPoNumber() != null) ? poReceiptItemDB.getPoNumber() : "";
             String adviceNote = (poReceiptItemDB.getAdviceNote() != null) ? poReceiptItemDB.getAdviceNote() : "";
-
-            if (poReceiptItemDao == null)
-                return -1;
 
             // For an existing PO only the advice note is overwritten. The other fields of
             // poReceiptItemDB are not saved.
@@ -374,6 +376,8 @@ public class DatabaseManager
                 return -1;
 
             deleteBuilder = poReceiptItemDao.deleteBuilder();
+            if (poNumber == null)
+                return -1;
             if (poNumber != null || !poNumber.isEmpty())
                 deleteBuilder.where().eq(SELECTED_PO_NUMBER, poNumber);
 
@@ -510,9 +514,10 @@ public class DatabaseManager
     {
         try
         {
-            UpdateBuilder<LotItemDB, Long> updateBuilderForNoOfLabelCount = lotItemDao.updateBuilder();
             if (lotItemDao == null)
                 return -1;
+
+            UpdateBuilder<LotItemDB, Long> updateBuilderForNoOfLabelCount = lotItemDao.updateBuilder();
 
             if (isItemExistingWithoutLot(poNumber, itemCode))
             {
@@ -538,6 +543,9 @@ public class DatabaseManager
     {
         try
         {
+            if (lotItemDao == null)
+                return -1;
+
             UpdateBuilder<LotItemDB, Long> updateBuilder = lotItemDao.updateBuilder();
             String poNumber = (lotItemDB.getPoNumber() != null) ? lotItemDB.getPoNumber() : "";
             String itemCode = (lotItemDB.getItemCode() != null) ? lotItemDB.getItemCode() : "";
@@ -549,10 +557,6 @@ public class DatabaseManager
             // because only SQLException is caught.
             int lotItemQantity = Integer.parseInt(quantity);
             int orderQuantity = lotItemDB.getOrderQty();
-
-            if (lotItemDao == null)
-                return -1;
-
 
             // Only the exact string "true" selects the lot path. Null or any other value takes the
             // no-lot path.
@@ -706,6 +710,8 @@ public class DatabaseManager
                 return -1;
 
             deleteBuilder = lotItemDao.deleteBuilder();
+            if (poNumber == null)
+                return -1;
             if (poNumber != null || !poNumber.isEmpty())
                 deleteBuilder.where().eq(SELECTED_PO_NUMBER, poNumber).and().eq(ITEM_CODE, itemCode)
                         .and().eq(LOT_NUMBER, lotNumber).and().eq(ITEM_EXPIRE_DATE, expiryDate);
@@ -733,6 +739,8 @@ public class DatabaseManager
                 return -1;
 
             deleteBuilder = lotItemDao.deleteBuilder();
+            if (poNumber == null)
+                return -1;
             if (poNumber != null || !poNumber.isEmpty())
                 deleteBuilder.where().eq(SELECTED_PO_NUMBER, poNumber).and().eq(ITEM_CODE, itemCode);
 
@@ -759,6 +767,8 @@ public class DatabaseManager
                 return -1;
 
             deleteBuilder = lotItemDao.deleteBuilder();
+            if (poNumber == null)
+                return -1;
             if (poNumber != null || !poNumber.isEmpty())
                 deleteBuilder.where().eq(SELECTED_PO_NUMBER, poNumber);
 
