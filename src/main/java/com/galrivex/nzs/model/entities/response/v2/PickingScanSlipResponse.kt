@@ -4,9 +4,6 @@ import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
-/**
- * Writing this throws NotSerializableException unless ScanSlipData is also Serializable.
- */
 data class PickingScanSlipResponse(
     @SerializedName("Message") val message: String,
     @SerializedName("Data") val data: ScanSlipData,

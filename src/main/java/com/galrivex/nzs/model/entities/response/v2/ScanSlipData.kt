@@ -1,6 +1,7 @@
 package com.galrivex.nzs.model.entities.response.v2
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Data class for scanned slip data
@@ -9,4 +10,4 @@ data class ScanSlipData(
     @SerializedName("EnablePicking") val enablePicking: String,
     @SerializedName("ProductCount") val productCount: String,
     @SerializedName("SlipNumber") val slipNumber: String
-)
+) : Serializable
