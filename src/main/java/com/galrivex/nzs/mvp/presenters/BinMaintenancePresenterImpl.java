@@ -95,6 +95,14 @@ public class BinMaintenancePresenterImpl extends BasePresenter implements BinMai
 
             @Override
             public void onError(Throwable throwable) {
+                if (!(throwable instanceof RetrofitException)) {
+                    BinItemResponse mBinItemResponse = new BinItemResponse();
+                    mBinItemResponse.setSuccess(false);
+                    mBinItemResponse.setAPIError(false);
+                    mBinItemResponse.setMessage(getExceptionMessage(throwable));
+                    mBinMaintenanceView.showGetProductDetailForSkuResponse(mBinItemResponse);
+                    return;
+                }
                 try {
                     RetrofitException mRetrofitException = (RetrofitException) throwable;
                     // A 403 becomes a token-expired result with a fixed message instead of a
