@@ -635,6 +635,14 @@ public class OrderPresenterImpl extends BasePresenter implements OrderPresenter 
             @Override
             public void onError(Throwable e) {
                 try {
+                    if (!(e instanceof RetrofitException)) {
+                        MultipleProductDetailsByProductCodesResponse errorLoginResponse = new MultipleProductDetailsByProductCodesResponse();
+                        errorLoginResponse.setSuccess(false);
+                        errorLoginResponse.setAPIError(false);
+                        errorLoginResponse.setMessage(getExceptionMessage(e));
+                        mOrderView.showMultipleProductDetailsByProductCodesResponse(errorLoginResponse);
+                        return;
+                    }
                     RetrofitException retrofitException = (RetrofitException) e;
                     RetrofitException.Kind kind = retrofitException.getKind();
                     if (kind == RetrofitException.Kind.EXPIRED) {
