@@ -295,6 +295,11 @@ public class ProductPresenterImpl extends BasePresenter implements
                             mProductView.showProductListForCatalogResponse(response);
                         }
                     } catch (JSONException e) {
+                        ProductListForCatalogResponse errorResponse = new ProductListForCatalogResponse();
+                        errorResponse.setSuccess(false);
+                        errorResponse.setAPIError(false);
+                        errorResponse.setMessage("An error occured. Please try again later.");
+                        mProductView.showProductListForCatalogResponse(errorResponse);
                         e.printStackTrace();
                     }
 
@@ -399,6 +404,11 @@ public class ProductPresenterImpl extends BasePresenter implements
                             mProductView.showProductListForSearchResponse(response);
                         }
                     } catch (JSONException e) {
+                        ProductListForSearchResponse errorResponse = new ProductListForSearchResponse();
+                        errorResponse.setSuccess(false);
+                        errorResponse.setAPIError(false);
+                        errorResponse.setMessage("An error occured. Please try again later.");
+                        mProductView.showProductListForSearchResponse(errorResponse);
                         e.printStackTrace();
                     }
 
@@ -670,10 +680,10 @@ public class ProductPresenterImpl extends BasePresenter implements
     }
 
     /**
-     * Applies two regex replacements in sequence to the text. The text must not be null.
+     * Applies two literal replacements in sequence to the text. The text must not be null.
      */
     public String convertIntoHTMLTag(String text) {
-        return text.replaceAll("\\u003c", "<").replaceAll("\\u003ce", ">");
+        return text.replace("\\u003c", "<").replace("\\u003e", ">");
 
     }
 
