@@ -20,6 +20,7 @@ import java.io.IOException;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Presenter for the stock adjust screen. Each public request builds an Rx observable and
@@ -34,6 +35,8 @@ public class StkAdjustPresenterImpl extends BasePresenter implements StkAdjustPr
      */
     private StkAdjustView mStkAdjustView;
 
+    private Subscription mConfigSubscription;
+
     public StkAdjustPresenterImpl(Activity activity, Service service, IScheduler scheduler) {
         super(activity, service, scheduler);
     }
@@ -41,8 +44,11 @@ public class StkAdjustPresenterImpl extends BasePresenter implements StkAdjustPr
     @Override
     public void getStkAdjustConfig(String binCode, String stockRoomCode) {
         // Each request overwrites the shared subscription field, so only the latest call is held
-        // here.
-        subscription = getStkAdjustConfigObservable(binCode, stockRoomCode).subscribe(getStkAdjustConfigSubscriber());
+        // here. An earlier config request still running is unsubscribed first.
+        if (mConfigSubscription != null) {
+            mConfigSubscription.unsubscribe();
+        }
+        subscription = mConfigSubscription = getStkAdjustConfigObservable(binCode, stockRoomCode).subscribe(getStkAdjustConfigSubscriber());
     }
 
     @Override
