@@ -28,6 +28,7 @@ import java.io.IOException;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Presenter for the stock take screens. Every public request method follows one pattern: a private
@@ -45,6 +46,11 @@ public class StockTakePresenterImpl extends BasePresenter implements StockTakePr
      */
     private StockTakeView mStockTakeView;
 
+    /**
+     * The consignment stock room list request currently in flight, if any.
+     */
+    private Subscription mConsignmentStockRoomsListSubscription;
+
     public StockTakePresenterImpl(Activity activity, Service service, IScheduler scheduler) {
         super(activity, service, scheduler);
     }
@@ -58,9 +64,12 @@ public class StockTakePresenterImpl extends BasePresenter implements StockTakePr
     public void getConsignmentStockRoomsList(String apiVersion, String categoryId,
                                              String lastSyncTime) {
         // Each request overwrites the subscription field, so only the latest request is held here.
-        // An earlier request still in flight is not cancelled by this assignment and still reports
-        // to the view when it completes.
-        subscription = getFreezeByConsignmentStockRoomsListObservable(apiVersion,
+        // An earlier list request still in flight is unsubscribed first, so only the latest one
+        // reports to the view.
+        if (mConsignmentStockRoomsListSubscription != null) {
+            mConsignmentStockRoomsListSubscription.unsubscribe();
+        }
+        subscription = mConsignmentStockRoomsListSubscription = getFreezeByConsignmentStockRoomsListObservable(apiVersion,
                 categoryId, lastSyncTime)
                 .subscribe(getFreezeByConsignmentStockRoomsListSubscriber());
     }
