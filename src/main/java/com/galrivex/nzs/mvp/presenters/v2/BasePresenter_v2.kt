@@ -94,9 +94,9 @@ abstract class BasePresenter_v2(activity: Activity?, mservice: Services_v2<*>, s
     override fun onStop() {}
 
     open fun getExceptionMessage(e: Throwable): String? {
-        // Throws ClassCastException for any error that is not a RetrofitException. Any kind not
+        // Any error that is not a RetrofitException gets the generic message. Any kind not
         // listed here returns null.
-        val exceptionRefrofit = e as RetrofitException
+        val exceptionRefrofit = e as? RetrofitException ?: return "An error occured. Please try again later."
         if (exceptionRefrofit.kind == RetrofitException.Kind.NETWORK) {
             return "Something has gone wrong while connecting to our servers. Please try again later."
         } else if (exceptionRefrofit.kind == RetrofitException.Kind.HTTP) {
