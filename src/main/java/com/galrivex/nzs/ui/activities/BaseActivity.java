@@ -25,8 +25,8 @@ import com.galrivex.nzs.R;
  */
 public abstract class BaseActivity extends AppCompatActivity{
     /**
-     * Holds the last activity that called setContentView(int). It is assigned only after the
-     * toolbar and loading dialog are set up.
+     * Holds the last activity that called setContentView(int), until that activity is destroyed.
+     * It is assigned only after the toolbar and loading dialog are set up.
      */
     public static BaseActivity baseActivity;
     protected Toolbar mToolBar;
@@ -48,6 +48,14 @@ public abstract class BaseActivity extends AppCompatActivity{
         setupLoading();
         baseActivity = this;
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (baseActivity == this) {
+            baseActivity = null;
+        }
+        super.onDestroy();
     }
 
     /**
