@@ -1508,7 +1508,7 @@ public class MainActivity extends BaseActivity implements BreadcrumbToolbar.Brea
             boolean ret = super.dispatchTouchEvent(event);
 
             if (view instanceof EditText) {
-                View w = getCurrentFocus();
+                View w = getCurrentFocus() != null ? getCurrentFocus() : view;
                 int scrcoords[] = new int[2];
                 w.getLocationOnScreen(scrcoords);
                 // This converts the raw screen point into the parent's coordinate space so it can
@@ -1615,7 +1615,10 @@ public class MainActivity extends BaseActivity implements BreadcrumbToolbar.Brea
      * barcodeReader holds when the delay ends. If no reader exists by then, nothing is claimed.
      */
     private void barcodeReaderOnResume() {
-        initBarcodeReader();
+        if (manager == null)
+            initBarcodeReader();
+        else
+            initializeScanners();
         // claim the scanner once the reader had time to be created
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -1817,12 +1820,16 @@ public class MainActivity extends BaseActivity implements BreadcrumbToolbar.Brea
 
             try {
                 // Creation and the trigger property share one catch. A failure here is printed,
-                // and the code below then runs on whatever barcodeReader now holds.
+                // and a failed creation leaves no reader and stops here.
                 barcodeReader = manager.createBarcodeReader(scannerName);
                 barcodeReader.setProperty(BarcodeReader.PROPERTY_TRIGGER_CONTROL_MODE,
                         BarcodeReader.TRIGGER_CONTROL_MODE_AUTO_CONTROL);
             } catch (InvalidScannerNameException | UnsupportedPropertyException e) {
                 e.printStackTrace();
+                if (e instanceof InvalidScannerNameException) {
+                    barcodeReader = null;
+                    return;
+                }
             }
 
             barcodeReader.addBarcodeListener(this);
