@@ -19,6 +19,7 @@ import java.util.TimerTask;
 
 public class SplashActivity extends Activity {
 	final String TAG = getClass().getSimpleName();
+	private Timer timer;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -38,13 +39,16 @@ public class SplashActivity extends Activity {
 
 			// The Timer fires on its own background thread, so the screen switch is posted back to
 			// the UI thread.
-			final Timer timer = new Timer();
+			timer = new Timer();
 			timer.schedule(new TimerTask() {
 				@Override
 				public void run() {
 					runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
+							if (SplashActivity.this.isFinishing()) {
+								return;
+							}
 							Intent _nextScreen;
 							Class<?> _screenClass;
 							// A stored access token means the user is already signed in
@@ -67,6 +71,15 @@ public class SplashActivity extends Activity {
 		catch(java.lang.Exception ex){
 			Log.e(TAG, "onCreate: "+ex.toString() );
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (timer != null) {
+			timer.cancel();
+			timer = null;
+		}
+		super.onDestroy();
 	}
 
 }
