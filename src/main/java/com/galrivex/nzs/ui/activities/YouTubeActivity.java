@@ -46,12 +46,13 @@ public class YouTubeActivity extends BaseActivity {
             if (bundle != null && bundle.containsKey(KEY_VIDEO_ID)) {
                 videoId = bundle.getString(KEY_VIDEO_ID);
                 // The fragment is looked up under the same id as the player view. Any exception
-                // here is caught below and only logged, and the screen shows no video.
+                // here is caught below, logged, and the screen is closed.
                 YouTubeFragment frag = (YouTubeFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_youtube);
                 frag.setVideoId(videoId);
             }
         } catch (java.lang.Exception ex) {
             Log.e(TAG, "onCreate: " + ex.toString());
+            finish();
         }
     }
 
