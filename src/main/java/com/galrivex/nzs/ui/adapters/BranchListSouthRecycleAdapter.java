@@ -191,13 +191,13 @@ public class BranchListSouthRecycleAdapter extends ExpandableRecyclerAdapter<Bra
 
     @Override
     public BranchListParentViewHolder onCreateParentViewHolder(ViewGroup parentViewGroup) {
-        View view = LayoutInflater.from(parentViewGroup.getContext()).inflate(R.layout.branch_list_item_parent_view, null);
+        View view = LayoutInflater.from(parentViewGroup.getContext()).inflate(R.layout.branch_list_item_parent_view, parentViewGroup, false);
         return new BranchListParentViewHolder(view);
     }
 
     @Override
     public BranchListChildViewHolder onCreateChildViewHolder(ViewGroup childViewGroup) {
-        View view = LayoutInflater.from(childViewGroup.getContext()).inflate(R.layout.branch_list_item_child_view, null);
+        View view = LayoutInflater.from(childViewGroup.getContext()).inflate(R.layout.branch_list_item_child_view, childViewGroup, false);
         return new BranchListChildViewHolder(view);
     }
 
@@ -223,6 +223,11 @@ public class BranchListSouthRecycleAdapter extends ExpandableRecyclerAdapter<Bra
     public void onBindChildViewHolder(BranchListChildViewHolder holder, int position, Object childListItem) {
         BranchList branch = (BranchList) childListItem;
         String line1 = "", line2 = "", city = "";
+        holder.branchName.setText("");
+        holder.branchAddress.setText("");
+        holder.branchAddress.setPaintFlags(holder.branchAddress.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
+        holder.branchPhoneNum.setText("");
+        holder.branchOpeningHours.setText("");
         if (branch != null) {
 
             if (branch.getName() != null) {
@@ -242,12 +247,12 @@ public class BranchListSouthRecycleAdapter extends ExpandableRecyclerAdapter<Bra
                     city = branch.getAddress().getCity();
                 }
 
-                // The address is shown only when at least one part is non-null. An empty part
-                // drops its own separator, so line1 "1 Main St", line2 null and city "Dunedin"
+                // The address is shown only when at least one part is non-null. Separators go
+                // only between non-empty parts, so line1 "1 Main St", line2 null and city "Dunedin"
                 // give "1 Main St, Dunedin". The underline marks the text as the tap target for
                 // the map.
                 if (branch.getAddress().getLine1() != null || branch.getAddress().getLine2() != null || branch.getAddress().getCity() != null) {
-                    holder.branchAddress.setText(line1 + (line1.isEmpty() ? "" : ", ") + line2 + (line2.isEmpty() ? "" : ", ") + city);
+                    holder.branchAddress.setText(line1 + (line1.isEmpty() || (line2.isEmpty() && city.isEmpty()) ? "" : ", ") + line2 + (line2.isEmpty() || city.isEmpty() ? "" : ", ") + city);
                     holder.branchAddress.setPaintFlags(holder.branchAddress.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
                 }
             }
