@@ -53,9 +53,8 @@ public class CartProductListRecycleAdapter extends RecyclerView.Adapter<CartProd
     private final Typeface typefaceRobotoSemiBold;
     private final Typeface typefaceRobotoBold;
     /**
-     * Running cart subtotal. Each bind adds its row total through getItemTotalPrice(..., true). It
-     * is reset to 0 by updateSubTotal and after a delete, so the next full rebind rebuilds it from
-     * the remaining rows.
+     * Running cart subtotal. Each bind recomputes it from all rows in the list. It is reset to 0 by
+     * updateSubTotal and after a delete, so the next bind rebuilds it from the remaining rows.
      */
     private double subTotalPrice = 0;
    /**
@@ -64,13 +63,13 @@ public class CartProductListRecycleAdapter extends RecyclerView.Adapter<CartProd
     */
    private boolean isIncOrDecProductQty = false;
     /**
-     * While true, setText during binding does not start the quantity debounce. It is cleared DELAY
-     * ms after the last bind.
+     * While true, setText during binding does not start the quantity debounce. It is cleared right
+     * after that setText in each bind.
      */
     private boolean isSetItemQty = false;
     /**
-     * Debounce timer for typed quantities. A cancelled Timer cannot take new tasks, so a fresh one
-     * is created on each text change.
+     * Not used by the rows, as each row holder keeps its own debounce timer for typed quantities. A
+     * cancelled Timer cannot take new tasks, so a fresh one is created on each text change.
      */
     private Timer timer = new Timer();
     private Timer timerIncOrDecQuantity = new Timer(); // Timer use for temporary product quantity textview.
@@ -154,8 +153,8 @@ public class CartProductListRecycleAdapter extends RecyclerView.Adapter<CartProd
 
         if (null != productItem) {
 
-            // Each bind restarts the isSetItemQty window, so the flag stays set until DELAY ms
-            // after the last row is bound.
+            // Each bind sets isSetItemQty before the quantity setText below and clears it right
+            // after.
             if (null != timerSetValues) {
                 //Cancel the timer to avoid the first time scenario scheduled task.
                 timerSetValues.cancel();
@@ -196,10 +195,11 @@ public class CartProductListRecycleAdapter extends RecyclerView.Adapter<CartProd
                 productListRowHolder.itemGST.setText(productFormattedQuantity);
             }
 
-            // Side effect: this adds the row total to subTotalPrice. Price and quantity must both
+            // The subtotal is then recomputed from all rows. Price and quantity must both
             // parse here, because the null check comes after this call. Example: "12.50" × "3" =
             // 37.5, shown as "37.50".
-            double itemUnitTotalPrice = Double.parseDouble(getItemTotalPrice(productItem.getItmPrice(),productItem.getItmQuantity(),true));
+            double itemUnitTotalPrice = Double.parseDouble(getItemTotalPrice(productItem.getItmPrice(),productItem.getItmQuantity(),false));
+            subTotalPrice = getCartSubTotal();
 
             if(null != productItem.getItmPrice() && null != productItem.getItmQuantity()){
                 productFormattedQuantity = String.format("%.2f", itemUnitTotalPrice );
@@ -209,6 +209,7 @@ public class CartProductListRecycleAdapter extends RecyclerView.Adapter<CartProd
             if(null != productItem.getItmQuantity()){
                 productListRowHolder.itemQuantity.setText(productItem.getItmQuantity());
             }
+            isSetItemQty = false;
 
             // When no pickup/courier change is pending, every bind reports the running subtotal.
             // When one is pending, the last position clears the pending state instead.
@@ -237,7 +238,7 @@ public class CartProductListRecycleAdapter extends RecyclerView.Adapter<CartProd
                     public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                         if(null != productListRowHolder.imageProgress)
                             productListRowHolder.imageProgress.setVisibility(View.GONE);
-                        if (null != productListRowHolder.itemImage && productItem.getItmImageSmall().isEmpty()) {
+                        if (null != productListRowHolder.itemImage) {
                             productListRowHolder.itemImage.setImageResource(R.drawable.image_empty);
                         }
                     }
@@ -450,8 +451,8 @@ public class CartProductListRecycleAdapter extends RecyclerView.Adapter<CartProd
                                     if(null != CartFragment.cartFragment)
                                     CartFragment.cartFragment.removeItemFromList(productItemToDelete);
 
-                                    // Rebinds every row. Each bind adds its row total back into
-                                    // the subtotal that was just zeroed.
+                                    // Rebinds every row. Each bind recomputes the subtotal that
+                                    // was just zeroed.
                                     notifyDataSetChanged();
                                 }
                             }else{
@@ -497,7 +498,10 @@ public class CartProductListRecycleAdapter extends RecyclerView.Adapter<CartProd
 
             // Debounces typed quantities: every change cancels the pending task, and DELAY ms
             // after the last change the new value is applied.
-            productListRowHolder.itemQuantity.addTextChangedListener(new TextWatcher() {
+            if (null != productListRowHolder.quantityWatcher) {
+                productListRowHolder.itemQuantity.removeTextChangedListener(productListRowHolder.quantityWatcher);
+            }
+            productListRowHolder.quantityWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {
 
@@ -506,10 +510,10 @@ public class CartProductListRecycleAdapter extends RecyclerView.Adapter<CartProd
                 @Override
                 public void onTextChanged(CharSequence s, int i, int i1, int i2) {
 
-                    if(null != timer)
+                    if(null != productListRowHolder.quantityTimer)
                     {
                         //Cancel the timer to avoid the first time scenario scheduled task.
-                        timer.cancel();
+                        productListRowHolder.quantityTimer.cancel();
                     }
                 }
 
@@ -524,8 +528,8 @@ public class CartProductListRecycleAdapter extends RecyclerView.Adapter<CartProd
                     }
 
                     // Restart the timer again.
-                    timer = new Timer();
-                    timer.schedule(new TimerTask() {
+                    productListRowHolder.quantityTimer = new Timer();
+                    productListRowHolder.quantityTimer.schedule(new TimerTask() {
                         @Override
                         public void run() {
                             // TimerTask runs on the timer thread, so all view and total updates
@@ -577,7 +581,8 @@ public class CartProductListRecycleAdapter extends RecyclerView.Adapter<CartProd
                         }
                     }, DELAY);
                 }
-            });
+            };
+            productListRowHolder.itemQuantity.addTextChangedListener(productListRowHolder.quantityWatcher);
         }
     }
 
@@ -641,6 +646,8 @@ public class CartProductListRecycleAdapter extends RecyclerView.Adapter<CartProd
         TextView defaultValueStockOnHand;
         @BindView(R.id.main_price_values_container)
         RelativeLayout mainPriceContainer;
+        TextWatcher quantityWatcher;
+        Timer quantityTimer;
 
         public ProductListRowHolder(View view) {
             super(view);
@@ -662,6 +669,18 @@ public class CartProductListRecycleAdapter extends RecyclerView.Adapter<CartProd
                 subTotalPrice += itemTotalPrice;
             return String.valueOf(itemTotalPrice);
 
+    }
+
+    /**
+     * Sums price × quantity over every row in the list.
+     */
+    private double getCartSubTotal(){
+        double total = 0;
+        for (Item item : productItemsList) {
+            if (null != item)
+                total += Double.parseDouble(getItemTotalPrice(item.getItmPrice(), item.getItmQuantity(), false));
+        }
+        return total;
     }
 
     /**
