@@ -64,7 +64,7 @@ public class CatalogItemRecycleAdapter extends RecyclerView.Adapter<CatalogItemR
 
   @Override
   public CatalogItemRowHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-    View mainGroup = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_catalog, null);
+    View mainGroup = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_catalog, viewGroup, false);
     CatalogItemRowHolder mh = new CatalogItemRowHolder(mainGroup);
     return mh;
   }
@@ -76,7 +76,7 @@ public class CatalogItemRecycleAdapter extends RecyclerView.Adapter<CatalogItemR
     if (updateUiMode == 0) {
       for (int x = 0; x < expressProductList.size(); x++) {
         catalogItemList.add(expressProductList.get(x));
-        notifyItemInserted(getItemCount());
+        notifyItemInserted(getItemCount() - 1);
       }
     } else {
       catalogItemList.clear();
@@ -92,6 +92,8 @@ public class CatalogItemRecycleAdapter extends RecyclerView.Adapter<CatalogItemR
 
       if(position == 0){
         catalogItemRowHolder.topDivider.setVisibility(View.VISIBLE);
+      } else {
+        catalogItemRowHolder.topDivider.setVisibility(View.GONE);
       }
 
       // The arrow marks rows with a non-empty subcategory list, the same test the click handler
