@@ -104,6 +104,8 @@ public class ConsignmentStockRoomRecycleItemAdapter extends RecyclerView.Adapter
     @BindView(R.id.pie_chart_stock)
     PieChart pieChartView;
 
+    CountListItem boundItem;
+
     public CountListItemRowHolder(View view) {
       super(view);
       ButterKnife.bind(this, view);
@@ -125,7 +127,7 @@ public class ConsignmentStockRoomRecycleItemAdapter extends RecyclerView.Adapter
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
     // create a new view
     View mainGroup = LayoutInflater.from(viewGroup.getContext())
-        .inflate(R.layout.row_main_stock_room_item, null);
+        .inflate(R.layout.row_main_stock_room_item, viewGroup, false);
     return new CountListItemRowHolder(mainGroup);
   }
 
@@ -137,7 +139,7 @@ public class ConsignmentStockRoomRecycleItemAdapter extends RecyclerView.Adapter
     if (updateUiMode == 0) {
       for (int x = 0; x < orderDetailItemList.size(); x++) {
         ordersItemList.add(orderDetailItemList.get(x));
-        notifyItemInserted(getItemCount());
+        notifyItemInserted(getItemCount() - 1);
       }
     } else {
       lastPosition = -1;
@@ -174,7 +176,10 @@ public class ConsignmentStockRoomRecycleItemAdapter extends RecyclerView.Adapter
       ((CountListItemRowHolder) holder).pieChartView.clear();
       final CountListItemRowHolder countListItemRowHolder = (CountListItemRowHolder) holder;
       final CountListItem item = ordersItemList.get(position);
+      countListItemRowHolder.boundItem = item;
       ((MainActivity) mContext).getUserForWebServiceCall();
+      countListItemRowHolder.parentContainer.setOnClickListener(null);
+      countListItemRowHolder.pieChartView.setOnChartGestureListener(null);
       if (item != null) {
         if (item.getCountNumber() != null && !item.getCountNumber().isEmpty()) {
           countListItemRowHolder.countNo.setText(item.getCountNumber());
@@ -219,6 +224,9 @@ public class ConsignmentStockRoomRecycleItemAdapter extends RecyclerView.Adapter
           Handler.Callback callback = new Handler.Callback() {
             @Override
             public boolean handleMessage(@NonNull Message message) {
+              if (countListItemRowHolder.boundItem != item) {
+                return false;
+              }
               try {
                 // Non-numeric totals throw NumberFormatException. It is caught, and the chart
                 // stays cleared.
