@@ -76,7 +76,7 @@ public class DGDetailsItemAdapter extends RecyclerView.Adapter<RecyclerView.View
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view;
         RecyclerView.ViewHolder vh = null;
-        view = LayoutInflater.from(parent.getContext()).inflate(R.layout.dg_details_list_item_layout, null);
+        view = LayoutInflater.from(parent.getContext()).inflate(R.layout.dg_details_list_item_layout, parent, false);
         vh = new DGDetailsItemRowHolder(view);
         // The semibold face is applied only when the font lookup succeeded.
         if ((null != ((DGDetailsItemRowHolder) vh).title) && null != typefaceRobotoSemiBold && null != ((DGDetailsItemRowHolder) vh).title)
@@ -95,7 +95,7 @@ public class DGDetailsItemAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (addModeFlag == 0) {
             for (int i = 0; i < items.size(); i++) {
                 dGDetailsItemList.add(items.get(i));
-                notifyItemInserted(getItemCount());
+                notifyItemInserted(getItemCount() - 1);
             }
         } else {
             // Reset so rows animate again when the list refills from position 0.
@@ -107,15 +107,24 @@ public class DGDetailsItemAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * Each present field becomes "label value". A null field is skipped, so its TextView keeps
-     * whatever text it had, including text from an earlier binding of a recycled row. A null item
-     * skips every field but still animates.
+     * Each present field becomes "label value". A null field is skipped, so its TextView stays
+     * empty. A null item leaves every field empty but still animates.
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         DGDetailsItemRowHolder itemHolder = (DGDetailsItemRowHolder) holder;
         DGDetails dgDetailsFeedItem = dGDetailsItemList.get(position);
+
+        itemHolder.title.setText("");
+        itemHolder.classDivision.setText("");
+        itemHolder.volumeWeight.setText("");
+        itemHolder.unitContainer.setText("");
+        itemHolder.authorisation.setText("");
+        itemHolder.unNumber.setText("");
+        itemHolder.uom.setText("");
+        itemHolder.packing.setText("");
+        itemHolder.hsno.setText("");
 
         if (null != dgDetailsFeedItem) {
             if (null != dgDetailsFeedItem.getShippingName()) {
