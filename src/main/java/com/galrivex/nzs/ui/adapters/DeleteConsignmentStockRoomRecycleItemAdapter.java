@@ -1,6 +1,7 @@
 package com.galrivex.nzs.ui.adapters;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Handler;
 import android.os.Message;
@@ -70,9 +71,8 @@ public class DeleteConsignmentStockRoomRecycleItemAdapter extends RecyclerView.A
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
-        // With a null parent, the layout_ attributes on the XML root of the row are not applied.
         View itemView = LayoutInflater.from(viewGroup.getContext())
-                .inflate(R.layout.row_delete_main_stock_room_item, null);
+                .inflate(R.layout.row_delete_main_stock_room_item, viewGroup, false);
 
         return new CountListItemRowHolder(itemView);
     }
@@ -85,7 +85,7 @@ public class DeleteConsignmentStockRoomRecycleItemAdapter extends RecyclerView.A
         if (requestCode == 0) {
             for (int i = 0; i < dummyItems.size(); i++) {
                 ordersItemList.add(dummyItems.get(i));
-                notifyItemInserted(getItemCount());
+                notifyItemInserted(ordersItemList.size() - 1);
             }
 
         } else {
@@ -129,11 +129,14 @@ public class DeleteConsignmentStockRoomRecycleItemAdapter extends RecyclerView.A
             countListItemRowHolder.stockRoom.setText("");
             countListItemRowHolder.readyStatus.setText("");
             countListItemRowHolder.pieChartView.clear();
+            countListItemRowHolder.mCardView.setCardBackgroundColor(countListItemRowHolder.defaultCardBackground);
 
 
             CountListItem item = ordersItemList.get(position);
+            countListItemRowHolder.boundItem = item;
 
             ((MainActivity) mContext).getUserForWebServiceCall();
+            countListItemRowHolder.closeBtn.setOnClickListener(null);
 
             // The cast throws ClassCastException unless mContext is a MainActivity.
             if (item != null) {
@@ -191,6 +194,9 @@ public class DeleteConsignmentStockRoomRecycleItemAdapter extends RecyclerView.A
                     Handler.Callback callback = new Handler.Callback() {
                         @Override
                         public boolean handleMessage(Message message) {
+                            if (countListItemRowHolder.boundItem != item) {
+                                return false;
+                            }
                             try {
 
                                 // For example, total "40" and counted "10" give 10 / 40 * 100 =
@@ -364,9 +370,14 @@ public class DeleteConsignmentStockRoomRecycleItemAdapter extends RecyclerView.A
         @BindView(R.id.text_ready_status)
         TextView readyStatus;
 
+        ColorStateList defaultCardBackground;
+
+        CountListItem boundItem;
+
         public CountListItemRowHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            defaultCardBackground = mCardView.getCardBackgroundColor();
         }
 
         /**
