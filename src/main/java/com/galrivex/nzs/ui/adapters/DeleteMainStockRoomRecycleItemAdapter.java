@@ -1,6 +1,7 @@
 package com.galrivex.nzs.ui.adapters;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Handler;
 import android.os.Message;
@@ -58,7 +59,7 @@ public class DeleteMainStockRoomRecycleItemAdapter extends RecyclerView.Adapter<
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_delete_main_stock_room_item, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_delete_main_stock_room_item, parent, false);
         RecyclerView.ViewHolder vh = new CountListItemRowHolder(view);
         return vh;
     }
@@ -78,9 +79,12 @@ public class DeleteMainStockRoomRecycleItemAdapter extends RecyclerView.Adapter<
             productOrdersRowHolder.stockRoom.setText("");
             productOrdersRowHolder.readyStatus.setText("");
             productOrdersRowHolder.pieChartView.clear();
+            productOrdersRowHolder.mCardView.setCardBackgroundColor(productOrdersRowHolder.defaultCardColor);
 
             final CountListItem item = ordersItemList.get(position);
+            productOrdersRowHolder.boundItem = item;
             ((MainActivity) mContext).getUserForWebServiceCall();
+            productOrdersRowHolder.closeBtn.setOnClickListener(null);
 
             if (item != null) {
                 if (item.getCountNumber() != null && !item.getCountNumber().isEmpty())
@@ -139,6 +143,9 @@ public class DeleteMainStockRoomRecycleItemAdapter extends RecyclerView.Adapter<
                     Handler.Callback callback = new Handler.Callback() {
                         @Override
                         public boolean handleMessage(Message msg) {
+                            if (productOrdersRowHolder.boundItem != item) {
+                                return false;
+                            }
                             try {
                                 // Gives the counted items as a percentage of the total: total "40"
                                 // and counted "10" give 25.0.
@@ -238,10 +245,15 @@ public class DeleteMainStockRoomRecycleItemAdapter extends RecyclerView.Adapter<
         @BindView(R.id.card_view__main_stock_room)
         CardView mCardView;
 
+        ColorStateList defaultCardColor;
+
+        CountListItem boundItem;
+
 
         public CountListItemRowHolder(View view) {
             super(view);
             ButterKnife.bind(CountListItemRowHolder.this, view);
+            defaultCardColor = mCardView.getCardBackgroundColor();
         }
 
         /**
@@ -260,7 +272,7 @@ public class DeleteMainStockRoomRecycleItemAdapter extends RecyclerView.Adapter<
         if (pageNumber == 0) {
             for (int i = 0; i < data.size(); i++) {
                 ordersItemList.add(data.get(i));
-                notifyItemInserted(getItemCount());
+                notifyItemInserted(getItemCount() - 1);
             }
         } else {
             lastPosition = -1;
