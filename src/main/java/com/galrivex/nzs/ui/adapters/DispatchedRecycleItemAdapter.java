@@ -81,7 +81,7 @@ public class DispatchedRecycleItemAdapter extends RecyclerView.Adapter<RecyclerV
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == TYPE_ITEM) {
-            View instructionTitle = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_dispatched_product_item, null);
+            View instructionTitle = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_dispatched_product_item, parent, false);
             DispatchedItemRowHolder mh = new DispatchedItemRowHolder(instructionTitle);
             return mh;
         } else if (viewType == TYPE_HEADER) {
@@ -102,7 +102,7 @@ public class DispatchedRecycleItemAdapter extends RecyclerView.Adapter<RecyclerV
         if (appendModeOrResetMode == 0) {
             for (int i = 0; i < productListItems.size(); i++) {
                 ordersItemList.add(productListItems.get(i));
-                notifyItemInserted(getItemCount());
+                notifyItemInserted(getItemCount() - 1);
             }
         } else {
             // This reset lets the rows of the new result animate in again from position 1.
@@ -152,6 +152,8 @@ public class DispatchedRecycleItemAdapter extends RecyclerView.Adapter<RecyclerV
                     // The value must parse as a double, or the exception leaves this bind. It is
                     // rounded half up, so "12.5" shows 13.
                     dispatchedItemRowHolder.qTYDispatched.setText(mContext.getString(R.string.qty_my_order) + Math.round(Double.parseDouble(item.getTotalDispatched())));
+                } else {
+                    dispatchedItemRowHolder.qTYDispatched.setText("");
                 }
                 // The chart work is posted to a Handler on this thread's Looper, so it runs after
                 // this bind returns. Exceptions inside it are only logged.
@@ -165,7 +167,7 @@ public class DispatchedRecycleItemAdapter extends RecyclerView.Adapter<RecyclerV
                             dispatchedItemRowHolder.pieChartView.clear();
 
                             // A quantity ordered of zero or less skips the chart, and the
-                            // not-dispatched count is then left as it was.
+                            // not-dispatched count is then cleared.
                             if (item.getQuantityOrdered() != null
                                     && Double.parseDouble(item.getQuantityOrdered()) > 0) {
 
@@ -175,6 +177,8 @@ public class DispatchedRecycleItemAdapter extends RecyclerView.Adapter<RecyclerV
                             }
                             if (pieChartObject != null) {
                                 dispatchedItemRowHolder.qTYNotDispatched.setText(mContext.getString(R.string.qty_my_order) + Math.round(pieChartObject.getValueNotDispatched()));
+                            } else {
+                                dispatchedItemRowHolder.qTYNotDispatched.setText("");
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
