@@ -41,6 +41,7 @@ import com.galrivex.nzs.ui.activities.MainActivity;
 import com.galrivex.nzs.ui.fragments.HomeFragment;
 
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 
 /**
@@ -320,6 +321,8 @@ public class FeaturedProductItemRecycleAdapter extends RecyclerView.Adapter<Recy
 				try {
 					if (imageURL != null && !imageURL.isEmpty()) {
 						setProductImage(imageURL, productImageView, imageProgress);
+					} else if (imageProgress != null) {
+						imageProgress.setVisibility(View.GONE);
 					}
 
 				} catch (Exception e) {
@@ -351,7 +354,7 @@ public class FeaturedProductItemRecycleAdapter extends RecyclerView.Adapter<Recy
 
 		// Clears earlier slides so that binding the header again does not add duplicates.
 		mGallerySlider.removeAllSliders();
-		HashMap<String, String> file_maps = new HashMap<String, String>();
+		HashMap<String, String> file_maps = new LinkedHashMap<String, String>();
 
 		if (slideList != null) {
 			for (int i = 0; i < slideList.size(); i++) {
