@@ -92,7 +92,7 @@ public class FeedImageSingleAdapter extends PagerAdapter {
 			return 0;
 		int position = 0;
 		for (int i = 0; i < contents.size(); i++) {
-			if (contents.get(i).equals(imagePath)) {
+			if (imagePath.equals(contents.get(i))) {
 				position = i;
 				break;
 			}
