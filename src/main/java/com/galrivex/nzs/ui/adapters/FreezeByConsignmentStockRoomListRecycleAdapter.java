@@ -48,7 +48,7 @@ public class FreezeByConsignmentStockRoomListRecycleAdapter extends RecyclerView
     @Override
     public ProductListRowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View container = LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.row_freeze_by_consignment_stock_room_view, null);
+                .inflate(R.layout.row_freeze_by_consignment_stock_room_view, parent, false);
         ProductListRowHolder productListRowHolder = new ProductListRowHolder(container);
 
         // Fonts are set once per created holder, not on every bind. A font that did not load
@@ -81,14 +81,19 @@ public class FreezeByConsignmentStockRoomListRecycleAdapter extends RecyclerView
     @Override
     public void onBindViewHolder(final ProductListRowHolder holder, int i) {
         final StockRooms item = stockRoomsList.get(i);
+        holder.mainContainer.setOnClickListener(null);
         if (item != null) {
 
             if (item.getDescription() != null ){
                 holder.itemDescription.setText(mContext.getResources().getString(R.string.consignment_name) + " " +  item.getDescription());
+            } else {
+                holder.itemDescription.setText("");
             }
 
             if (item.getCode() != null ){
                 holder.itemCode.setText(mContext.getResources().getString(R.string.stock_room_code) + " " + item.getCode());
+            } else {
+                holder.itemCode.setText("");
             }
 
             // The listener captures this bind's item, so a recycled row gets a new listener for
