@@ -70,6 +70,8 @@ public class ItemColorRecycleAdapter  extends RecyclerView.Adapter<ItemColorRecy
         if (item != null) {
             if (item.getColour() != null ){
                 holder.name.setText(item.getColour());
+            } else {
+                holder.name.setText("");
             }
 
             // Reset first, because a recycled row may still hold the previous item's colour and
