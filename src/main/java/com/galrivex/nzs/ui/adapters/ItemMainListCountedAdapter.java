@@ -70,7 +70,7 @@ public class ItemMainListCountedAdapter extends RecyclerView.Adapter<RecyclerVie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(
-                R.layout.row_items_main_list_outstanding_item, null);
+                R.layout.row_items_main_list_outstanding_item, parent, false);
         return new ItemMainListCountedRowHolder(view);
     }
 
@@ -82,7 +82,7 @@ public class ItemMainListCountedAdapter extends RecyclerView.Adapter<RecyclerVie
         if (from == 0) {
             for (int i = 0; i < pListItems.size(); i++) {
                 itemMainListOutstandingInfoList.add(pListItems.get(i));
-                notifyItemInserted(getItemCount());
+                notifyItemInserted(getItemCount() - 1);
             }
         } else {
             // Resetting this lets rows play the slide-in again after the list is cleared and
@@ -100,6 +100,7 @@ public class ItemMainListCountedAdapter extends RecyclerView.Adapter<RecyclerVie
             // Holders are reused, so these fields are blanked first. Otherwise an item with an
             // empty value would show the previous row's text.
             itemMainListCountedRowHolder.itemName.setText("");
+            itemMainListCountedRowHolder.itemCode.setText("");
             itemMainListCountedRowHolder.itemDescription.setText("");
             itemMainListCountedRowHolder.txtBin01.setText("");
             itemMainListCountedRowHolder.txtBin02.setText("");
@@ -107,6 +108,9 @@ public class ItemMainListCountedAdapter extends RecyclerView.Adapter<RecyclerVie
             itemMainListCountedRowHolder.txtBinCounted02.setText("");
             final ItemMainListOutstandingInfo item = itemMainListOutstandingInfoList.get(position);
             ((MainActivity) mContext).getUserForWebServiceCall();
+            itemMainListCountedRowHolder.parentContainer.setOnClickListener(null);
+            imageLoader.cancelDisplayTask(itemMainListCountedRowHolder.itemImage);
+            itemMainListCountedRowHolder.itemImage.setImageResource(R.drawable.image_empty);
             if (item != null) {
                 if ((item.getName() != null && !item.getName().isEmpty())) {
                     itemMainListCountedRowHolder.itemName.setText(item.getName());
