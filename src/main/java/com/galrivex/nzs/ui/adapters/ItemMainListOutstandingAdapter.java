@@ -72,9 +72,7 @@ public class ItemMainListOutstandingAdapter extends RecyclerView.Adapter<Recycle
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        // Inflated without a parent, so the row root's layout_ attributes are not applied against
-        // the RecyclerView.
-        View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_items_main_list_outstanding_item, null);
+        View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_items_main_list_outstanding_item, viewGroup, false);
         return new ItemMainListOutstandingAdapter.ItemMainListOutstandingRowHolder(v);
     }
 
@@ -87,7 +85,7 @@ public class ItemMainListOutstandingAdapter extends RecyclerView.Adapter<Recycle
         if (flag == 0) {
             for (int i = 0; i < newMessages1.size(); i++) {
                 itemMainListOutstandingInfoList.add(newMessages1.get(i));
-                notifyItemInserted(getItemCount());
+                notifyItemInserted(getItemCount() - 1);
             }
         } else {
             // Reset so that rows of the refilled list animate again starting at position 0.
@@ -115,6 +113,9 @@ public class ItemMainListOutstandingAdapter extends RecyclerView.Adapter<Recycle
             // on the next line throws ClassCastException.
             final ItemMainListOutstandingInfo item = itemMainListOutstandingInfoList.get(position);
             ((MainActivity) mContext).getUserForWebServiceCall();
+            itemMainListOutstandingRowHolder.parentContainer.setOnClickListener(null);
+            imageLoader.cancelDisplayTask(itemMainListOutstandingRowHolder.itemImage);
+            itemMainListOutstandingRowHolder.itemImage.setImageResource(R.drawable.image_empty);
             // A null item leaves the row blank, but the slide-up animation still runs for it.
             if (item != null) {
                 if (item.getName() != null && !item.getName().isEmpty()) {
