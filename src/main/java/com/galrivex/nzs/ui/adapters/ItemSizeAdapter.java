@@ -103,6 +103,8 @@ public class ItemSizeAdapter extends BaseAdapter {
                     holder.name.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimension(R.dimen.extra_small_text_size));
                     holder.name.setTextColor(mContext.getColor(R.color.bottom_tab_text_color));
                 }
+            } else {
+                holder.name.setText("");
             }
         }
         return convertView;
