@@ -67,7 +67,7 @@ public class ItemsToPickListAdapter extends RecyclerView.Adapter<  RecyclerView.
 
 
         layoutView = LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.row_items_to_pick, null);
+                .inflate(R.layout.row_items_to_pick, parent, false);
         RecyclerView.ViewHolder rowHolder = new ItemsToPickRowHolder(layoutView);
 
 
@@ -85,7 +85,7 @@ public class ItemsToPickListAdapter extends RecyclerView.Adapter<  RecyclerView.
 
             for (int i = 0; i < newData.size(); i++) {
                 itemsToPickList.add(newData.get(i));
-                notifyItemInserted(getItemCount());
+                notifyItemInserted(getItemCount() - 1);
             }
         } else {
             // Reset so rows slide in again after the list is refilled.
@@ -102,7 +102,7 @@ public class ItemsToPickListAdapter extends RecyclerView.Adapter<  RecyclerView.
             // Every field is reset before filling because holders are reused. Without this, a
             // recycled row would keep the previous item's text wherever the new item's value is
             // null or empty.
-            itemsToPickRowHolder.itemName.setText("Work Gloves");
+            itemsToPickRowHolder.itemName.setText("");
 
             itemsToPickRowHolder.orderNo.setText("");
             itemsToPickRowHolder.itemCode.setText("");
@@ -135,7 +135,7 @@ public class ItemsToPickListAdapter extends RecyclerView.Adapter<  RecyclerView.
 
                 if (item.getQty() != null && (!item.getQty().isEmpty())) {
 
-                    itemsToPickRowHolder.txtQty.setText(item.getBin2Count());
+                    itemsToPickRowHolder.txtQty.setText(item.getQty());
                 }
 
                 // The image loader runs only for a non-empty URL. Otherwise the spinner is hidden,
@@ -174,6 +174,8 @@ public class ItemsToPickListAdapter extends RecyclerView.Adapter<  RecyclerView.
                         }
                     });
                 } else {
+                    imageLoader.cancelDisplayTask(itemsToPickRowHolder.itemImage);
+                    itemsToPickRowHolder.itemImage.setImageResource(R.drawable.image_empty);
                     if (itemsToPickRowHolder.imageProgress != null) {
                         itemsToPickRowHolder.imageProgress.setVisibility(View.GONE);
                     }
