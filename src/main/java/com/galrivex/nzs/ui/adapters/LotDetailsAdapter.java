@@ -59,7 +59,7 @@ public class LotDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View layoutView = null;
         layoutView = LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.lot_details_list_item_layout, null);
+                .inflate(R.layout.lot_details_list_item_layout, parent, false);
         RecyclerView.ViewHolder rowHolder = new LotDetailsItemRowHolder(layoutView);
         return rowHolder;
     }
@@ -72,7 +72,7 @@ public class LotDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (positionStart == 0) {
             for (int i = 0; i < newData.size(); i++) {
                 lotDetailsList.add(newData.get(i));
-                notifyItemInserted(getItemCount());
+                notifyItemInserted(getItemCount() - 1);
 
             }
         } else {
@@ -90,16 +90,22 @@ public class LotDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             final LotItemDB item = lotDetailsList.get(position);
             if (item != null) {
 
-                // A null value leaves whatever text the reused row already shows.
+                // A null value clears whatever text the reused row already shows.
                 if (item.getLotNumber() != null) {
                     poReceiptDetailsItemRowHolder.lotNumber.setText(item.getLotNumber());
+                } else {
+                    poReceiptDetailsItemRowHolder.lotNumber.setText("");
                 }
                 if (item.getExpiryDate() != null) {
                     poReceiptDetailsItemRowHolder.expiryDate.setText(item.getExpiryDate());
+                } else {
+                    poReceiptDetailsItemRowHolder.expiryDate.setText("");
                 }
 
                 if (item.getQuantity() != null) {
                     poReceiptDetailsItemRowHolder.lotQuantity.setText(item.getQuantity());
+                } else {
+                    poReceiptDetailsItemRowHolder.lotQuantity.setText("");
                 }
             }
 
