@@ -61,7 +61,7 @@ public class MainStockRoomRecycleItemAdapter extends RecyclerView.Adapter<Recycl
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_main_stock_room_item, null);
+        View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_main_stock_room_item, parent, false);
         return new CountListItemRowHolder(row);
     }
 
@@ -74,7 +74,7 @@ public class MainStockRoomRecycleItemAdapter extends RecyclerView.Adapter<Recycl
         if (position == 0) {
             for (int i = 0; i < listData.size(); i++) {
                 ordersItemList.add(listData.get(i));
-                notifyItemInserted(getItemCount());
+                notifyItemInserted(ordersItemList.size() - 1);
             }
         } else {
             // Reset so that rows loaded after the clear play the entry animation again.
@@ -122,7 +122,10 @@ public class MainStockRoomRecycleItemAdapter extends RecyclerView.Adapter<Recycl
             countListItemRowHolder.pieChartView.clear();
 
             final CountListItem item = ordersItemList.get(postion);
+            countListItemRowHolder.boundItem = item;
             ((MainActivity) mContext).getUserForWebServiceCall();
+            countListItemRowHolder.parentContainer.setOnClickListener(null);
+            countListItemRowHolder.pieChartView.setOnChartGestureListener(null);
 
             if (item != null) {
                 // set data to show
@@ -168,6 +171,9 @@ public class MainStockRoomRecycleItemAdapter extends RecyclerView.Adapter<Recycl
 
                         @Override
                         public boolean handleMessage(@NonNull Message msg) {
+                            if (countListItemRowHolder.boundItem != item) {
+                                return false;
+                            }
                             try {
                                 // A non-numeric total makes parseFloat throw. The catch below then
                                 // leaves the chart empty. For example, total "40" and counted "10"
@@ -365,6 +371,8 @@ public class MainStockRoomRecycleItemAdapter extends RecyclerView.Adapter<Recycl
         RelativeLayout parentContainer;
         @BindView(R.id.pie_chart_stock)
         PieChart pieChartView;
+
+        CountListItem boundItem;
 
         public CountListItemRowHolder(View itemView) {
             super(itemView);
