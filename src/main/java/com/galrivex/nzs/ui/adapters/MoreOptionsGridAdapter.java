@@ -23,10 +23,9 @@ public class MoreOptionsGridAdapter extends BaseAdapter {
     private final List<MoreOptionsItem> mItems;
 
     /**
-     * Static and shared by all instances. Each new adapter replaces it with an inflater from its
-     * own context.
+     * Held per instance, created from this adapter's own context.
      */
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
 
     public MoreOptionsGridAdapter(Context context,ArrayList<MoreOptionsItem> items) {
         mContext = context;
