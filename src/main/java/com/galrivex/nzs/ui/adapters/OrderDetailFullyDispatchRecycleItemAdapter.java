@@ -1,6 +1,5 @@
 package com.galrivex.nzs.ui.adapters;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.drawable.AnimationDrawable;
@@ -39,11 +38,6 @@ import com.galrivex.nzs.ui.fragments.MyOrdersFragment;
 
 import java.util.List;
 
-/**
- * Inflation in onCreateViewHolder passes a null root, which this lint warning would otherwise
- * flag.
- */
-@SuppressLint("InflateParams")
 public class OrderDetailFullyDispatchRecycleItemAdapter extends RecyclerView.Adapter<OrderDetailFullyDispatchRecycleItemAdapter.OrderDetailItemRowHolder> {
 
     protected AnimationDrawable frameAnimation;
@@ -60,9 +54,9 @@ public class OrderDetailFullyDispatchRecycleItemAdapter extends RecyclerView.Ada
 
     @Override
     public OrderDetailItemRowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // With a null root, the layout_* attributes on the row layout's top view have no parent to
-        // apply to, so the view gets default layout params until the RecyclerView assigns its own.
-        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_fully_dispatch_order_details_item, null);
+        // Inflating against the parent, without attaching, applies the row root's layout_
+        // attributes.
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_fully_dispatch_order_details_item, parent, false);
         return new OrderDetailItemRowHolder(v);
     }
 
@@ -73,7 +67,7 @@ public class OrderDetailFullyDispatchRecycleItemAdapter extends RecyclerView.Ada
         if (filteredLayoutFlag == 0) {
             for (int i = 0; i < products.size(); i++) {
                 orderDetailItemList.add(products.get(i));
-                notifyItemInserted(getItemCount());
+                notifyItemInserted(getItemCount() - 1);
             }
         } else {
             // Resetting lastPosition lets rows loaded after the clear play the entry animation
@@ -112,9 +106,13 @@ public class OrderDetailFullyDispatchRecycleItemAdapter extends RecyclerView.Ada
                 // The ordered quantity is truncated toward zero, so "2.7" shows as 2. A
                 // non-numeric value throws NumberFormatException here, outside any catch.
                 orderDetailItemRowHolder.qTY.setText("" + (int)Double.parseDouble(item.getQuantityOrdered()));
+            } else {
+                orderDetailItemRowHolder.qTY.setText("");
             }
             if (item.getDueDate() != null) {
                 orderDetailItemRowHolder.dueDate.setText(item.getDueDate());
+            } else {
+                orderDetailItemRowHolder.dueDate.setText("");
             }
             // Holders are recycled and the image loads later, so the placeholder goes in first to
             // keep the previous row's image from showing.
@@ -125,6 +123,8 @@ public class OrderDetailFullyDispatchRecycleItemAdapter extends RecyclerView.Ada
             if (item.getQuantityDispatched() != null && !item.getQuantityDispatched().isEmpty()) {
                 // Math.round rounds half up, so "2.5" shows as 3.
                 orderDetailItemRowHolder.qTYDispatched.setText(mContext.getString(R.string.qty_my_order) + Math.round(Double.parseDouble(item.getQuantityDispatched())));
+            } else {
+                orderDetailItemRowHolder.qTYDispatched.setText("");
             }
             final OrderDetailItemRowHolder finalOrderDetailItemRowHolder = orderDetailItemRowHolder;
             // The chart is built in a message on the current thread's looper, so it runs after
@@ -135,6 +135,7 @@ public class OrderDetailFullyDispatchRecycleItemAdapter extends RecyclerView.Ada
                     try {
                         // draw the dispatch pie chart for this row
                         orderDetailItemRowHolder.pieChartView.clear();
+                        finalOrderDetailItemRowHolder.qTyNotDispatched.setText("");
                         // No chart data is set while the fragment reference is null or the ordered
                         // quantity is zero or negative; the chart then stays cleared.
                         if (MyOrdersFragment.myOrdersFragment != null) {
@@ -280,13 +281,13 @@ public class OrderDetailFullyDispatchRecycleItemAdapter extends RecyclerView.Ada
     }
 
     /**
-     * Both strings must be numeric; a null value makes parseDouble throw NullPointerException. For
+     * A null or empty dispatched quantity counts as zero; the order value must be numeric. For
      * order value "120" and 4 dispatched, the result is 30.0, formatted by getPriceWithTwoDecimal.
      */
     private String getLinePrice(String orderValue, String quantityDispatched) {
         String price = "";
         double finalPrice = 0;
-        double dispatchedQty = Double.parseDouble(quantityDispatched);
+        double dispatchedQty = (quantityDispatched == null || quantityDispatched.isEmpty()) ? 0 : Double.parseDouble(quantityDispatched);
         double orderValueDouble = Double.parseDouble(orderValue);
         if (dispatchedQty > 0) {
             finalPrice = (orderValueDouble / dispatchedQty);
