@@ -62,7 +62,7 @@ public class OrderDetailRecycleItemAdapter extends RecyclerView.Adapter<OrderDet
     @Override
     public OrderDetailItemRowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_order_details_item, null);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_order_details_item, parent, false);
         OrderDetailItemRowHolder mh = new OrderDetailItemRowHolder(v);
         return mh;
     }
@@ -73,7 +73,7 @@ public class OrderDetailRecycleItemAdapter extends RecyclerView.Adapter<OrderDet
         if (pagination_type == 0) {
             for (int i = 0; i < orderDetails.size(); i++) {
                 this.orderDetailItemList.add(orderDetails.get(i));
-                notifyItemInserted(getItemCount());
+                notifyItemInserted(getItemCount() - 1);
             }
         } else {
             // Resetting before the clear makes rows loaded later animate again from the top.
@@ -110,9 +110,13 @@ public class OrderDetailRecycleItemAdapter extends RecyclerView.Adapter<OrderDet
             // NumberFormatException here.
             if (item.getQuantityOrdered() != null)
                 orderDetailItemRowHolder.qTY.setText("" + (int) Double.parseDouble(item.getQuantityOrdered()));
+            else
+                orderDetailItemRowHolder.qTY.setText("");
 
             if (item.getDueDate() != null) {
                 orderDetailItemRowHolder.dueDate.setText(item.getDueDate());
+            } else {
+                orderDetailItemRowHolder.dueDate.setText("");
             }
 
             // Shows the placeholder first, so a recycled row does not show the previous item's
@@ -120,21 +124,29 @@ public class OrderDetailRecycleItemAdapter extends RecyclerView.Adapter<OrderDet
             orderDetailItemRowHolder.productImage.setImageResource(R.drawable.image_empty);
             createImageView(item.getImage(), orderDetailItemRowHolder.productImage, orderDetailItemRowHolder.imageProgress);
 
-            // Null or empty quantities skip their text view. A non-numeric value throws.
+            // Null or empty quantities blank their text view. A non-numeric value throws.
             if (item.getQuantityOutstanding() != null && !item.getQuantityOutstanding().isEmpty()) {
                 orderDetailItemRowHolder.qTYOutstanding.setText(mContext.getString(R.string.qty_my_order) + Math.round(Double.parseDouble(item.getQuantityOutstanding())));
+            } else {
+                orderDetailItemRowHolder.qTYOutstanding.setText("");
             }
 
             if (item.getQuantityPicked() != null && !item.getQuantityPicked().isEmpty()) {
                 orderDetailItemRowHolder.qTYPick.setText(mContext.getString(R.string.qty_my_order) + Math.round(Double.parseDouble(item.getQuantityPicked())));
+            } else {
+                orderDetailItemRowHolder.qTYPick.setText("");
             }
 
             if (item.getQuantityAllocated() != null && !item.getQuantityAllocated().isEmpty()) {
                 orderDetailItemRowHolder.qTYAllocated.setText(mContext.getString(R.string.qty_my_order) + Math.round(Double.parseDouble(item.getQuantityAllocated())));
+            } else {
+                orderDetailItemRowHolder.qTYAllocated.setText("");
             }
 
             if (item.getQuantityDispatched() != null && !item.getQuantityDispatched().isEmpty()) {
                 orderDetailItemRowHolder.qTYDispatched.setText(mContext.getString(R.string.qty_my_order) + Math.round(Double.parseDouble(item.getQuantityDispatched())));
+            } else {
+                orderDetailItemRowHolder.qTYDispatched.setText("");
             }
             // The chart is built in a message posted to this thread's looper, so it runs after
             // binding returns. Parse errors inside it are caught and logged instead of crashing
@@ -144,6 +156,7 @@ public class OrderDetailRecycleItemAdapter extends RecyclerView.Adapter<OrderDet
                 public boolean handleMessage(Message msg) {
                     try {
                         orderDetailItemRowHolder.pieChartView.clear();
+                        orderDetailItemRowHolder.qTyNotDispatched.setText("");
                         // The chart is drawn only while the orders fragment instance exists and
                         // the ordered quantity is above zero. Otherwise the chart is just cleared.
                         if (MyOrdersFragment.myOrdersFragment != null && item.getQuantityOrdered() != null && Double.parseDouble(item.getQuantityOrdered()) > 0) {
@@ -298,10 +311,11 @@ public class OrderDetailRecycleItemAdapter extends RecyclerView.Adapter<OrderDet
     /**
      * Line price is the order value divided by the dispatched quantity. For example, value "30"
      * with dispatched "3" gives 10.0, which is then formatted to two decimals. A zero or negative
-     * quantity returns the whole order value. A null or non-numeric argument throws.
+     * quantity returns the whole order value, and a null or empty quantity counts as zero. A null
+     * or non-numeric order value throws.
      */
     private String getLinePrice(String orderValue, String dispatchedQuantity) {
-        double orderedQuantity = Double.parseDouble(dispatchedQuantity);
+        double orderedQuantity = (dispatchedQuantity == null || dispatchedQuantity.isEmpty()) ? 0 : Double.parseDouble(dispatchedQuantity);
         CommonUtils.formatString(orderValue);
         double ordervalue = Double.parseDouble(orderValue);
         double linePrice;
