@@ -56,7 +56,7 @@ public class OrderSkuListRecycleAdapter extends RecyclerView.Adapter<OrderSkuLis
 
         // Typefaces are set when the holder is created, not on every bind, because they never vary
         // by item. A null font leaves the layout default.
-        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.order_sku_list_item_layout, null);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.order_sku_list_item_layout, parent, false);
         OrderSkuListRowHolder mh = new OrderSkuListRowHolder(v);
         if (mh.title != null && typefaceRobotoSemiBold != null) {
             mh.title.setTypeface(typefaceRobotoSemiBold);
@@ -98,16 +98,22 @@ public class OrderSkuListRecycleAdapter extends RecyclerView.Adapter<OrderSkuLis
                 } else {
                     orderSkuListRowHolder.title.setText(Html.fromHtml(str));
                 }
+            } else {
+                orderSkuListRowHolder.title.setText("");
             }
 
             if (item.getItmCode() != null) {
                 orderSkuListRowHolder.itemCode.setText(new StringBuilder(mContext.getResources().getString(R.string.item_code_title)).append(item.getItmCode()));
+            } else {
+                orderSkuListRowHolder.itemCode.setText("");
             }
 
             if (item.getOrderedQuantity() != null) {
                 // Parsed as float and rounded: "4.5" shows 5. A non-numeric value throws
                 // NumberFormatException.
                 orderSkuListRowHolder.qty.setText("" + Math.round(Float.parseFloat(item.getOrderedQuantity())));
+            } else {
+                orderSkuListRowHolder.qty.setText("");
             }
 
             // Only a non-empty image name starts a load. The progress bar is visible during the
@@ -125,7 +131,7 @@ public class OrderSkuListRecycleAdapter extends RecyclerView.Adapter<OrderSkuLis
                         if (orderSkuListRowHolder.imageProgress != null)
                             orderSkuListRowHolder.imageProgress.setVisibility(View.GONE);
 
-                        if (orderSkuListRowHolder.itemImage != null && item.getItmImageSmal().isEmpty()) {
+                        if (orderSkuListRowHolder.itemImage != null) {
                             orderSkuListRowHolder.itemImage.setImageResource(R.drawable.image_empty);
                         }
 
@@ -142,9 +148,8 @@ public class OrderSkuListRecycleAdapter extends RecyclerView.Adapter<OrderSkuLis
                 if (orderSkuListRowHolder.imageProgress != null)
                     orderSkuListRowHolder.imageProgress.setVisibility(View.GONE);
 
-                // Only an empty, non-null image name sets the placeholder. A null name leaves the
-                // image view unchanged.
-                if (orderSkuListRowHolder.itemImage != null && item.getItmImageSmal() != null && item.getItmImageSmal().isEmpty()) {
+                // A null or empty image name sets the placeholder.
+                if (orderSkuListRowHolder.itemImage != null) {
                     orderSkuListRowHolder.itemImage.setImageResource(R.drawable.image_empty);
                 }
 
@@ -160,6 +165,8 @@ public class OrderSkuListRecycleAdapter extends RecyclerView.Adapter<OrderSkuLis
                             OrderSkuListFragment.orderSkuListFragment.callProductDetails(item.getWebId());
                     }
                 });
+            } else {
+                orderSkuListRowHolder.parentContainer.setOnClickListener(null);
             }
 
         }
