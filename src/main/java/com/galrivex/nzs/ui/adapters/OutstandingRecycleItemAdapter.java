@@ -82,10 +82,10 @@ public class OutstandingRecycleItemAdapter extends RecyclerView.Adapter<Recycler
 		View view;
 		RecyclerView.ViewHolder viewHolder = null;
 		if (viewType == TYPE_ITEM) {
-			// Inflating with a null parent means the row root's layout_ attributes are not
-			// applied.
+			// Inflating against the parent, without attaching, applies the row root's layout_
+			// attributes.
 			view = LayoutInflater.from(parent.getContext())
-					.inflate(R.layout.row_outstanding_product_item, null);
+					.inflate(R.layout.row_outstanding_product_item, parent, false);
 			viewHolder = new OutstandingItemRowHolder(view);
 		} else if (viewType == TYPE_HEADER) {
 			view = LayoutInflater.from(parent.getContext())
@@ -101,7 +101,7 @@ public class OutstandingRecycleItemAdapter extends RecyclerView.Adapter<Recycler
 		if (action == 0) {
 			for (int i = 0; i < ordersItemList.size(); i++) {
 				this.ordersItemList.add(ordersItemList.get(i));
-				notifyItemInserted(getItemCount());
+				notifyItemInserted(getItemCount() - 1);
 			}
 		} else {
 			// Resetting this lets rows animate again once the list is rebuilt.
@@ -152,29 +152,32 @@ public class OutstandingRecycleItemAdapter extends RecyclerView.Adapter<Recycler
 								"dd/MM/yyyy", item.getDueDate()));
 
 				// Quantities are rounded to whole numbers, so "12.6" shows as the prefix plus 13.
-				// A null or empty value leaves the view's text unchanged, and a non-numeric value
-				// throws.
+				// A null or empty value clears the view's text, and a non-numeric value throws.
 				if (item.getTotalOutstanding() != null && !item.getTotalOutstanding()
 						.isEmpty())
 					outstandingItemRowHolder.qTYOutstanding.setText(mContext.getString(R.string.qty_my_order) + Math.round(
 							Double.parseDouble(item.getTotalOutstanding())));
+				else outstandingItemRowHolder.qTYOutstanding.setText("");
 
 				if (item.getTotalPicked() != null && !item.getTotalPicked()
 						.isEmpty())
 					outstandingItemRowHolder.qTYPick.setText(mContext.getString(R.string.qty_my_order) + Math.round(
 							Double.parseDouble(item.getTotalPicked())));
+				else outstandingItemRowHolder.qTYPick.setText("");
 
 				if (item.getTotalAllocated() != null && !item.getTotalAllocated()
 						.isEmpty())
 					outstandingItemRowHolder.qTYAllocated.setText(
 							mContext.getString(R.string.qty_my_order) + Math.round(
 									Double.parseDouble(item.getTotalAllocated())));
+				else outstandingItemRowHolder.qTYAllocated.setText("");
 
 				if (item.getTotalDispatched() != null && !item.getTotalDispatched()
 						.isEmpty())
 					outstandingItemRowHolder.qTYDispatched.setText(
 							mContext.getString(R.string.qty_my_order) + Math.round(
 									Double.parseDouble(item.getTotalDispatched())));
+				else outstandingItemRowHolder.qTYDispatched.setText("");
 
 
 
@@ -191,7 +194,7 @@ public class OutstandingRecycleItemAdapter extends RecyclerView.Adapter<Recycler
 
 							// The chart and the not-dispatched count are filled only when the
 							// ordered quantity parses above 0. Otherwise the chart stays cleared
-							// and the count keeps its old text.
+							// and the count is cleared.
 							if (item.getQuantityOrdered() != null && Double.parseDouble(
 									item.getQuantityOrdered()) > 0) {
 								pieChartObject = CommonUtils.getInstance()
@@ -211,6 +214,7 @@ public class OutstandingRecycleItemAdapter extends RecyclerView.Adapter<Recycler
 								finalOutstandingItemRowHolder.qTYNotDispatched.setText(
 										mContext.getString(R.string.qty_my_order)
 												+ Math.round(pieChartObject.getValueNotDispatched()));
+							else finalOutstandingItemRowHolder.qTYNotDispatched.setText("");
 
 						} catch (Exception e) {
 							e.printStackTrace();
