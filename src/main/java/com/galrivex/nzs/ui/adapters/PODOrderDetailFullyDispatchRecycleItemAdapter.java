@@ -58,7 +58,7 @@ public class PODOrderDetailFullyDispatchRecycleItemAdapter extends RecyclerView.
 
     @Override
     public OrderDetailItemRowHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View v1 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_fully_dispatch_order_details_item, null);
+        View v1 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_fully_dispatch_order_details_item, viewGroup, false);
         OrderDetailItemRowHolder mh = new OrderDetailItemRowHolder(v1);
         return mh;
     }
@@ -71,7 +71,7 @@ public class PODOrderDetailFullyDispatchRecycleItemAdapter extends RecyclerView.
         if (flag == 0) {
             for (int i = 0; i < items.size(); i++) {
                 orderDetailItemList.add(items.get(i));
-                notifyItemInserted(getItemCount());
+                notifyItemInserted(orderDetailItemList.size() - 1);
             }
         } else {
             lastPosition = -1;
@@ -109,9 +109,13 @@ public class PODOrderDetailFullyDispatchRecycleItemAdapter extends RecyclerView.
             // below uses Math.round and would show 4.
             if (item.getQuantityOrdered() != null) {
                 orderDetailItemRowHolder.qTY.setText("" + (int) Double.parseDouble(item.getQuantityOrdered()));
+            } else {
+                orderDetailItemRowHolder.qTY.setText("");
             }
             if (item.getDueDate() != null) {
                 orderDetailItemRowHolder.dueDate.setText(item.getDueDate());
+            } else {
+                orderDetailItemRowHolder.dueDate.setText("");
             }
             // The placeholder is set first so a recycled row never shows the previous item's image
             // while the new one loads.
@@ -121,6 +125,8 @@ public class PODOrderDetailFullyDispatchRecycleItemAdapter extends RecyclerView.
 
             if (item.getQuantityDispatched() != null && !item.getQuantityDispatched().isEmpty()) {
                 orderDetailItemRowHolder.qTYDispatched.setText(mContext.getString(R.string.qty_my_order) + Math.round(Double.parseDouble(item.getQuantityDispatched())));
+            } else {
+                orderDetailItemRowHolder.qTYDispatched.setText("");
             }
 
             // The chart work is posted to this thread's message queue, so it runs after this bind
@@ -133,6 +139,7 @@ public class PODOrderDetailFullyDispatchRecycleItemAdapter extends RecyclerView.
                         // Clearing first stops a recycled row from keeping the previous item's
                         // chart. A zero, negative or null ordered quantity leaves the chart empty.
                         orderDetailItemRowHolder.pieChartView.clear();
+                        orderDetailItemRowHolder.qTyNotDispatched.setText("");
                         if (item.getQuantityOrdered() != null && Double.parseDouble(item.getQuantityOrdered()) > 0) {
                             PieChartObject pieChartObject = CommonUtils.getInstance().calculatePieChartData(item.getQuantityOrdered(), item.getQuantityDispatched(), item.getQuantityAllocated(), item.getQuantityPicked(), item.getQuantityOutstanding(), false);
                             CommonUtils.getInstance().initPieChart(mContext, orderDetailItemRowHolder.pieChartView, pieChartObject, "\n" + "Dispatched" + "\n");
@@ -272,11 +279,12 @@ public class PODOrderDetailFullyDispatchRecycleItemAdapter extends RecyclerView.
     /**
      * Returns the order value divided by the dispatched quantity, e.g. "50" and "4" give 12.5,
      * which is passed on as "12.5" for two-decimal formatting. With zero or a negative quantity
-     * the order value is used as is. Both strings must parse as numbers, or this throws.
+     * the order value is used as is. A null or empty quantity counts as zero. The order value must
+     * parse as a number, or this throws.
      */
     private String getLinePrice(String orderValue, String quantityDispatched) {
         double amount = 0;
-        double dispatchedQty = Double.parseDouble(quantityDispatched);
+        double dispatchedQty = (quantityDispatched == null || quantityDispatched.isEmpty()) ? 0 : Double.parseDouble(quantityDispatched);
         double price = Double.parseDouble(orderValue);
         if (dispatchedQty > 0) {
             amount = price / dispatchedQty;
