@@ -62,7 +62,7 @@ public class PODOrderDetailRecycleItemAdapter extends RecyclerView.Adapter<PODOr
     @Override
     public OrderDetailItemRowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(
-                R.layout.row_order_details_item, null);
+                R.layout.row_order_details_item, parent, false);
         OrderDetailItemRowHolder mh = new OrderDetailItemRowHolder(view);
         return mh;
     }
@@ -75,7 +75,7 @@ public class PODOrderDetailRecycleItemAdapter extends RecyclerView.Adapter<PODOr
         if (type == 0) {
             for (int i = 0; i < list.size(); i++) {
                 orderDetailItemList.add(list.get(i));
-                notifyItemInserted(getItemCount());
+                notifyItemInserted(getItemCount() - 1);
             }
         } else {
             // Reset so rows loaded after the clear animate in again from position 0.
@@ -110,38 +110,50 @@ public class PODOrderDetailRecycleItemAdapter extends RecyclerView.Adapter<PODOr
                 holder.linePriceContainer.setVisibility(View.GONE);
             } else {
                 holder.linePriceContainer.setVisibility(View.VISIBLE);
-                // getLinePrice parses both strings. A null or non-numeric order value or
-                // dispatched quantity throws here and fails the bind.
+                // getLinePrice parses both strings. A null or non-numeric order value, or a
+                // non-numeric dispatched quantity, throws here and fails the bind.
                 holder.linePrice.setText("$" + getLinePrice(item.getOrderValue(), item.getQuantityDispatched()));
             }
             if (item.getQuantityOrdered() != null) {
                 // The cast truncates, so "3.7" shows 3, while the counts below round the same
                 // value to 4.
                 holder.qTY.setText(((int) Double.parseDouble(item.getQuantityOrdered())) + "");
+            } else {
+                holder.qTY.setText("");
             }
             if (item.getDueDate() != null) {
                 holder.dueDate.setText(item.getDueDate());
+            } else {
+                holder.dueDate.setText("");
             }
             // A recycled holder still carries the previous row's image, so the placeholder is set
             // before the new load starts.
             holder.productImage.setImageResource(R.drawable.image_empty);
             createImageView(item.getImage(), holder.productImage, holder.imageProgress);
 
-            // A null or empty count leaves this view's text as it was from its last bind.
+            // A null or empty count clears this view's text.
             if (item.getQuantityOutstanding() != null && !item.getQuantityOutstanding().isEmpty()) {
                 holder.qTYOutstanding.setText(mContext.getString(R.string.qty_my_order) + Math.round(Double.parseDouble(item.getQuantityOutstanding())));
+            } else {
+                holder.qTYOutstanding.setText("");
             }
 
             if (item.getQuantityPicked() != null && !item.getQuantityPicked().isEmpty()) {
                 holder.qTYPick.setText(mContext.getString(R.string.qty_my_order) + Math.round(Double.parseDouble(item.getQuantityPicked())));
+            } else {
+                holder.qTYPick.setText("");
             }
 
             if (item.getQuantityAllocated() != null && !item.getQuantityAllocated().isEmpty()) {
                 holder.qTYAllocated.setText(mContext.getString(R.string.qty_my_order) + Math.round(Double.parseDouble(item.getQuantityAllocated())));
+            } else {
+                holder.qTYAllocated.setText("");
             }
 
             if (item.getQuantityDispatched() != null && !item.getQuantityDispatched().isEmpty()) {
                 holder.qTYDispatched.setText(mContext.getString(R.string.qty_my_order) + Math.round(Double.parseDouble(item.getQuantityDispatched())));
+            } else {
+                holder.qTYDispatched.setText("");
             }
 
             // Runs on a later turn of the main looper, after this bind returns. A parse failure in
@@ -150,8 +162,9 @@ public class PODOrderDetailRecycleItemAdapter extends RecyclerView.Adapter<PODOr
                 public boolean handleMessage(Message m) {
                     try {
                         holder.pieChartView.clear();
-                        // A zero or negative ordered quantity leaves the chart cleared and the
-                        // not-dispatched text untouched.
+                        holder.qTyNotDispatched.setText("");
+                        // A zero or negative ordered quantity leaves the chart and the
+                        // not-dispatched text cleared.
                         if (item.getQuantityOrdered() != null && Double.parseDouble(item.getQuantityOrdered()) > 0) {
                             PieChartObject pieChartObject = CommonUtils.getInstance().calculatePieChartData(
                                     item.getQuantityOrdered(), item.getQuantityDispatched(),
@@ -321,7 +334,7 @@ public class PODOrderDetailRecycleItemAdapter extends RecyclerView.Adapter<PODOr
         // price here holds the dispatched quantity, and value becomes the per-unit amount. For
         // example, an order value of "50" over 4 dispatched gives 12.5. With none dispatched, the
         // whole order value is shown.
-        double price = Double.parseDouble(quantityDispatched);
+        double price = (quantityDispatched == null || quantityDispatched.isEmpty()) ? 0 : Double.parseDouble(quantityDispatched);
         double value = Double.parseDouble(orderValue);
         if (price > 0) {
             value = value / price;
