@@ -86,7 +86,7 @@ public class POReceiptNumbersRecycleItemAdapter extends RecyclerView.Adapter<Rec
         if (type == 0) {
             for (int i = 0; i < list.size(); i++) {
                 ordersItemList.add(list.get(i));
-                notifyItemInserted(getItemCount());
+                notifyItemInserted(ordersItemList.size() - 1);
             }
         } else {
             // Reset so rows added after the clear animate in again from position 0.
@@ -102,6 +102,7 @@ public class POReceiptNumbersRecycleItemAdapter extends RecyclerView.Adapter<Rec
             OutstandingItemRowHolder itemHolder = (OutstandingItemRowHolder) holder;
             // Cleared first so a recycled holder shows blank when the item or its number is null.
             itemHolder.poNumber.setText("");
+            itemHolder.btnDelete.setOnClickListener(null);
             PoNumber item = ordersItemList.get(position);
             if (item != null && item.getPoNumber() != null) {
                 itemHolder.poNumber.setText(item.getPoNumber());
