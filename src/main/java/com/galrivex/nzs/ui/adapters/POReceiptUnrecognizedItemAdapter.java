@@ -71,9 +71,7 @@ public class POReceiptUnrecognizedItemAdapter extends RecyclerView.Adapter<Recyc
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        // With no parent passed, the inflater does not apply the card root's layout_* attributes
-        // against the RecyclerView.
-        View view = layoutInflater.inflate(R.layout.po_receipt_unrecognized_item_card, null);
+        View view = layoutInflater.inflate(R.layout.po_receipt_unrecognized_item_card, parent, false);
 
         OutstandingItemRowHolder itemRowHolder = new OutstandingItemRowHolder(view);
         if (itemRowHolder.name != null && typefaceRobotoBold != null) {
@@ -98,7 +96,7 @@ public class POReceiptUnrecognizedItemAdapter extends RecyclerView.Adapter<Recyc
         if (requestStatus == 0) {
             for (int count = 0; count < inNewList.size(); count++) {
                 ordersItemList.add(inNewList.get(count));
-                notifyItemInserted(getItemCount());
+                notifyItemInserted(getItemCount() - 1);
             }
         } else {
             lastPosition = -1;
