@@ -161,7 +161,7 @@ public class PORecieptedItemsRecycleItemAdapter extends RecyclerView.Adapter<Rec
         if (isSearch == 0) {
             for (int i = 0; i < data.size(); i++) {
                 ordersItemList.add(data.get(i));
-                notifyItemInserted(getItemCount());
+                notifyItemInserted(getItemCount() - 1);
             }
         } else {
             // Resetting lastPosition lets rows animate again from position 0 after the list is
