@@ -63,6 +63,10 @@ public class SwipeLayout extends FrameLayout {
         }
     }
 
+    public void removeAllSwipeListener() {
+        listeners.clear();
+    }
+
     public void setSwipeEnabled(boolean enabled) {
         swipeEnabled = enabled;
     }

@@ -62,8 +62,8 @@ public class POReciptOutStandingItemsRecycleItemAdapter extends RecyclerView.Ada
     private static final int TYPE_HEADER = 1;
     private static final int TYPE_FOOTER = 3;
     /**
-     * Shared by every header. It is overwritten on each header bind, and the click handlers read
-     * it when clicked, not when bound.
+     * Shared by every header. It is overwritten on each header bind, and the click handlers use
+     * the PO number captured when their header was bound.
      */
     public String poNumb="";
     ParseDataInterface listner;
@@ -117,7 +117,7 @@ public class POReciptOutStandingItemsRecycleItemAdapter extends RecyclerView.Ada
         if (flag == 0) {
             for (int i = 0; i < pItems.size(); i++) {
                 ordersItemList.add(pItems.get(i));
-                this.notifyItemInserted(getItemCount());
+                this.notifyItemInserted(getItemCount() - 1);
             }
         } else {
             lastPosition = -1;
@@ -149,6 +149,7 @@ public class POReciptOutStandingItemsRecycleItemAdapter extends RecyclerView.Ada
                     log = log + poOutstandingItems.getSupName();
                 }
                 poNumb=poOutstandingItems.getPoNo();
+                final String headerPoNo = poOutstandingItems.getPoNo();
                 headerHolder.headerText.setText(log);
                 // An empty internal text gets the empty-style border and no click handler in this
                 // branch.
@@ -162,7 +163,7 @@ public class POReciptOutStandingItemsRecycleItemAdapter extends RecyclerView.Ada
                     headerHolder.btnInternalText.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            listner.setPopUpDataCallBack(internalTxt,poNumb);
+                            listner.setPopUpDataCallBack(internalTxt,headerPoNo);
                         }
                     });
                 }
@@ -177,7 +178,7 @@ public class POReciptOutStandingItemsRecycleItemAdapter extends RecyclerView.Ada
                     headerHolder.btnExternalText.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            listner.setExternalPopUpDataCallBack(externalTxt,poNumb);
+                            listner.setExternalPopUpDataCallBack(externalTxt,headerPoNo);
                         }
                     });
                 }
@@ -305,8 +306,9 @@ public class POReciptOutStandingItemsRecycleItemAdapter extends RecyclerView.Ada
                         }
                     }
                 });
-                // Each bind adds one more listener to this SwipeLayout. Only the listener added in
+                // Each bind replaces the listeners of this SwipeLayout. Only the listener added in
                 // this bind updates this bind's isOpen.
+                outstandingItemRowHolder.mSwipeContainer.removeAllSwipeListener();
                 outstandingItemRowHolder.mSwipeContainer.addSwipeListener(new SwipeLayout.SwipeListener() {
                     @Override
                     public void onStartOpen(SwipeLayout swipeLayout) {
@@ -731,7 +733,7 @@ public class POReciptOutStandingItemsRecycleItemAdapter extends RecyclerView.Ada
 
     /**
      * Implemented by the fragment passed to the constructor. Each header button calls it with its
-     * own text and the current poNumb.
+     * own text and its header's PO number.
      */
     public interface ParseDataInterface{
         public void setPopUpDataCallBack(String internalText,String poNumber);
