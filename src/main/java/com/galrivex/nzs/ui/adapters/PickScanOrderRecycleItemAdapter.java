@@ -90,9 +90,7 @@ public class PickScanOrderRecycleItemAdapter extends RecyclerView.Adapter<Recycl
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        // The card is inflated without a parent, so the layout_* attributes on its XML root are
-        // not applied, and RecyclerView assigns default layout params.
-        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.pick_scan_order_card_layout, null);
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.pick_scan_order_card_layout, viewGroup, false);
         OutstandingItemRowHolder holder = new OutstandingItemRowHolder(itemView);
         if (holder.OrderNumber != null && typefaceRobotoBold != null) {
             holder.OrderNumber.setTypeface(typefaceRobotoBold);
@@ -109,7 +107,7 @@ public class PickScanOrderRecycleItemAdapter extends RecyclerView.Adapter<Recycl
         if (isSearch == 0) {
             for (int i = 0; i < data.size(); i++) {
                 ordersItemList.add(data.get(i));
-                notifyItemInserted(getItemCount());
+                notifyItemInserted(getItemCount() - 1);
             }
         } else {
             lastPosition = -1;
