@@ -105,7 +105,7 @@ public class PoRecieptDetailsItemAdapter extends RecyclerView.Adapter<RecyclerVi
         // The footer is built with HeaderViewHolder, whose layout holds the submit and cancel
         // buttons.
         if (viewType == TYPE_ITEM) {
-            View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.po_receipt_details_list_item_layout, null);
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.po_receipt_details_list_item_layout, parent, false);
             return new OutstandingItemRowHolder(itemView);
         } else if (viewType == TYPE_FOOTER) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.po_reciept_details_footer_layout, parent, false);
@@ -124,7 +124,7 @@ public class PoRecieptDetailsItemAdapter extends RecyclerView.Adapter<RecyclerVi
         if (from == 0) {
             for (int i = 0; i < poReceiptItems.size(); i++) {
                 ordersItemList.add(poReceiptItems.get(i));
-                notifyItemInserted(getItemCount());
+                notifyItemInserted(ordersItemList.size() - 1);
             }
         } else {
             // Resetting lastPosition makes rows animate in again once new data arrives.
@@ -164,6 +164,9 @@ public class PoRecieptDetailsItemAdapter extends RecyclerView.Adapter<RecyclerVi
         } else if (holder instanceof OutstandingItemRowHolder) {
 
             final OutstandingItemRowHolder outstandingItemRowHolder = (OutstandingItemRowHolder) holder;
+            if (outstandingItemRowHolder.adviceNoteWatcher != null) {
+                outstandingItemRowHolder.adviceNote.removeTextChangedListener(outstandingItemRowHolder.adviceNoteWatcher);
+            }
             // This is always below ordersItemList.size(), because that index belongs to the
             // footer.
             final PoDetails item = ordersItemList.get(position);
@@ -189,6 +192,8 @@ public class PoRecieptDetailsItemAdapter extends RecyclerView.Adapter<RecyclerVi
             if (position == ordersItemList.size() - 1) {
 
                 outstandingItemRowHolder.adviceNote.setImeOptions(EditorInfo.IME_ACTION_GO);
+            } else {
+                outstandingItemRowHolder.adviceNote.setImeOptions(EditorInfo.IME_ACTION_UNSPECIFIED);
             }
             if (item != null) {
 
@@ -257,6 +262,8 @@ public class PoRecieptDetailsItemAdapter extends RecyclerView.Adapter<RecyclerVi
                 // class.
                 if (item.getStatus() != null && item.getStatus().equals("true")) {
                     outstandingItemRowHolder.adviceNote.setEnabled(true);
+                    outstandingItemRowHolder.adviceNote.setFocusable(true);
+                    outstandingItemRowHolder.adviceNote.setFocusableInTouchMode(true);
                     outstandingItemRowHolder.mainContainer.setBackground(ContextCompat.getDrawable(mContext, R.drawable.bg_edit_text));
                     outstandingItemRowHolder.statusLayout.setVisibility(View.GONE);
                     if (!isValidAdviceNo) {
@@ -320,9 +327,9 @@ public class PoRecieptDetailsItemAdapter extends RecyclerView.Adapter<RecyclerVi
                     grantDeleteReceiptItemAlertDialog(outstandingItemRowHolder.getAdapterPosition(), item.getOrderNo());
                 }
             });
-            // setText during binding also fires this watcher. The focus checks below make sure
+            // Text set from code can also fire this watcher. The focus checks below make sure
             // only what the user types reaches the model and the store.
-            outstandingItemRowHolder.adviceNote.addTextChangedListener(new TextWatcher() {
+            outstandingItemRowHolder.adviceNoteWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -330,10 +337,11 @@ public class PoRecieptDetailsItemAdapter extends RecyclerView.Adapter<RecyclerVi
 
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
-                    // The position guard skips the write if rows have been removed since this row
-                    // was bound.
-                    if (position < ordersItemList.size() && ((MainActivity) mContext).getCurrentFocus() == outstandingItemRowHolder.adviceNote) {
-                        ordersItemList.get(position).setAdviceNo(s.toString());
+                    // The row's current position is used, because the bound position goes stale
+                    // once earlier rows are removed.
+                    int adapterPosition = outstandingItemRowHolder.getAdapterPosition();
+                    if (adapterPosition != RecyclerView.NO_POSITION && adapterPosition < ordersItemList.size() && ((MainActivity) mContext).getCurrentFocus() == outstandingItemRowHolder.adviceNote) {
+                        ordersItemList.get(adapterPosition).setAdviceNo(s.toString());
                     }
 
                 }
@@ -351,7 +359,8 @@ public class PoRecieptDetailsItemAdapter extends RecyclerView.Adapter<RecyclerVi
                         BaseApplication.getBaseApplication().addToPOReceiptItemToDB(poReceiptItemDB);
                     }
                 }
-            });
+            };
+            outstandingItemRowHolder.adviceNote.addTextChangedListener(outstandingItemRowHolder.adviceNoteWatcher);
 
 
             outstandingItemRowHolder.adviceNote.setOnTouchListener(new View.OnTouchListener() {
@@ -398,7 +407,7 @@ public class PoRecieptDetailsItemAdapter extends RecyclerView.Adapter<RecyclerVi
                     if (item.getStatus() != null && item.getStatus().equals("true")) {
                         if (POReceiptDetailsFragment.poReceiptDetailsFragment != null && !BaseApplication.getBaseApplication().isLoadAdviceNoteScanScreen()) {
                             BaseApplication.getBaseApplication().setLoadAdviceNoteScanScreen(true);
-                            POReceiptDetailsFragment.poReceiptDetailsFragment.goToGetAdviceNoteScanFragment(position);
+                            POReceiptDetailsFragment.poReceiptDetailsFragment.goToGetAdviceNoteScanFragment(outstandingItemRowHolder.getAdapterPosition());
                         }
                     }
                 }
@@ -482,10 +491,8 @@ public class PoRecieptDetailsItemAdapter extends RecyclerView.Adapter<RecyclerVi
                     adviceNoteList.add(poReceiptItem);
 
                 } else {
-                    // An invalid entry restarts the counting from the next item
+                    // An invalid entry clears the valid notes collected so far
                     adviceNoteList.clear();
-                    validNoteCount = 0;
-                    enableStatus = 0;
                 }
             }
 
@@ -555,7 +562,7 @@ public class PoRecieptDetailsItemAdapter extends RecyclerView.Adapter<RecyclerVi
 
             if (poReceiptItem.getAdviceNo() == null || poReceiptItem.getAdviceNo().isEmpty()) {
 
-                if (poReceiptItem.getStatus().equals("true")) {
+                if ("true".equals(poReceiptItem.getStatus())) {
                     mTouchPosition = i;
                     return i;
                 }
@@ -737,6 +744,7 @@ public class PoRecieptDetailsItemAdapter extends RecyclerView.Adapter<RecyclerVi
         RelativeLayout statusLayout;
         @BindView(R.id.status_text)
         TextView statusText;
+        TextWatcher adviceNoteWatcher;
 
 
         public OutstandingItemRowHolder(View itemView) {
