@@ -57,7 +57,7 @@ public class PreDispatchedOrderSkuListRecycleAdapter extends RecyclerView.Adapte
     @Override
     public OrderSkuListRowHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup
-                .getContext()).inflate(R.layout.pre_dispatched_order_sku_list_item_layout, null);
+                .getContext()).inflate(R.layout.pre_dispatched_order_sku_list_item_layout, viewGroup, false);
 
         OrderSkuListRowHolder mh = new OrderSkuListRowHolder(view);
 
@@ -107,21 +107,29 @@ public class PreDispatchedOrderSkuListRecycleAdapter extends RecyclerView.Adapte
                     spanned = Html.fromHtml(newString);
                     orderSkuListRowHolder.title.setText(spanned);
                 }
+            } else {
+                orderSkuListRowHolder.title.setText("");
             }
 
             if (item.getItmCode() != null) {
                 orderSkuListRowHolder.itemCode.setText(new StringBuilder(mContext.getResources().getString(R.string.item_code_title)).append(item.getItmCode()));
+            } else {
+                orderSkuListRowHolder.itemCode.setText("");
             }
 
             if (item.getUom() != null) {
                 // The leading space separates the unit from the quantity shown before it.
                 orderSkuListRowHolder.uom.setText(" " + item.getUom());
+            } else {
+                orderSkuListRowHolder.uom.setText("");
             }
             if (item.getOrderedQuantity() != null) {
                 // Quantities arrive as decimal strings and are rounded for display, e.g. "4.000"
                 // shows 4 and "2.6" shows 3.
                 int pickedQuantity = Math.round(Float.parseFloat(item.getOrderedQuantity()));
                 orderSkuListRowHolder.orderedQty.setText(String.valueOf(pickedQuantity));
+            } else {
+                orderSkuListRowHolder.orderedQty.setText("");
             }
 
             if (item.getConfirmQuantity() != null) {
@@ -153,10 +161,12 @@ public class PreDispatchedOrderSkuListRecycleAdapter extends RecyclerView.Adapte
             }
 
             // A line counts as done when both raw strings are equal, or when the confirmed count
-            // exceeds the ordered count after stripping ".000". For example, "5.000" vs "5.000" is
+            // exceeds the ordered count as numbers. For example, "5.000" vs "5.000" is
             // done, "6.000" vs "5.000" is done, and "3.000" vs "5.000" is still open.
-            if (item.getOrderedQuantity().equals(item.getConfirmQuantity())
-                    || Integer.parseInt(item.getConfirmQuantity().replace(".000","")) > Integer.parseInt(item.getOrderedQuantity().replace(".000",""))) {
+            final boolean isDone = item.getOrderedQuantity() != null && item.getConfirmQuantity() != null
+                    && (item.getOrderedQuantity().equals(item.getConfirmQuantity())
+                    || Float.parseFloat(item.getConfirmQuantity()) > Float.parseFloat(item.getOrderedQuantity()));
+            if (isDone) {
                 orderSkuListRowHolder.bgDisableView.setVisibility(View.VISIBLE);
                 orderSkuListRowHolder.imgArrow.setBackground(ResourcesCompat.getDrawable(mContext.getResources(), R.drawable.ic_done, null));
             } else {
@@ -180,9 +190,7 @@ public class PreDispatchedOrderSkuListRecycleAdapter extends RecyclerView.Adapte
                             orderSkuListRowHolder.imageProgress.setVisibility(View.GONE);
 
                         if (orderSkuListRowHolder.itemImage != null) {
-                            if (item.getItmImageSmal().isEmpty()) {
-                                orderSkuListRowHolder.itemImage.setImageResource(R.drawable.image_empty);
-                            }
+                            orderSkuListRowHolder.itemImage.setImageResource(R.drawable.image_empty);
                         }
                     }
 
@@ -199,7 +207,7 @@ public class PreDispatchedOrderSkuListRecycleAdapter extends RecyclerView.Adapte
                     orderSkuListRowHolder.imageProgress.setVisibility(View.GONE);
 
                 if (orderSkuListRowHolder.itemImage != null) {
-                    if (item.getItmImageSmal() != null && item.getItmImageSmal().isEmpty()) {
+                    if (item.getItmImageSmal() == null || item.getItmImageSmal().isEmpty()) {
                         orderSkuListRowHolder.itemImage.setImageResource(R.drawable.image_empty);
                     }
                 }
@@ -209,9 +217,9 @@ public class PreDispatchedOrderSkuListRecycleAdapter extends RecyclerView.Adapte
                 @Override
                 public void onClick(View view) {
 
-                    // The tap is ignored when ordered and confirmed strings are equal, when the
+                    // The tap is ignored when the line is done, when the
                     // web id is null or empty, or when the fragment's static reference is null.
-                    if (!item.getOrderedQuantity().equals(item.getConfirmQuantity())) {
+                    if (!isDone) {
                         if (item.getWebId() != null && !item.getWebId().isEmpty()) {
                             if (PreDispatchedOrderSkuListFragment.preDispatchedOrderSkuListFragment != null) {
                                 PreDispatchedOrderSkuListFragment.preDispatchedOrderSkuListFragment.callGetProductDetailRequest(item.getWebId());
