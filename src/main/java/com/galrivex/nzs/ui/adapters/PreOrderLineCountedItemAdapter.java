@@ -71,7 +71,7 @@ public class PreOrderLineCountedItemAdapter extends RecyclerView.Adapter<Recycle
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // viewType is not consulted, so every row gets this layout and holder.
-        View headerLayoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.pre_dispatched_order_list_item_layout, null);
+        View headerLayoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.pre_dispatched_order_list_item_layout, parent, false);
         OutstandingItemRowHolder mOutstandingItemRowHolder = new OutstandingItemRowHolder(headerLayoutView);
 
         if (mOutstandingItemRowHolder.title != null && typefaceRobotoSemiBold != null)
@@ -90,7 +90,7 @@ public class PreOrderLineCountedItemAdapter extends RecyclerView.Adapter<Recycle
         if (from == 0) {
             for (int i = 0; i < data.size(); i++) {
                 ordersItemList.add(data.get(i));
-                notifyItemInserted(getItemCount());
+                notifyItemInserted(ordersItemList.size() - 1);
             }
         } else {
             // Resetting this makes rows bound after the clear play the entry animation again from
@@ -116,6 +116,7 @@ public class PreOrderLineCountedItemAdapter extends RecyclerView.Adapter<Recycle
         }
 
         if (item != null) {
+            outstandingItemRowHolder.topContainer.setVisibility(View.VISIBLE);
             if (item.getItmDescription() != null) {
                 // The description is formatted and then parsed as HTML. From N onwards the mode
                 // flag is required, and older releases only offer the one-argument form.
@@ -125,25 +126,33 @@ public class PreOrderLineCountedItemAdapter extends RecyclerView.Adapter<Recycle
                 } else {
                     outstandingItemRowHolder.title.setText(Html.fromHtml(formatString));
                 }
+            } else {
+                outstandingItemRowHolder.title.setText("");
             }
             if (item.getItmCode() != null) {
                 outstandingItemRowHolder.itemCode.setText(new StringBuilder(mContext.getResources()
                         .getString(R.string.item_code_title)).append(item.getItmCode()));
+            } else {
+                outstandingItemRowHolder.itemCode.setText("");
             }
             if (item.getUom() != null) {
                 outstandingItemRowHolder.uom.setText(" " + item.getUom());
+            } else {
+                outstandingItemRowHolder.uom.setText("");
             }
             if (item.getOrderedQuantity() != null) {
                 // Quantities arrive as decimal strings and are shown rounded half up. For example,
                 // "12.000" shows 12 and "2.5" shows 3. A non-numeric string throws
                 // NumberFormatException.
                 outstandingItemRowHolder.orderedQty.setText("" + Math.round(Float.parseFloat(item.getOrderedQuantity())));
+            } else {
+                outstandingItemRowHolder.orderedQty.setText("");
             }
 
             // Counted quantity: updated total if counted, otherwise confirmed quantity
             if (item.getIsCountedQuantityUpdated() != null &&
                     item.getIsCountedQuantityUpdated().equals("1")) {
-                if (item.getIsCountedQuantityUpdated() != null)
+                if (item.getUpdatedTotalQuantity() != null)
                     outstandingItemRowHolder.countedQty.setText("" + Math.round(Float.parseFloat(item.getUpdatedTotalQuantity())));
             } else {
                 // When there is no confirmed quantity, the counted column shows "0".
@@ -180,12 +189,13 @@ public class PreOrderLineCountedItemAdapter extends RecyclerView.Adapter<Recycle
                 outstandingItemRowHolder.bgDisableView.setVisibility(View.GONE);
             } else {
                 // A row that is not counted gets the overlay and done icon when the strings match
-                // exactly, or when confirmed exceeds ordered as whole numbers after ".000" is
-                // stripped. Example: "5.000" against "5.000" matches, and "6.000" against "5.000"
+                // exactly, or when confirmed exceeds ordered as numbers.
+                // Example: "5.000" against "5.000" matches, and "6.000" against "5.000"
                 // is greater, so both get the overlay. "3.000" against "5.000" gets the arrow.
-                if (item.getOrderedQuantity().equals(item.getConfirmQuantity()) ||
-                        Integer.parseInt(item.getConfirmQuantity().replace(".000", "")) >
-                                Integer.parseInt(item.getOrderedQuantity().replace(".000", ""))) {
+                if (item.getOrderedQuantity() != null && (item.getOrderedQuantity().equals(item.getConfirmQuantity()) ||
+                        item.getConfirmQuantity() != null &&
+                        Float.parseFloat(item.getConfirmQuantity()) >
+                                Float.parseFloat(item.getOrderedQuantity()))) {
                     outstandingItemRowHolder.bgDisableView.setVisibility(View.VISIBLE);
                     outstandingItemRowHolder.imgArrow.setBackground(ResourcesCompat.getDrawable(mContext.getResources(),
                             R.drawable.ic_done, null));
@@ -256,8 +266,9 @@ public class PreOrderLineCountedItemAdapter extends RecyclerView.Adapter<Recycle
                 @Override
                 public void onClick(View v) {
                     // Request product details only if confirmed quantity is below ordered quantity
-                    if (Integer.parseInt(item.getConfirmQuantity().replace(".000", "")) <
-                            Integer.parseInt(item.getOrderedQuantity().replace(".000", ""))) {
+                    if (item.getOrderedQuantity() != null &&
+                            (item.getConfirmQuantity() == null ? 0f : Float.parseFloat(item.getConfirmQuantity())) <
+                            Float.parseFloat(item.getOrderedQuantity())) {
                         // A click does nothing unless the item has a non-empty web id and the
                         // static fragment instance is set.
                         if (item.getWebId() != null && !item.getWebId().isEmpty() &&
