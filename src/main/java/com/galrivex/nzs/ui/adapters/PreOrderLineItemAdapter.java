@@ -78,7 +78,7 @@ public class PreOrderLineItemAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         // create a new view
-        final View itemLayoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.pre_dispatched_order_list_item_layout, null);
+        final View itemLayoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.pre_dispatched_order_list_item_layout, parent, false);
         // create ViewHolder
 
         final OutstandingItemRowHolder itemRowHolder = new OutstandingItemRowHolder(itemLayoutView);
@@ -96,7 +96,7 @@ public class PreOrderLineItemAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (type == 0) {
             for (int i = 0; i < ordersItems.size(); i++) {
                 this.ordersItemList.add(ordersItems.get(i));
-                notifyItemInserted(getItemCount());
+                notifyItemInserted(getItemCount() - 1);
             }
         } else {
             // Resetting to -1 lets rows animate again once the list is refilled.
@@ -133,15 +133,21 @@ public class PreOrderLineItemAdapter extends RecyclerView.Adapter<RecyclerView.V
                 } else {
                     itemRowHolder.title.setText(Html.fromHtml(removedFormatString));
                 }
+            } else {
+                itemRowHolder.title.setText("");
             }
 
             if (item.getItmCode() != null) {
                 itemRowHolder.itemCode.setText(new StringBuilder().append(mContext.getResources().getString(R.string.item_code_title)).append(item.getItmCode()));
+            } else {
+                itemRowHolder.itemCode.setText("");
             }
 
             if (item.getUom() != null) {
                 // The leading space is part of the unit text.
                 itemRowHolder.uom.setText(" " + item.getUom());
+            } else {
+                itemRowHolder.uom.setText("");
             }
 
             if (item.getOrderedQuantity() != null) {
@@ -150,6 +156,8 @@ public class PreOrderLineItemAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // string throws NumberFormatException.
                 itemRowHolder.orderedQty.setText("" + Math.round(Float.parseFloat(item.getOrderedQuantity())));
 
+            } else {
+                itemRowHolder.orderedQty.setText("");
             }
             if (item.getIsCountedQuantityUpdated() != null && item.getIsCountedQuantityUpdated().equals("1")) {
                 if (item.getIsCountedQuantityUpdated() != null) {
@@ -187,7 +195,7 @@ public class PreOrderLineItemAdapter extends RecyclerView.Adapter<RecyclerView.V
                 itemRowHolder.imgArrow.setBackground(ResourcesCompat.getDrawable(mContext.getResources(), R.drawable.ic_done, null));
                 itemRowHolder.bgDisableView.setVisibility(View.GONE);
 
-            } else if (item.getOrderedQuantity().equals(item.getConfirmQuantity())) {
+            } else if (item.getOrderedQuantity() != null && item.getOrderedQuantity().equals(item.getConfirmQuantity())) {
                 itemRowHolder.bgDisableView.setVisibility(View.VISIBLE);
                 itemRowHolder.imgArrow.setBackground(ResourcesCompat.getDrawable(mContext.getResources(), R.drawable.ic_done, null));
             } else {
@@ -241,12 +249,13 @@ public class PreOrderLineItemAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
 
             // The listener is replaced on every bind, so it always refers to the item currently
-            // bound. A tap does nothing when the quantities match as strings, when webId is null
-            // or empty, or when the static fragment reference is null.
+            // bound. A tap does nothing when the ordered quantity is null, when the quantities
+            // match as strings, when webId is null or empty, or when the static fragment reference
+            // is null.
             itemRowHolder.parentContainer.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View view) {
-                    if (!item.getOrderedQuantity().equals(item.getConfirmQuantity())) {
+                    if (item.getOrderedQuantity() != null && !item.getOrderedQuantity().equals(item.getConfirmQuantity())) {
                         if (item.getWebId() != null && !item.getWebId().isEmpty()) {
                             // Send Request for Product Detail
                             if (OutstandingItemsFragment.outstandingItemsFragment != null) {
