@@ -64,7 +64,7 @@ public class QRSearchProductListRecycleAdapter extends RecyclerView.Adapter<QRSe
         // Typefaces are set here, once per new holder, rather than on every bind. Recycled holders
         // keep the typeface they were given.
         View v = LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.row_search_item_view, null);
+                .inflate(R.layout.row_search_item_view, parent, false);
         ProductListRowHolder holder = new ProductListRowHolder(v);
         if(holder.title != null && typefaceRobotoSemiBold!=null)
             holder.title.setTypeface(typefaceRobotoSemiBold);
@@ -150,8 +150,12 @@ public class QRSearchProductListRecycleAdapter extends RecyclerView.Adapter<QRSe
                     productListRowHolder.itemPrice.setText(mContext.getResources().getString(R.string.dollar_sign)+ item.getItmPrice());
                     productListRowHolder.itemGST.setText(mContext.getResources().getString(R.string.dollar_sign)+ CommonUtils.getInstance().getPriceWithGST(item.getItmPrice()) +" "+ mContext.getResources().getString(R.string.inc_gst));
                 }
+            }else{
+                productListRowHolder.itemPrice.setText("");
+                productListRowHolder.itemGST.setText("");
             }
-            // A null or empty small-image URL skips loading and only hides the spinner.
+            // A null or empty small-image URL skips loading, shows the image_empty placeholder and
+            // hides the spinner.
             if(item.getItmImageSmall()!=null && !item.getItmImageSmall().isEmpty()){
                 imageLoader.displayImage(item.getItmImageSmall(), productListRowHolder.itemImage, new SimpleImageLoadingListener() {
                     @Override
@@ -182,6 +186,8 @@ public class QRSearchProductListRecycleAdapter extends RecyclerView.Adapter<QRSe
                 });
 
             }else{
+                imageLoader.cancelDisplayTask(productListRowHolder.itemImage);
+                productListRowHolder.itemImage.setImageResource(R.drawable.image_empty);
                 if (productListRowHolder.imageProgress != null) {
                     productListRowHolder.imageProgress.setVisibility(View.GONE);
                 }
