@@ -83,10 +83,8 @@ public class ReceiptedItemsRecycleItemAdapter extends RecyclerView.Adapter<Recyc
         // Only TYPE_ITEM and TYPE_FOOTER are ever returned by getItemViewType. The footer row
         // reuses HeaderViewHolder.
         if (viewType == TYPE_ITEM) {
-            // With a null root, the row's own root layout params are not resolved against the
-            // RecyclerView.
             View itemView = LayoutInflater.from(parent.getContext())
-                    .inflate(R.layout.order_sku_list_item_layout, null);
+                    .inflate(R.layout.order_sku_list_item_layout, parent, false);
             OutstandingItemRowHolder mh = new OutstandingItemRowHolder(itemView);
             // The typeface is applied once per holder here rather than on each bind, since holders
             // are reused.
@@ -112,8 +110,10 @@ public class ReceiptedItemsRecycleItemAdapter extends RecyclerView.Adapter<Recyc
         if (action == 0) {
             for (int i = 0; i < items.size(); i++) {
                 ordersItemList.add(items.get(i));
-                notifyItemInserted(getItemCount());
+                notifyItemInserted(ordersItemList.size() - 1);
             }
+            // The footer's buttons are enabled by the item count, so it is bound again.
+            notifyItemChanged(ordersItemList.size());
         } else {
             // Resetting lastPosition lets rows animate again once new items arrive.
             lastPosition = -1;
@@ -174,18 +174,24 @@ public class ReceiptedItemsRecycleItemAdapter extends RecyclerView.Adapter<Recyc
                     } else {
                         outstandingItemRowHolder.title.setText(Html.fromHtml(itemDescription));
                     }
+                } else {
+                    outstandingItemRowHolder.title.setText("");
                 }
 
                 if (item.getItmCode() != null) {
                     outstandingItemRowHolder.itemCode.setText(new StringBuilder(mContext
                             .getResources().getString(R.string.item_code_title)).append(item
                             .getItmCode()));
+                } else {
+                    outstandingItemRowHolder.itemCode.setText("");
                 }
 
                 // The quantity string is rounded to a whole number, e.g. "2.6" shows 3 and "2.4"
                 // shows 2. A non-numeric value throws NumberFormatException.
                 if (item.getOrderedQuantity() != null) {
                     outstandingItemRowHolder.qty.setText("" + Math.round(Float.parseFloat(item.getOrderedQuantity())));
+                } else {
+                    outstandingItemRowHolder.qty.setText("");
                 }
 
 
@@ -264,6 +270,8 @@ public class ReceiptedItemsRecycleItemAdapter extends RecyclerView.Adapter<Recyc
                                 NotReceiptedItemFragment.notReceiptedItemFragment.callProductDetails(item.getWebId());
                         }
                     });
+                } else {
+                    outstandingItemRowHolder.parentContainer.setOnClickListener(null);
                 }
 
             }
