@@ -69,7 +69,7 @@ public class ReceiptedProductsListRecycleAdapter extends RecyclerView.Adapter<Re
 
         if (viewType == TYPE_ITEM) {
             View view = LayoutInflater.from(parent.getContext())
-                    .inflate(R.layout.row_received_item_view, null);
+                    .inflate(R.layout.row_received_item_view, parent, false);
             vhItem = new ProductListRowHolder(view);
 
             ProductListRowHolder productListRowHolder = (ProductListRowHolder) vhItem;
@@ -131,10 +131,12 @@ public class ReceiptedProductsListRecycleAdapter extends RecyclerView.Adapter<Re
             ((MainActivity) mContext).getUserForWebServiceCall();
 
             if (item != null) {
-                // Both quantities are parsed before any null check, so they must be numeric
-                // strings. The fraction is dropped, e.g. "4.9" shows as 4.
-                int itemTotalOrderQuantity = (int) Double.parseDouble(item.getItemOrderedQuantity());
-                int itemTotalReceiptedQuantity = (int) Double.parseDouble(item.getItemTotalReceiptedQuantity());
+                // A null or empty quantity counts as 0, otherwise it must be a numeric string.
+                // The fraction is dropped, e.g. "4.9" shows as 4.
+                String orderedQty = item.getItemOrderedQuantity();
+                String totalReceiptedQty = item.getItemTotalReceiptedQuantity();
+                int itemTotalOrderQuantity = orderedQty != null && !orderedQty.isEmpty() ? (int) Double.parseDouble(orderedQty) : 0;
+                int itemTotalReceiptedQuantity = totalReceiptedQty != null && !totalReceiptedQty.isEmpty() ? (int) Double.parseDouble(totalReceiptedQty) : 0;
 
                 if (item.getItmDescription() != null) {
                     String desc = CommonUtils.getInstance().getFormatString(item.getItmDescription());
@@ -147,17 +149,25 @@ public class ReceiptedProductsListRecycleAdapter extends RecyclerView.Adapter<Re
                         //for below 24 api
                         productListRowHolder.title.setText(Html.fromHtml(desc));
                     }
+                } else {
+                    productListRowHolder.title.setText("");
                 }
 
                 if (item.getItmCode() != null) {
                     productListRowHolder.itemCode.setText(mContext.getResources().getString(R.string.item_code_title) + item.getItmCode());
+                } else {
+                    productListRowHolder.itemCode.setText("");
                 }
 
                 if (item.getItemReceiptedQuantity() != null) {
                     productListRowHolder.receiptedQuantity.setText(String.valueOf(itemTotalReceiptedQuantity));
+                } else {
+                    productListRowHolder.receiptedQuantity.setText("");
                 }
                 if (item.getItemOrderedQuantity() != null) {
                     productListRowHolder.orderedQuantity.setText(String.valueOf(itemTotalOrderQuantity));
+                } else {
+                    productListRowHolder.orderedQuantity.setText("");
                 }
 
                 if (item != null && item.getItmImageSmall() != null && item != null && !item.getItmImageSmall().isEmpty()) {
@@ -189,6 +199,10 @@ public class ReceiptedProductsListRecycleAdapter extends RecyclerView.Adapter<Re
                     // may have left visible.
                     if (productListRowHolder.imageProgress != null)
                         productListRowHolder.imageProgress.setVisibility(View.GONE);
+                    if (productListRowHolder.itemImage != null) {
+                        imageLoader.cancelDisplayTask(productListRowHolder.itemImage);
+                        productListRowHolder.itemImage.setImageResource(R.drawable.image_empty);
+                    }
                 }
 
                 // Removes the item from the stored list and saves it. It then rebuilds the visible
