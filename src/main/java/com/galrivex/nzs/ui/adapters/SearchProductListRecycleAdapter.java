@@ -69,7 +69,7 @@ public class SearchProductListRecycleAdapter extends RecyclerView.Adapter<Search
     public ProductListRowHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 
         View v = LayoutInflater.from(viewGroup.getContext()).
-                inflate(R.layout.row_search_item_view, null);
+                inflate(R.layout.row_search_item_view, viewGroup, false);
 
         // Typefaces are set when the holder is created, not on bind, because recycled holders keep
         // them.
@@ -185,6 +185,9 @@ public class SearchProductListRecycleAdapter extends RecyclerView.Adapter<Search
                     productListRowHolder.itemPrice.setText(mContext.getResources().getString(R.string.dollar_sign) + item.getItmPrice());
                     productListRowHolder.itemGST.setText(mContext.getResources().getString(R.string.dollar_sign) + CommonUtils.getInstance().getPriceWithGST(item.getItmPrice()) + " " + mContext.getResources().getString(R.string.inc_gst));
                 }
+            } else {
+                productListRowHolder.itemPrice.setText("");
+                productListRowHolder.itemGST.setText("");
             }
 
             // stock on hand is shown for internal flags "2" and "3"
@@ -192,15 +195,17 @@ public class SearchProductListRecycleAdapter extends RecyclerView.Adapter<Search
                 productListRowHolder.stockMainContainer.setVisibility(View.VISIBLE);
 
                 // A stock of "-1" or "1-" is not written, and neither is a null stock. In those
-                // cases the text is not set here.
+                // cases the text is cleared.
                 if (item.getStock() != null && !item.getStock().equals("-1") && !item.getStock().equals("1-")) {
                     productListRowHolder.stockOnHand.setText(item.getStock());
+                } else {
+                    productListRowHolder.stockOnHand.setText("");
                 }
             } else {
                 productListRowHolder.stockMainContainer.setVisibility(View.GONE);
             }
 
-            // Only a non-empty URL is loaded. Otherwise only the spinner is hidden.
+            // Only a non-empty URL is loaded. Otherwise the placeholder is shown and the spinner is hidden.
             if (item.getItmImageSmall() != null && !item.getItmImageSmall().isEmpty()) {
 
                 imageLoader.displayImage(item.getItmImageSmall(), productListRowHolder.itemImage, new SimpleImageLoadingListener() {
@@ -232,6 +237,8 @@ public class SearchProductListRecycleAdapter extends RecyclerView.Adapter<Search
                 });
 
             } else {
+                imageLoader.cancelDisplayTask(productListRowHolder.itemImage);
+                productListRowHolder.itemImage.setImageResource(R.drawable.image_empty);
                 if (productListRowHolder.imageProgress != null)
                     productListRowHolder.imageProgress.setVisibility(View.GONE);
             }
