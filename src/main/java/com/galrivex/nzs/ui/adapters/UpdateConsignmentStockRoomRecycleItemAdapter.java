@@ -1,6 +1,7 @@
 package com.galrivex.nzs.ui.adapters;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Handler;
 import android.os.Message;
@@ -75,7 +76,7 @@ public class UpdateConsignmentStockRoomRecycleItemAdapter extends RecyclerView.A
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder rowItem = null;
         // Inflating the related row layout item layout and returning ViewHolder
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_update_main_stock_room_item, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_update_main_stock_room_item, parent, false);
         rowItem = new CountListItemRowHolder(view);
 
         return rowItem;
@@ -91,7 +92,7 @@ public class UpdateConsignmentStockRoomRecycleItemAdapter extends RecyclerView.A
         if (isPullToRefresh == 0) {
             for (int i = 0; i < newOrders.size(); i++) {
                 ordersItemList.add(newOrders.get(i));
-                notifyItemInserted(getItemCount());
+                notifyItemInserted(getItemCount() - 1);
             }
 
         } else {
@@ -132,11 +133,14 @@ public class UpdateConsignmentStockRoomRecycleItemAdapter extends RecyclerView.A
             countListItemRowHolder.stockRoom.setText("");
             countListItemRowHolder.readyStatus.setText("");
             countListItemRowHolder.pieChartView.clear();
+            countListItemRowHolder.mCardView.setCardBackgroundColor(countListItemRowHolder.defaultCardColor);
 
             final CountListItem countListItem = ordersItemList.get(position);
+            countListItemRowHolder.boundItem = countListItem;
             // Throws ClassCastException if the adapter was built with any other Activity.
             MainActivity mainActivity=(MainActivity) mContext;
             mainActivity.getUserForWebServiceCall();
+            countListItemRowHolder.btnUpdate.setOnClickListener(null);
 
             if (countListItem != null) {
                 if (countListItem.getCountNumber() != null && !countListItem.getCountNumber().isEmpty()) {
@@ -202,6 +206,9 @@ public class UpdateConsignmentStockRoomRecycleItemAdapter extends RecyclerView.A
                     Handler handler = new Handler(new Handler.Callback() {
                         @Override
                         public boolean handleMessage(Message msg) {
+                            if (countListItemRowHolder.boundItem != countListItem) {
+                                return false;
+                            }
                             try{
                                 // The result is a percentage: total "40" and counted "10" give
                                 // 25.0. A total of "0" does not throw, because float division
@@ -318,11 +325,16 @@ public class UpdateConsignmentStockRoomRecycleItemAdapter extends RecyclerView.A
         @BindView(R.id.pie_chart_stock)
         PieChart pieChartView;
 
+        ColorStateList defaultCardColor;
+
+        CountListItem boundItem;
+
         public CountListItemRowHolder(View view) {
             super(view);
             // Every bound view is required. A missing id or wrong type in the row layout throws
             // when the holder is created.
             ButterKnife.bind(this, view);
+            defaultCardColor = mCardView.getCardBackgroundColor();
         }
 
         /**
