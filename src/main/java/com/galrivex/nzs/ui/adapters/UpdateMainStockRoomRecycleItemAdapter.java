@@ -1,6 +1,7 @@
 package com.galrivex.nzs.ui.adapters;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Handler;
 import android.os.Message;
@@ -70,10 +71,8 @@ public class UpdateMainStockRoomRecycleItemAdapter  extends RecyclerView.Adapter
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
-        // With a null root, the layout_* attributes on the row's root element are not applied by
-        // the inflater, and RecyclerView supplies default layout params.
         View itemView = LayoutInflater.from(viewGroup.getContext())
-                .inflate(R.layout.row_update_main_stock_room_item, null);
+                .inflate(R.layout.row_update_main_stock_room_item, viewGroup, false);
 
         return new CountListItemRowHolder(itemView);
     }
@@ -86,7 +85,7 @@ public class UpdateMainStockRoomRecycleItemAdapter  extends RecyclerView.Adapter
         if(index == 0) {
             for (int i = 0; i < countListItems.size(); i++) {
                 ordersItemList.add(countListItems.get(i));
-                notifyItemInserted(getItemCount());
+                notifyItemInserted(getItemCount() - 1);
             }
         }else{
             lastPosition = -1;
@@ -127,9 +126,12 @@ public class UpdateMainStockRoomRecycleItemAdapter  extends RecyclerView.Adapter
             countListItemRowHolder.stockRoom.setText("");
             countListItemRowHolder.readyStatus.setText("");
             countListItemRowHolder.pieChartView.clear();
+            countListItemRowHolder.mCardView.setCardBackgroundColor(countListItemRowHolder.defaultCardColor);
 
             final CountListItem item = ordersItemList.get(position);
+            countListItemRowHolder.boundItem = item;
             ((MainActivity)mContext).getUserForWebServiceCall();
+            countListItemRowHolder.btnUpdate.setOnClickListener(null);
             if (item != null) {
 
                 if(item.getCountNumber() != null && !item.getCountNumber().isEmpty()){
@@ -189,6 +191,9 @@ public class UpdateMainStockRoomRecycleItemAdapter  extends RecyclerView.Adapter
                     Handler.Callback callback = new Handler.Callback() {
                         @Override
                         public boolean handleMessage(Message msg) {
+                            if (countListItemRowHolder.boundItem != item) {
+                                return false;
+                            }
                             try {
                                 Float readyValue = calculateReadyValue(Float.parseFloat(item.getTotalNoOfItems()),Float.parseFloat(item.getTotalCountedItems()));
                                 PieChartObject pieChartObject = new PieChartObject();
@@ -310,10 +315,15 @@ public class UpdateMainStockRoomRecycleItemAdapter  extends RecyclerView.Adapter
         @BindView(R.id.card_view__main_stock_room)
         CardView mCardView;
 
+        final ColorStateList defaultCardColor;
+
+        CountListItem boundItem;
+
 
         public CountListItemRowHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            defaultCardColor = mCardView.getCardBackgroundColor();
         }
 
         /**
