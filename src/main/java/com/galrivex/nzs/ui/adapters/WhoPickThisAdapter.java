@@ -61,7 +61,7 @@ public class WhoPickThisAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         View v2 = LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.who_pick_this_list_item_layout, null);
+                .inflate(R.layout.who_pick_this_list_item_layout, parent, false);
         RecyclerView.ViewHolder vh = new OutstandingItemRowHolder(v2);
         // The typeface is set once when the holder is created, not on every bind. A null font
         // leaves the layout's default.
@@ -107,21 +107,33 @@ public class WhoPickThisAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             if (pickThisHistory.getUser() != null) {
                 ((OutstandingItemRowHolder) holder).user.setText(" " + pickThisHistory.getUser());
+            } else {
+                ((OutstandingItemRowHolder) holder).user.setText("");
             }
             if (pickThisHistory.getSessionId() != null) {
                 ((OutstandingItemRowHolder) holder).sessionId.setText(" " + pickThisHistory.getSessionId());
+            } else {
+                ((OutstandingItemRowHolder) holder).sessionId.setText("");
             }
             if (pickThisHistory.getEventStartDate() != null) {
                 ((OutstandingItemRowHolder) holder).eventStartDate.setText(" " + pickThisHistory.getEventStartDate());
+            } else {
+                ((OutstandingItemRowHolder) holder).eventStartDate.setText("");
             }
             if (pickThisHistory.getEventStartTime() != null) {
                 ((OutstandingItemRowHolder) holder).eventStartTime.setText(" " + pickThisHistory.getEventStartTime());
+            } else {
+                ((OutstandingItemRowHolder) holder).eventStartTime.setText("");
             }
             if (pickThisHistory.getFromLoc() != null) {
                 ((OutstandingItemRowHolder) holder).fromLocation.setText(" " + pickThisHistory.getFromLoc());
+            } else {
+                ((OutstandingItemRowHolder) holder).fromLocation.setText("");
             }
             if (pickThisHistory.getMoveQty() != null) {
                 ((OutstandingItemRowHolder) holder).moveQuantity.setText(" " + pickThisHistory.getMoveQty());
+            } else {
+                ((OutstandingItemRowHolder) holder).moveQuantity.setText("");
             }
 
         }
