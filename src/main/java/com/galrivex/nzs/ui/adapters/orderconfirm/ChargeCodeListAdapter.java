@@ -37,7 +37,7 @@ public class ChargeCodeListAdapter extends RecyclerView.Adapter<ChargeCodeListAd
     public ChargeCodeListRecycleItemRowHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 
         View view = LayoutInflater.from(viewGroup.getContext())
-                .inflate(R.layout.row_charge_code_item, null);
+                .inflate(R.layout.row_charge_code_item, viewGroup, false);
         RecyclerView.ViewHolder viewHolder = new ChargeCodeListAdapter.ChargeCodeListRecycleItemRowHolder(view);
 
         return (ChargeCodeListRecycleItemRowHolder) viewHolder;
