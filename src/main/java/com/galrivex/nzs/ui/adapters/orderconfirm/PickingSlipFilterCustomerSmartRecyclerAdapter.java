@@ -49,7 +49,7 @@ public class PickingSlipFilterCustomerSmartRecyclerAdapter extends RecyclerView.
     @Override
     public CustomerListRowHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View v = LayoutInflater.from(viewGroup.getContext())
-                .inflate(R.layout.row_search_customer_item_view, null);
+                .inflate(R.layout.row_search_customer_item_view, viewGroup, false);
         CustomerListRowHolder mh = new CustomerListRowHolder(v);
         // The typeface is set once per holder at creation, not on every bind, because recycled
         // holders keep it.
@@ -84,11 +84,17 @@ public class PickingSlipFilterCustomerSmartRecyclerAdapter extends RecyclerView.
             if(item.getCustomerName() != null){
                 holder.name.setText(item.getCustomerName());
             }
+            else{
+                holder.name.setText("");
+            }
 
             // Shows merchant ID and group joined by " - ": ID 1234 and group A give "1234 - A".
             // The code is set only when both are non-null.
             if(item.getMerchantID() != null && item.getPGroup() != null){
                 holder.code.setText(item.getMerchantID()+" - "+item.getPGroup());
+            }
+            else{
+                holder.code.setText("");
             }
 
             if(item.getCustomerAddress() != null){
