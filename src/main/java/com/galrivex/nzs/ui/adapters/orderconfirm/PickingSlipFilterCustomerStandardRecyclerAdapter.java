@@ -49,7 +49,7 @@ public class PickingSlipFilterCustomerStandardRecyclerAdapter extends RecyclerVi
     @Override
     public CustomerListRowHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View v = LayoutInflater.from(viewGroup.getContext())
-                .inflate(R.layout.row_search_customer_item_view, null);
+                .inflate(R.layout.row_search_customer_item_view, viewGroup, false);
         CustomerListRowHolder mh = new CustomerListRowHolder(v);
         // Applied at creation only; a recycled holder already carries the typeface into later
         // binds.
@@ -85,11 +85,17 @@ public class PickingSlipFilterCustomerStandardRecyclerAdapter extends RecyclerVi
             if(item.getCustomerName() != null){
                 holder.name.setText(item.getCustomerName());
             }
+            else{
+                holder.name.setText("");
+            }
 
-            // Code reads merchant ID, " - ", group, for example "1234 - A"; it is set only if both
-            // parts are non-null.
+            // Code reads merchant ID, " - ", group, for example "1234 - A"; it is shown only if both
+            // parts are non-null, and cleared otherwise.
             if(item.getMerchantID() != null && item.getPGroup() != null){
                 holder.code.setText(item.getMerchantID()+" - "+item.getPGroup());
+            }
+            else{
+                holder.code.setText("");
             }
 
             if(item.getCustomerAddress() != null){
