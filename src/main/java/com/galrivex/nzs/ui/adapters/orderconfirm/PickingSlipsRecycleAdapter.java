@@ -55,13 +55,16 @@ public class PickingSlipsRecycleAdapter extends RecyclerView.Adapter<PickingSlip
   @Override
   public PickingSlipListRecycleItemRowHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
     View v = LayoutInflater.from(viewGroup.getContext())
-        .inflate(R.layout.row_picking_list_item_view, null);
+        .inflate(R.layout.row_picking_list_item_view, viewGroup, false);
     PickingSlipListRecycleItemRowHolder mh = new PickingSlipListRecycleItemRowHolder(v);
     return mh;
   }
 
   public void updateData(List<PickingSlipListItem> dataList, int type){
     if(type == 0){
+      if(this.pickingSlipListItems != filteredItemList){
+        filteredItemList.addAll(dataList);
+      }
       this.pickingSlipListItems.addAll(dataList);
       notifyDataSetChanged();
     }
@@ -130,7 +133,7 @@ public class PickingSlipsRecycleAdapter extends RecyclerView.Adapter<PickingSlip
   }
 
   public boolean isUndoOn() {
-    return true;
+    return undoOn;
   }
 
   @Override
@@ -160,16 +163,17 @@ public class PickingSlipsRecycleAdapter extends RecyclerView.Adapter<PickingSlip
         String charString = charSequence.toString();
         // Each query searches the full list, never the previous result, so typing more characters
         // does not narrow an earlier filter.
+        List<PickingSlipListItem> resultList;
         if (charString.isEmpty()) {
-          pickingSlipListItems = filteredItemList;
+          resultList = filteredItemList;
         } else {
           List<PickingSlipListItem> filteredList = CommonUtils.getInstance().
               searchPickingListItem(filteredItemList, charString);
-          pickingSlipListItems = filteredList;
+          resultList = filteredList;
         }
 
         FilterResults filterResults = new FilterResults();
-        filterResults.values = pickingSlipListItems;
+        filterResults.values = resultList;
         return filterResults;
 
       }
