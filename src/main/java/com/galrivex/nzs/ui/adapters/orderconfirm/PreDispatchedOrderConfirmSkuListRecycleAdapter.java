@@ -57,7 +57,7 @@ public class PreDispatchedOrderConfirmSkuListRecycleAdapter extends RecyclerView
 
     @Override
     public OrderSkuListRowHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View mainGroup = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.pre_dispatched_order_sku_list_item_layout, null);
+        View mainGroup = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.pre_dispatched_order_sku_list_item_layout, viewGroup, false);
         OrderSkuListRowHolder mh = new PreDispatchedOrderConfirmSkuListRecycleAdapter.OrderSkuListRowHolder(mainGroup);
         // Fonts are set once when the row is created, not on every bind. If the font did not load,
         // the view keeps its default typeface.
@@ -98,14 +98,20 @@ public class PreDispatchedOrderConfirmSkuListRecycleAdapter extends RecyclerView
                 } else {
                     orderSkuListRowHolder.title.setText(Html.fromHtml(formated));
                 }
+            } else {
+                orderSkuListRowHolder.title.setText("");
             }
 
             if (singleItem.getItmCode() != null) {
                 orderSkuListRowHolder.itemCode.setText(new StringBuilder(mContext.getResources().getString(R.string.item_code_title)).append(singleItem.getItmCode()));
+            } else {
+                orderSkuListRowHolder.itemCode.setText("");
             }
 
             if (singleItem.getUom() != null) {
                 orderSkuListRowHolder.uom.setText(" " + singleItem.getUom());
+            } else {
+                orderSkuListRowHolder.uom.setText("");
             }
             if (singleItem.getOrderedQuantity() != null) {
                 // Quantities arrive as text and are rounded for display: "12.000" shows 12 and
@@ -140,11 +146,11 @@ public class PreDispatchedOrderConfirmSkuListRecycleAdapter extends RecyclerView
             }
 
             // The row stays active only when the two quantity strings differ and confirmed ≤
-            // ordered once ".000" is removed. For example, ordered "10.000" and confirmed "4.000"
+            // ordered when compared as numbers. For example, ordered "10.000" and confirmed "4.000"
             // gives 4 ≤ 10, so the row is active. Equal strings, or confirmed above ordered, give
-            // the disabled overlay and the done icon. Both values must be non-null and whole after
-            // the strip, or this line throws.
-            if (!singleItem.getOrderedQuantity().equals(singleItem.getConfirmQuantity()) && Integer.parseInt(singleItem.getConfirmQuantity().replace(".000","")) <= Integer.parseInt(singleItem.getOrderedQuantity().replace(".000",""))) {
+            // the disabled overlay and the done icon. A missing confirmed quantity counts as 0;
+            // the ordered quantity must be a non-null number, or this line throws.
+            if (!singleItem.getOrderedQuantity().equals(singleItem.getConfirmQuantity()) && Float.parseFloat(singleItem.getConfirmQuantity() != null ? singleItem.getConfirmQuantity() : "0") <= Float.parseFloat(singleItem.getOrderedQuantity())) {
                 orderSkuListRowHolder.bgDisableView.setVisibility(View.GONE);
                 // Both branches set the overlay and the icon, so a reused row never keeps the
                 // previous item's state.
@@ -174,7 +180,7 @@ public class PreDispatchedOrderConfirmSkuListRecycleAdapter extends RecyclerView
                         if (orderSkuListRowHolder.imageProgress != null) {
                             orderSkuListRowHolder.imageProgress.setVisibility(View.GONE);
                         }
-                        if (orderSkuListRowHolder.itemImage != null && singleItem.getItmImageSmal().isEmpty()) {
+                        if (orderSkuListRowHolder.itemImage != null) {
                             orderSkuListRowHolder.itemImage.setImageResource(R.drawable.image_empty);
                         }
 
@@ -195,7 +201,7 @@ public class PreDispatchedOrderConfirmSkuListRecycleAdapter extends RecyclerView
                 if (orderSkuListRowHolder.imageProgress != null) {
                     orderSkuListRowHolder.imageProgress.setVisibility(View.GONE);
                 }
-                if (orderSkuListRowHolder.itemImage != null && singleItem.getItmImageSmal() != null && singleItem.getItmImageSmal().isEmpty()) {
+                if (orderSkuListRowHolder.itemImage != null) {
                     orderSkuListRowHolder.itemImage.setImageResource(R.drawable.image_empty);
                 }
             }
