@@ -75,7 +75,7 @@ public class PreOrderConfirmCountedItemAdapter extends RecyclerView.Adapter<Recy
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemLayoutView;
-        itemLayoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.order_confimation_list_item_layout, null);
+        itemLayoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.order_confimation_list_item_layout, parent, false);
         final OutstandingItemRowHolder outstandingItemRowHolder = new OutstandingItemRowHolder(itemLayoutView);
 
         // Fonts are set once per holder at creation, since they do not depend on position. If a
@@ -123,6 +123,7 @@ public class PreOrderConfirmCountedItemAdapter extends RecyclerView.Adapter<Recy
         }
 
         if (item != null) {
+            outstandingItemRowHolder.topContainer.setVisibility(View.VISIBLE);
             if (item.getItmDescription() != null) {
                 String formatString = CommonUtils.getInstance().getFormatString(item.getItmDescription());
                 // FROM_HTML_MODE_LEGACY needs API 24 (N). Older devices use the single-argument
@@ -132,15 +133,21 @@ public class PreOrderConfirmCountedItemAdapter extends RecyclerView.Adapter<Recy
                 } else {
                     outstandingItemRowHolder.title.setText(Html.fromHtml(formatString));
                 }
+            } else {
+                outstandingItemRowHolder.title.setText("");
             }
 
             if (item.getItmCode() != null) {
                 // The label text is followed directly by the code, with no separator added.
                 outstandingItemRowHolder.itemCode.setText(new StringBuilder(mContext.getResources().getString(R.string.item_code_title)).append(item.getItmCode()));
+            } else {
+                outstandingItemRowHolder.itemCode.setText("");
             }
 
             if (item.getUom() != null) {
                 outstandingItemRowHolder.uom.setText(" " + item.getUom());
+            } else {
+                outstandingItemRowHolder.uom.setText("");
             }
 
             if (item.getOrderedQuantity() != null) {
@@ -151,6 +158,8 @@ public class PreOrderConfirmCountedItemAdapter extends RecyclerView.Adapter<Recy
 
             if (item.getLineNumber() != null) {
                 outstandingItemRowHolder.lineNumber.setText(" " + (int) (Math.round(Float.parseFloat(item.getLineNumber()))));
+            } else {
+                outstandingItemRowHolder.lineNumber.setText("");
             }
 
             if (item.getPickedQuantity() != null) {
@@ -182,11 +191,11 @@ public class PreOrderConfirmCountedItemAdapter extends RecyclerView.Adapter<Recy
             }
 
             // The blue arrow shows when picked differs from ordered and is not greater. Otherwise
-            // the done icon shows. Only a literal ".000" is stripped before integer parsing, for
-            // example ordered "10.000" and picked "7.000" give 10 and 7, so the arrow shows. The
+            // the done icon shows. Both values are parsed as floats, for example ordered
+            // "10.000" and picked "7.000" give 10 and 7, so the arrow shows. The
             // first test compares text, so picked "10" against ordered "10.000" still counts as
-            // different. Both values must be non-null here.
-            if (!item.getOrderedQuantity().equals(item.getPickedQuantity()) && (Integer.parseInt(item.getPickedQuantity().replace(".000","")) <= Integer.parseInt(item.getOrderedQuantity().replace(".000","")))) {
+            // different. The ordered value must be non-null here; a missing picked value counts as 0.
+            if (!item.getOrderedQuantity().equals(item.getPickedQuantity()) && (item.getPickedQuantity() == null || Float.parseFloat(item.getPickedQuantity()) <= Float.parseFloat(item.getOrderedQuantity()))) {
                 outstandingItemRowHolder.imgArrow.setBackground(ResourcesCompat.getDrawable(mContext.getResources(),R.drawable.ic_arrow_right_blue_bold,null));
             } else {
                 outstandingItemRowHolder.imgArrow.setBackground(ResourcesCompat.getDrawable(mContext.getResources(),R.drawable.ic_done,null));
