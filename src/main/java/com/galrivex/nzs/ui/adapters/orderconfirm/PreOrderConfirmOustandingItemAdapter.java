@@ -83,10 +83,8 @@ public class PreOrderConfirmOustandingItemAdapter extends RecyclerView.Adapter<R
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull final ViewGroup parent, final int viewType) {
-        // Inflating with a null parent means the root element's layout_ attributes are not applied
-        // against the RecyclerView.
         final View inflateView = LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.order_confimation_list_item_layout, null);
+                .inflate(R.layout.order_confimation_list_item_layout, parent, false);
         final OutstandingItemRowHolder vh = new OutstandingItemRowHolder(inflateView);
         if (vh.title != null && typefaceRobotoSemiBold != null) {
             vh.title.setTypeface(typefaceRobotoSemiBold);
@@ -103,7 +101,7 @@ public class PreOrderConfirmOustandingItemAdapter extends RecyclerView.Adapter<R
         if (isReceipted == 0) {
             for (int index = 0; index < products.size(); index++) {
                 ordersItemList.add(products.get(index));
-                notifyItemInserted(this.getItemCount());
+                notifyItemInserted(ordersItemList.size() - 1);
             }
         } else {
             // Resetting to -1 lets rows animate again after the list is refilled.
@@ -127,6 +125,7 @@ public class PreOrderConfirmOustandingItemAdapter extends RecyclerView.Adapter<R
             // Only items whose counted-quantity-updated value is null are filled in. Any non-null
             // value, or a null item, hides the row container instead.
             if (singleItem.getIsCountedQuantityUpdated() == null) {
+                vh.rootContainer.setVisibility(View.VISIBLE);
                 if (singleItem.getItmDescription() != null) {
                     // The description goes through getFormatString and is then rendered as HTML.
                     // The N+ call with FROM_HTML_MODE_LEGACY matches the older single-argument
@@ -138,12 +137,18 @@ public class PreOrderConfirmOustandingItemAdapter extends RecyclerView.Adapter<R
                     } else {
                         vh.title.setText(Html.fromHtml(stringItemDesc));
                     }
+                } else {
+                    vh.title.setText("");
                 }
                 if (singleItem.getItmCode() != null) {
                     vh.itemCode.setText(new StringBuilder(mContext.getResources().getString(R.string.item_code_title)).append(singleItem.getItmCode()));
+                } else {
+                    vh.itemCode.setText("");
                 }
                 if (singleItem.getUom() != null) {
                     vh.uom.setText(" " + singleItem.getUom());
+                } else {
+                    vh.uom.setText("");
                 }
                 if (singleItem.getOrderedQuantity() != null) {
                     // Quantities arrive as decimal strings and are shown rounded to whole numbers.
@@ -156,12 +161,16 @@ public class PreOrderConfirmOustandingItemAdapter extends RecyclerView.Adapter<R
                 if (singleItem.getPickedQuantity() != null
                         && !singleItem.getPickedQuantity().equals("0.000")) {
                     vh.pickedQty.setText("" + Math.round(Float.parseFloat(singleItem.getPickedQuantity())));
-                } else {
+                } else if (singleItem.getOrderedQuantity() != null) {
                     vh.pickedQty.setText("" + Math.round(Float.parseFloat(singleItem.getOrderedQuantity())));
+                } else {
+                    vh.pickedQty.setText("");
                 }
                 if (singleItem.getLineNumber() != null && !singleItem.getLineNumber().isEmpty()) {
                     // For example, "10.000" is shown as " 10".
                     vh.txtLineNumber.setText(" " + Math.round(Float.parseFloat(singleItem.getLineNumber())));
+                } else {
+                    vh.txtLineNumber.setText("");
                 }
 
                 // Each flag container is visible only when its value is exactly "1". It is hidden
