@@ -63,7 +63,7 @@ public class WhoPickThisOrderConfirmAdapter extends
 
             View itemLFirstLayoutView = LayoutInflater.from(
                     viewGroup.getContext()).inflate(R.layout.who_pick_this_list_item_layout,
-                    null);
+                    viewGroup, false);
 
             OutstandingItemRowHolder bcr = new OutstandingItemRowHolder(
                     itemLFirstLayoutView);
@@ -86,7 +86,7 @@ public class WhoPickThisOrderConfirmAdapter extends
                 this.whoPickThisItemList.add(itemList.get(i));
                 // Each added item is announced separately, right after it joins the end of the
                 // list.
-                this.notifyItemInserted(this.getItemCount());
+                this.notifyItemInserted(this.getItemCount() - 1);
             }
         } else {
             // Resetting lastPosition lets rows bound after a clear play the entry animation again
@@ -103,8 +103,8 @@ public class WhoPickThisOrderConfirmAdapter extends
                                  int position) {
             OutstandingItemRowHolder outStandingRowHolder = (OutstandingItemRowHolder) holder;
 
-            // A position outside the list throws. For a null item, or for a null field, the
-            // recycled row keeps whatever text it showed last.
+            // A position outside the list throws. For a null item the recycled row keeps whatever
+            // text it showed last; a null field is cleared.
             WhoPickUpInfor singleItem = (WhoPickUpInfor) whoPickThisItemList
                     .get(position);
             if (singleItem != null) {
@@ -113,25 +113,37 @@ public class WhoPickThisOrderConfirmAdapter extends
                 if (singleItem.getUser() != null) {
                     // Values are shown with a leading space, so user "ab" appears as " ab".
                     outStandingRowHolder.user.setText(" " + singleItem.getUser());
+                } else {
+                    outStandingRowHolder.user.setText("");
                 }
 
                 if (singleItem.getSessionId() != null) {
                     outStandingRowHolder.sessionId.setText(" " + singleItem.getSessionId());
+                } else {
+                    outStandingRowHolder.sessionId.setText("");
                 }
 
                 if (singleItem.getEventStartDate() != null) {
                     outStandingRowHolder.eventStartDate.setText(" " + singleItem.getEventStartDate());
+                } else {
+                    outStandingRowHolder.eventStartDate.setText("");
                 }
                 if (singleItem.getEventStartTime() != null) {
                     outStandingRowHolder.eventStartTime.setText(" " + singleItem.getEventStartTime());
+                } else {
+                    outStandingRowHolder.eventStartTime.setText("");
                 }
 
                 if (singleItem.getFromLoc() != null) {
                     outStandingRowHolder.fromLocation.setText(" " + singleItem.getFromLoc());
+                } else {
+                    outStandingRowHolder.fromLocation.setText("");
                 }
 
                 if (singleItem.getMoveQty() != null) {
                     outStandingRowHolder.moveQuantity.setText(" " + singleItem.getMoveQty());
+                } else {
+                    outStandingRowHolder.moveQuantity.setText("");
                 }
             }
 
