@@ -123,7 +123,7 @@ public class AddContractorBarCodeFragment extends BaseFragment implements BaseBa
     }
 
     public static String getTAG() {
-        return "QRResponseFragment";
+        return "AddContractorBarCodeFragment";
     }
 
     @Override
