@@ -331,8 +331,10 @@ public class AddContractorFragment extends BaseFragment implements
             contractorRequest.setCompanyName(companyNameView.getText().toString());
             // Barcode and stock room code come from the contractor passed to newInstance, not from
             // the form.
-            contractorRequest.setBarCode(contractor.getBarcode());
-            contractorRequest.setStockRoomCode(contractor.getStockRoomCode());
+            if (contractor != null) {
+                contractorRequest.setBarCode(contractor.getBarcode());
+                contractorRequest.setStockRoomCode(contractor.getStockRoomCode());
+            }
             if (flagEdit) {
                 performUpdateContractorRequest(contractorRequest);
             } else {
@@ -405,7 +407,7 @@ public class AddContractorFragment extends BaseFragment implements
         // After success or any other error, the contractor is fetched again. A name scan searches
         // by "first last", for example "Ann Lee"; otherwise the search uses the barcode.
         if (contractorRequest != null) {
-            if (contractor.isContractorNameScan()) {
+            if (contractor != null && contractor.isContractorNameScan()) {
                 performContractorNameRequest(contractorRequest.getStockRoomCode(), contractorRequest.getFirstName() + " " + contractorRequest.getLastName());
             } else {
                 performContractorBarcodeRequest(contractorRequest.getStockRoomCode(), contractorRequest.getBarCode());
@@ -455,7 +457,7 @@ public class AddContractorFragment extends BaseFragment implements
         }
 
         if (contractorRequest != null) {
-            if (contractor.isContractorNameScan()) {
+            if (contractor != null && contractor.isContractorNameScan()) {
                 performContractorNameRequest(contractorRequest.getStockRoomCode(), contractorRequest.getFirstName() + " " + contractorRequest.getLastName());
             } else {
                 performContractorBarcodeRequest(contractorRequest.getStockRoomCode(), contractorRequest.getBarCode());
