@@ -171,6 +171,10 @@ public class AlsoBoughtOrInterestedInFragment extends BaseFragment implements Pr
 
     @Override
     public Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
+        if (nextAnim == 0) {
+            flagViewCreated = true;
+            return super.onCreateAnimation(transit, enter, nextAnim);
+        }
         Animation mLoadAnimation = AnimationUtils.loadAnimation(getLifecycleActivity(), nextAnim);
 
         mLoadAnimation.setAnimationListener(new Animation.AnimationListener() {
@@ -182,7 +186,8 @@ public class AlsoBoughtOrInterestedInFragment extends BaseFragment implements Pr
             @Override
             public void onAnimationEnd(Animation animation) {
                 Log.d(TAG, "Animation ended.");
-                // Becomes true only once a transition animation ends, and it is never reset here.
+                // Becomes true once a transition animation ends (at once when there is none), and
+                // it is never reset here.
                 flagViewCreated = true;
             }
 
