@@ -163,13 +163,13 @@ public abstract class BaseFragment extends Fragment {
         mToolBar = v.findViewById(R.id.toolbar);
         if (mToolBar != null) {
 
-            // StaticWebPagesActivity is checked first. When both static references are set, the
-            // cast is to StaticWebPagesActivity. As in BaseActivity, the window title is not shown:
+            // StaticWebPagesActivity is checked first. The cast follows the activity that actually
+            // hosts this fragment. As in BaseActivity, the window title is not shown:
             // the screens put their own title in the toolbar.
-            if (StaticWebPagesActivity.staticWebPagesActivity != null) {
+            if (getLifecycleActivity() instanceof StaticWebPagesActivity) {
                 ((StaticWebPagesActivity) getLifecycleActivity()).setSupportActionBar(mToolBar);
                 ((StaticWebPagesActivity) getLifecycleActivity()).getSupportActionBar().setDisplayShowTitleEnabled(false);
-            } else if (MainActivity.mainActivity != null) {
+            } else if (getLifecycleActivity() instanceof MainActivity) {
                 ((MainActivity) getLifecycleActivity()).setSupportActionBar(mToolBar);
                 ((MainActivity) getLifecycleActivity()).getSupportActionBar().setDisplayShowTitleEnabled(false);
             }
