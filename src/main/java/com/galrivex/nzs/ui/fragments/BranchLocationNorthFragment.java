@@ -93,6 +93,14 @@ public class BranchLocationNorthFragment extends BaseFragment implements Contact
     }
 
     @Override
+    public void onDestroyView() {
+        if (outstandingFragment == this) {
+            outstandingFragment = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onAttach(Context context) {
         super.onAttach(context);
 
@@ -174,6 +182,7 @@ public class BranchLocationNorthFragment extends BaseFragment implements Contact
 
         } else {
             showAlertDialog(false, "Warning", "No internet connection was found", null);
+            setSwipeLayoutLoading(false);
         }
     }
 
