@@ -74,13 +74,21 @@ public class BranchLocationSouthFragment extends BaseFragment implements Contact
             ButterKnife.bind(this, root);
 
             // Static handle to the most recent instance whose view was created. It is set here and
-            // never cleared in this class.
+            // cleared when that instance's view is destroyed.
             outstandingFragment = this;
 
         } catch (Exception e) {
             Log.e(TAG, "onCreateView: " + e.toString());
         }
         return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (outstandingFragment == this) {
+            outstandingFragment = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -144,11 +152,12 @@ public class BranchLocationSouthFragment extends BaseFragment implements Contact
     }
 
     private void performRequestGetBranchList() {
-        // When offline, no request is made and only a warning dialog is shown.
+        // When offline, no request is made, the refresh spinner is stopped and a warning dialog is shown.
         if (CommonUtils.getInstance().isNetworkConnected()) {
             setLoading(true, null);
             ((ContactPresenter) presenter).getBranchLocations();
         } else {
+            setSwipeLayoutLoading(false);
             showAlertDialog(false, "Warning", "No internet connection was found", null);
         }
     }
