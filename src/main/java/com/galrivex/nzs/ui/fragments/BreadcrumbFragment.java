@@ -174,7 +174,9 @@ public class BreadcrumbFragment extends Fragment {
   @Override
   public void onDestroy() {
     super.onDestroy();
-    breadcrumbFragment = null;
+    if (breadcrumbFragment == this) {
+      breadcrumbFragment = null;
+    }
   }
 
   public static String getTAG() {
