@@ -401,10 +401,10 @@ public class CartFragment extends BaseFragment implements OrderView, ProductView
     private void checkLocationServicesStatus(){
         nearestLocationsRequest = new NearestLocationsRequest();
 
-        // This path needs both fine and coarse permission; with only one granted nothing is
+        // This path needs fine or coarse permission; with neither granted nothing is
         // requested. The button handler checks that at least one is granted.
         if (ActivityCompat.checkSelfPermission(getLifecycleActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                && ActivityCompat.checkSelfPermission(getLifecycleActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                || ActivityCompat.checkSelfPermission(getLifecycleActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
 
             mFusedLocationProviderClient.getLastLocation()
                     .addOnSuccessListener(getLifecycleActivity(), new OnSuccessListener<Location>() {
@@ -755,7 +755,9 @@ public class CartFragment extends BaseFragment implements OrderView, ProductView
                 || user.getInternalFlag().equals("3")) {
             saveOrderDetailsToSharedPreferences(setCheckoutOrderDetail(null));
             new SignUpDialogFragment().show(getLifecycleActivity().getSupportFragmentManager(), getLifecycleActivity().getString(R.string.signup_dialog_fragment));
-            BaseApplication.getBaseApplication().setGuestUserSelectedBranch(selectNearestBranch.getSelectedItem().toString());
+            if (selectNearestBranch.getSelectedItem() != null) {
+                BaseApplication.getBaseApplication().setGuestUserSelectedBranch(selectNearestBranch.getSelectedItem().toString());
+            }
         } else {
             if (selectNearestBranch.getSelectedItem() != null) {
                 if (pickUp.isChecked() && selectNearestBranch.getSelectedItem().equals(getString(R.string.select_branch))) {
@@ -988,6 +990,7 @@ public class CartFragment extends BaseFragment implements OrderView, ProductView
         ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(getLifecycleActivity(), R.layout.spinner_item, branchList);
         arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         selectNearestBranch.setAdapter(arrayAdapter);
+        mSelectedNearestBranchSpinnerLastPosition = 0;
     }
 
     /**
@@ -1127,9 +1130,10 @@ public class CartFragment extends BaseFragment implements OrderView, ProductView
     @Override
     public void showMultipleProductDetailsByProductCodesResponse(Object model) {
         setLoading(false, null);
+        flagFullToRefreshCall = false;
 
         // Responses that arrive after the fragment is detached or hidden are ignored. The loading
-        // indicator is still cleared first.
+        // indicator and the refresh flag are still cleared first.
         if (isAdded() && isVisible()) {
             if (model instanceof MultipleProductDetailsByProductCodesResponse) {
                 MultipleProductDetailsByProductCodesResponse response = (MultipleProductDetailsByProductCodesResponse) model;
@@ -1349,9 +1353,6 @@ public class CartFragment extends BaseFragment implements OrderView, ProductView
         if (CommonUtils.getInstance().isNetworkConnected()) {
             setLoading(true, null);
             if (nearestLocationsRequest != null) {
-                // Set before the request so later spinner selections read branchList as
-                // NearestLocation items.
-                isCheckNearestBranch = true;
                 ((OrderPresenter) presenter).getNearestLocations(mLat, mLong);
 
             } else {
@@ -1379,6 +1380,9 @@ public class CartFragment extends BaseFragment implements OrderView, ProductView
                     }
                 }
             } else if (model instanceof List) {
+                // Set with the list so later spinner selections read branchList as
+                // NearestLocation items.
+                isCheckNearestBranch = true;
                 branchList = (List<?>) model;
                 if (!branchList.isEmpty()) {
                     String[] allBranchList = getNearestBranchList(branchList, getResources().getString(R.string.select_branch));
@@ -1462,13 +1466,17 @@ public class CartFragment extends BaseFragment implements OrderView, ProductView
             mCrCharges.setText(getLifecycleActivity().getResources().getString
                     (R.string.dollar_sign).concat(CommonUtils.getInstance().getPriceWithTwoDecimal(response.getCost())));
 
-            // Only the exact string "0" skips storing the charge, and the freight row is still
-            // shown. Any other value, such as "0.00", is parsed and stored, and the total is
-            // recomputed with it. The courier city is kept only in that case.
+            // The exact string "0" stores no freight charge and the total is recomputed without
+            // freight; the freight row is still shown. Any other value, such as "0.00", is parsed
+            // and stored, and the total is recomputed with it. The courier city is kept only in
+            // that case.
             if (!response.getCost().equals("0")) {
                 mCourierCharges = Double.parseDouble(response.getCost());
                 mCourierCity = response.getCity();
                 calculateTotalPriceWithCourier(Double.parseDouble(response.getCost()));
+            } else {
+                mCourierCharges = 0.0;
+                calculateTotalPriceWithCourier(0.0);
             }
         }
     }
