@@ -84,6 +84,8 @@ import com.galrivex.nzs.ui.activities.MainActivity;
 import com.galrivex.nzs.utils.AppScheduler;
 import com.galrivex.nzs.utils.BaseContainerFragment;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -535,9 +537,9 @@ public class CheckoutUserDetailFragment extends BaseFragment implements OrderVie
         String custName = customerName.getText().toString().trim();
         String emailText = email.getText().toString().trim();
         String referenceNumber = orderReferenceNumber.getText().toString().trim();
-        // getSelectedItem returns null on an empty spinner, so this line needs at least one entry
-        // in the adapter built by SetUserRelatedUIChanges.
-        String payMethod = selectPaymentMethod.getSelectedItem().toString();
+        // getSelectedItem returns null on an empty spinner, which is treated as no payment method
+        // chosen in the adapter built by SetUserRelatedUIChanges.
+        String payMethod = selectPaymentMethod.getSelectedItem() != null ? selectPaymentMethod.getSelectedItem().toString() : getString(R.string.select_payment_method);
         String streetName = street1.getText().toString().trim();
         String cityName = city.getText().toString().trim();
 
@@ -748,7 +750,7 @@ public class CheckoutUserDetailFragment extends BaseFragment implements OrderVie
             msg = msg + getResources().getString(R.string.lbl_customer_number) + " " + customerNumber + "\n";
         if (customerName != null && !customerName.isEmpty())
             msg = msg + getResources().getString(R.string.lbl_customer_name) + " " + customerName + "\n";
-        if (customerName != null && !customerName.isEmpty())
+        if (seq != null && !seq.isEmpty())
             msg = msg + getResources().getString(R.string.lbl_customer_sequences) + " " + seq;
 
         title.setText(getResources().getString(R.string.alert_checkout_title));
@@ -891,9 +893,8 @@ public class CheckoutUserDetailFragment extends BaseFragment implements OrderVie
 
         String cityName = city.getText().toString().trim();
         String pCode = postalCode.getText().toString().trim();
-        // This value is formatted by the two-decimal helper; its commas are removed when it is set
-        // on the header below.
-        String orderValue = CommonUtils.getInstance().getPriceWithTwoDecimal(String.valueOf(orderDetailCheckout.getPaymentValue()));
+        // Cut to two decimals with a point, whatever the device locale.
+        String orderValue = new BigDecimal(String.valueOf(orderDetailCheckout.getPaymentValue())).setScale(2, RoundingMode.FLOOR).toPlainString();
         String referenceNumber = orderReferenceNumber.getText().toString().trim();
         String paymentMethod = setPaymentMethod(selectPaymentMethod.getSelectedItem().toString());
 
@@ -1017,12 +1018,9 @@ public class CheckoutUserDetailFragment extends BaseFragment implements OrderVie
 
     private CreateOrderRequest populateCreateOrder() {
         CreateOrderRequest createOrderRequest = new CreateOrderRequest();
-        String paymentAmount = CommonUtils.getInstance().getPriceWithTwoDecimal(String.valueOf(orderDetailCheckout.getPaymentValue()));
+        // Cut to two decimals with a point, whatever the device locale: 1234.567 gives "1234.56".
+        String paymentAmount = new BigDecimal(String.valueOf(orderDetailCheckout.getPaymentValue())).setScale(2, RoundingMode.FLOOR).toPlainString();
         String paymentMethod = setPaymentMethod(selectPaymentMethod.getSelectedItem().toString());
-        // Commas are stripped because Double.parseDouble rejects them: "1,234.5" becomes "1234.5",
-        // then "1234.50". String.format uses the default locale for the decimal mark.
-        paymentAmount = paymentAmount.trim().replace(",", "");
-        paymentAmount = String.format("%.2f", Double.parseDouble(paymentAmount));
         boolean isCourierCharge = false;
         // Any non-zero courier charge, negative included, marks the order as carrying courier.
         if (orderDetailCheckout.getCourierCharge() != 0.0)
@@ -1055,7 +1053,7 @@ public class CheckoutUserDetailFragment extends BaseFragment implements OrderVie
         String pCode = postalCode.getText().toString().trim();
         String referenceNumber = orderReferenceNumber.getText().toString().trim();
         String paymentMethod = setPaymentMethod(selectPaymentMethod.getSelectedItem().toString());
-        String orderValue = CommonUtils.getInstance().getPriceWithTwoDecimal(String.valueOf(orderDetailCheckout.getPaymentValue()));
+        String orderValue = new BigDecimal(String.valueOf(orderDetailCheckout.getPaymentValue())).setScale(2, RoundingMode.FLOOR).toPlainString();
         PaymentUpdateRequest paymentUpdateRequest = new PaymentUpdateRequest();
         OrderHeaderClass headerClass = new OrderHeaderClass();
 
