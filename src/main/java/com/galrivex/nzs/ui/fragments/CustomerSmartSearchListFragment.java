@@ -216,6 +216,9 @@ public class CustomerSmartSearchListFragment extends BaseFragment implements Cus
         if (CustomersFragment.customersFragment!=null) {
             CustomersFragment.customersFragment.setCustomer();
         }
+        if (customerSmartSearchListFragment == this) {
+            customerSmartSearchListFragment = null;
+        }
         super.onDestroyView();
     }
 
@@ -360,12 +363,13 @@ public class CustomerSmartSearchListFragment extends BaseFragment implements Cus
 
     private void performRequestCustomerSearch(String customerName, String region, String merchantID, String pGroup, String keyword, String nextIndex) {
 
-        // When offline, only a dialog is shown. No request is made and the loading state is not
-        // set.
+        // When offline, a dialog is shown and the refresh spinner is stopped. No request is made
+        // and the loading state is not set.
         if (CommonUtils.getInstance().isNetworkConnected()) {
             setLoading(true, null);
             ((CustomerPresenter) presenter).getCustomerSearch(customerName, region, merchantID, pGroup, keyword, nextIndex);
         } else {
+            setSwipeLayoutLoading();
             showAlertDialog(false, "Warning", "No internet connection was found", null);
         }
     }
@@ -453,7 +457,8 @@ public class CustomerSmartSearchListFragment extends BaseFragment implements Cus
                     // Clear user account data
                     BaseApplication.getBaseApplication().exTokenClearData(getLifecycleActivity());
                 } else {
-                    if (customerSearchResponse.isAPIError() && customerSearchResponse.getModelState() != null) {
+                    if (customerSearchResponse.isAPIError() && customerSearchResponse.getModelState() != null
+                            && !customerSearchResponse.getModelState().getInfo().isEmpty()) {
                         // Shows the first model-state info entry when present, otherwise the
                         // response message.
                         showTopSnackBar((String) customerSearchResponse.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
