@@ -220,6 +220,9 @@ public class CustomerStandardSearchListFragment extends BaseFragment implements 
         if(CustomersFragment.customersFragment != null) {
             CustomersFragment.customersFragment.setCustomer();
         }
+        if(customerStandardSearchListFragment == this) {
+            customerStandardSearchListFragment = null;
+        }
         super.onDestroyView();
     }
 
@@ -339,6 +342,7 @@ public class CustomerStandardSearchListFragment extends BaseFragment implements 
             setLoading(true, null);
             ((CustomerPresenter) presenter).getCustomerStandardSearch(customerName,region,merchantID,pGroup, keyword);
         } else {
+            setSwipeLayoutLoading();
             showAlertDialog(false, "Warning", "No internet connection was found", null);
         }
     }
@@ -388,9 +392,9 @@ public class CustomerStandardSearchListFragment extends BaseFragment implements 
             // An expired token takes precedence over API and general error messages.
             if(customerSearchResponse.isTokenExpired()) {
                 BaseApplication.getBaseApplication().exTokenClearData(getLifecycleActivity());
-            } else if(customerSearchResponse.isAPIError() && customerSearchResponse.getModelState() != null) {
-                // Only the first entry of the model-state info is shown, which requires the list
-                // to be non-empty.
+            } else if(customerSearchResponse.isAPIError() && customerSearchResponse.getModelState() != null
+                    && !customerSearchResponse.getModelState().getInfo().isEmpty()) {
+                // Only the first entry of the model-state info is shown.
                 showTopSnackBar(customerSearchResponse.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
             } else {
                 showTopSnackBar(customerSearchResponse.getMessage(), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
