@@ -148,6 +148,14 @@ public class DispatchedFragment extends BaseFragment implements OrderView {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (dispatchedFragment == this) {
+            dispatchedFragment = null;
+        }
+    }
+
+    @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         if (context instanceof Activity) {
@@ -298,7 +306,9 @@ public class DispatchedFragment extends BaseFragment implements OrderView {
             }
             ((OrderPresenter) presenter).getOrder(CustomerNo, startDsp, endDspl, type, userDeliverySqnce,keyWord);
         } else {
-            // When offline, no request is sent and the network error image is shown.
+            // When offline, no request is sent, the refresh spinner is stopped and the network
+            // error image is shown.
+            setSwipeLayoutLoading(false);
             toggleView(true, true);
             showAlertDialog(false, "Warning", "No internet connection was found", null);
         }
@@ -524,12 +534,14 @@ public class DispatchedFragment extends BaseFragment implements OrderView {
                 UserForWebServiceCall userForWebServiceCall = ((MainActivity) getLifecycleActivity()).
                         getUserForWebServiceCall();
                 // The first onLoadMore after a reset only sets the flag, and fetching starts on
-                // the next one. Each fetch moves the window by 10, e.g. 1..10, then 11..20, then
-                // 21..30.
+                // the next one. Each fetch made while online moves the window by 10, e.g. 1..10,
+                // then 11..20, then 21..30.
                 if (userForWebServiceCall != null && firstTimeLoadMore) {
-                    startDsp += TAKE_CONSTANT;
-                    endDsp += TAKE_CONSTANT;
-                    isOnLoadMore = true;
+                    if (CommonUtils.getInstance().isNetworkConnected()) {
+                        startDsp += TAKE_CONSTANT;
+                        endDsp += TAKE_CONSTANT;
+                        isOnLoadMore = true;
+                    }
                     performOrderRequest(userForWebServiceCall.getCustomerNumber(), startDsp, endDsp,
                             userForWebServiceCall.getDeliverySequence(), keyWord);
                 } else if (!firstTimeLoadMore) {
