@@ -63,7 +63,10 @@ public class FullScreenFragment extends Fragment{
     public void updateAdapters(ArrayList<String> urlArrayList) {
 
         if (fullScreenImagePagerAdapter!=null){
-            this.urlArrayList = urlArrayList;
+            if (urlArrayList != null && this.urlArrayList != urlArrayList) {
+                this.urlArrayList.clear();
+                this.urlArrayList.addAll(urlArrayList);
+            }
             fullScreenImagePagerAdapter.notifyDataSetChanged();
         }
     }
@@ -107,6 +110,9 @@ public class FullScreenFragment extends Fragment{
         // Resets to portrait when leaving, undoing the unspecified orientation set by
         // FullScreenImageFragment.onCreateView.
         getLifecycleActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        if (fullScreenFragment == this) {
+            fullScreenFragment = null;
+        }
         super.onDestroyView();
         Log.d(TAG,"onDestroyView");
     }
