@@ -39,27 +39,36 @@ public final class FullScreenImageFragment extends BaseFragment implements BaseB
 	private String itemImageURL;
 	private ImageLoader imageLoader;
 	private Fragment mFragment;
+	private static final String ARG_ITEM_IMAGE_URL = "item_image_url";
 
 	public FullScreenImageFragment() {
 		
 	}
 	/**
-	 * The host fragment and URL are plain fields, not arguments, so a system-re-created instance
-	 * has neither. Close and back then do nothing and no image loads.
+	 * The URL is kept in the arguments; a system-re-created instance takes its parent fragment as host.
 	 */
 	public static FullScreenImageFragment newInstance(Fragment fragment,String itemImageURL){
 
 		FullScreenImageFragment fullScreenFragment = new FullScreenImageFragment();
 		fullScreenFragment.mFragment = fragment;
+		Bundle args = new Bundle();
 		if (itemImageURL != null){
 			fullScreenFragment.itemImageURL = itemImageURL;
+			args.putString(ARG_ITEM_IMAGE_URL, itemImageURL);
 		}
+		fullScreenFragment.setArguments(args);
 		return fullScreenFragment;
 	}
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (itemImageURL == null && getArguments() != null) {
+			itemImageURL = getArguments().getString(ARG_ITEM_IMAGE_URL);
+		}
+		if (mFragment == null) {
+			mFragment = getParentFragment();
+		}
 		if (MainActivity.mainActivity != null) {
 			MainActivity.mainActivity.setTracker(getTAG());
 		}
