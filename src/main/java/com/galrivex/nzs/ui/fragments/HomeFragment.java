@@ -229,6 +229,14 @@ public class HomeFragment extends BaseFragment implements ProductView {
     }
 
     @Override
+    public void onDestroyView() {
+        if (homeFragment == this) {
+            homeFragment = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         ((MainActivity) getLifecycleActivity()).lockNavigationDrawer(true);
         super.onDestroy();
@@ -403,6 +411,7 @@ public class HomeFragment extends BaseFragment implements ProductView {
             // the refresh spinner stops.
             toggleView(true, true);
             setSwipeLayoutLoading(false);
+            isPulltoRefreshCall = false;
             showAlertDialog(false, "Warning", "No internet connection was found", null);
         }
     }
@@ -414,6 +423,9 @@ public class HomeFragment extends BaseFragment implements ProductView {
         // The spinner stops before the attached check, so it also stops for responses that get
         // dropped.
         setSwipeLayoutLoading(false);
+        // Only the first response after a refresh may send the mode-1 call, whatever it holds.
+        final boolean wasPullToRefresh = isPulltoRefreshCall;
+        isPulltoRefreshCall = false;
 
 
         if (isAdded() && isVisible()) {
@@ -422,9 +434,8 @@ public class HomeFragment extends BaseFragment implements ProductView {
                     emptyFeed = false;
                     toggleView(false, false);
 
-                        if (isPulltoRefreshCall){
-                            isPulltoRefreshCall = false;
-                            // Called only on the first non-empty response after a pull-to-refresh,
+                        if (wasPullToRefresh){
+                            // Called only when the first response after a pull-to-refresh is non-empty,
                             // with no data and mode 1, before the new page goes in with mode 0.
                             mFeaturedProductItemRecycleAdapter.updateData(null, null, 1);
                         }
