@@ -160,7 +160,7 @@ public class MainFragment
                     @Override
                     public void run() {
                         // Switch to the cart tab for a pending checkout
-                        changeSelectedTab(3);
+                        changeSelectedTab(getTabIndex(R.string.bottom_bar_cart));
                     }
                 }, 2000);
             }
