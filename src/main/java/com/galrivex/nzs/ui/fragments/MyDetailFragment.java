@@ -519,7 +519,10 @@ public class MyDetailFragment extends BaseFragment implements BaseBackPressedLis
     }
 
     public void saveMyDetails(){
-        if (doValidation()) return;
+        if (doValidation()) {
+            tryToExit = false;
+            return;
+        }
         UpdateMyDetailRequest myDetailRequest = new UpdateMyDetailRequest();
         myDetailRequest.setUserName(userName.getText().toString());
         // Email comes from the read-only text view, so it is sent back unchanged; other values are
