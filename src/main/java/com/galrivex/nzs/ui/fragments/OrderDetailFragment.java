@@ -201,7 +201,8 @@ public class OrderDetailFragment extends BaseFragment implements OrderView{
 
     /**
      * Routes the next successful, non-empty detail response to the cart instead of the list. It is
-     * cleared only when such a response arrives.
+     * cleared when such a response arrives, or when the request is not sent, fails or finds no
+     * items.
      */
     private boolean isReOrder = false;
 
@@ -369,6 +370,9 @@ public class OrderDetailFragment extends BaseFragment implements OrderView{
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (orderDetailFragment == this) {
+            orderDetailFragment = null;
+        }
         ((MainActivity) getLifecycleActivity()).lockNavigationDrawer(false);
     }
 
@@ -443,6 +447,7 @@ public class OrderDetailFragment extends BaseFragment implements OrderView{
             setLoading(true, null);
             ((OrderPresenter) presenter).getOrderDetail(customerNo, sequence, orderNo);
         } else {
+            isReOrder = false;
             setSwipeLayoutLoading(false);
             toggleView(true, true);
             showAlertDialog(false, "Warning", "No internet connection was found", null);
@@ -496,12 +501,14 @@ public class OrderDetailFragment extends BaseFragment implements OrderView{
                     }
 
                 } else {
+                    isReOrder = false;
                     if (emptyFeed) {
                         toggleView(true, false);
                     }
                 }
 
             } else {
+                isReOrder = false;
                 if (emptyFeed) {
                     toggleView(true, false);
                 }
@@ -788,7 +795,7 @@ public class OrderDetailFragment extends BaseFragment implements OrderView{
 
         // The pie chart is drawn only for a positive ordered quantity. The final true argument
         // marks the dispatched variant, and loadOutstandingView passes false.
-        if (orderItem.getQuantityOrdered() != null && Double.parseDouble(orderItem.getQuantityOrdered())> 0){
+        if (orderItem.getQuantityOrdered() != null && ! orderItem.getQuantityOrdered().isEmpty() && Double.parseDouble(orderItem.getQuantityOrdered())> 0){
             PieChartObject pieChartObject = CommonUtils.getInstance().calculatePieChartData(orderItem.getQuantityOrdered(), orderItem.getTotalDispatched(), orderItem.getTotalAllocated(), orderItem.getTotalPicked(), orderItem.getTotalOutstanding(), true);
 
             CommonUtils.getInstance().initPieChart(getLifecycleActivity(), pieChartViewDispatched ,pieChartObject, "\nDispatched\n");
@@ -880,7 +887,7 @@ public class OrderDetailFragment extends BaseFragment implements OrderView{
         }
 
         PieChartObject pieChartObject = null;
-        if (orderItem.getQuantityOrdered() != null && Double.parseDouble(orderItem.getQuantityOrdered())> 0){
+        if (orderItem.getQuantityOrdered() != null && ! orderItem.getQuantityOrdered().isEmpty() && Double.parseDouble(orderItem.getQuantityOrdered())> 0){
 
             pieChartObject = CommonUtils.getInstance().calculatePieChartData(orderItem.getQuantityOrdered(), orderItem.getTotalDispatched(), orderItem.getTotalAllocated(), orderItem.getTotalPicked(), orderItem.getTotalOutstanding(), false);
 
