@@ -293,6 +293,9 @@ public class OrderDetailFullyDispatchFragment extends BaseFragment implements Or
     public void onDestroy() {
         // Unlocks the drawer locked in onCreateView.
         super.onDestroy();
+        if (orderDetailFullyDispatchFragment == this) {
+            orderDetailFullyDispatchFragment = null;
+        }
         ((MainActivity) getLifecycleActivity()).lockNavigationDrawer(false);
     }
 
@@ -362,6 +365,7 @@ public class OrderDetailFullyDispatchFragment extends BaseFragment implements Or
             setLoading(true, null);
             ((OrderPresenter) presenter).getOrderDetail(customerCode, deliverySequence, orderNumber);
         } else {
+            isReOrder = false;
             setSwipeLayoutLoading(false);
             toggleView(true, true);
             showAlertDialog(false, "Warning", "No internet connection was found", null);
@@ -407,6 +411,7 @@ public class OrderDetailFullyDispatchFragment extends BaseFragment implements Or
                         mOrderDetailRecycleItemAdapter.updateData(orderDetailResponse.getOrderDetails(), 0);
                     }
                 } else {
+                    isReOrder = false;
                     // emptyFeed starts true and turns false after the first non-empty result. Once
                     // the list has shown data, a later empty or failed response leaves it in place
                     // instead of showing the empty image.
@@ -415,6 +420,7 @@ public class OrderDetailFullyDispatchFragment extends BaseFragment implements Or
                     }
                 }
             } else {
+                isReOrder = false;
                 if (emptyFeed) {
                     toggleView(true, false);
                 }
@@ -610,8 +616,8 @@ public class OrderDetailFullyDispatchFragment extends BaseFragment implements Or
         if (orderItem.getTotalDispatched() != null && !orderItem.getTotalDispatched().isEmpty())
             qTYDispatched.setText(getLifecycleActivity().getString(R.string.qty_my_order) + Math.round(Double.parseDouble(orderItem.getTotalDispatched())));
         // The pie chart is drawn only when the ordered quantity parses to more than zero. A
-        // non-null value must therefore be numeric, or parseDouble throws.
-        if (orderItem.getQuantityOrdered() != null && Double.parseDouble(orderItem.getQuantityOrdered()) > 0) {
+        // non-empty value must therefore be numeric, or parseDouble throws.
+        if (orderItem.getQuantityOrdered() != null && !orderItem.getQuantityOrdered().isEmpty() && Double.parseDouble(orderItem.getQuantityOrdered()) > 0) {
             CommonUtils.getInstance().initPieChart(getLifecycleActivity(), pieChartViewDispatched, CommonUtils.getInstance().
                     calculatePieChartData(orderItem.getQuantityOrdered(), orderItem.getTotalDispatched(), orderItem.getTotalAllocated(),
                             orderItem.getTotalPicked(), orderItem.getTotalOutstanding(), true), "\n" + "Dispatched" + "\n");
@@ -678,7 +684,7 @@ public class OrderDetailFullyDispatchFragment extends BaseFragment implements Or
         if (orderItem.getTotalDispatched() != null && !orderItem.getTotalDispatched().isEmpty())
             qTYDispatchedOuts.setText(getLifecycleActivity().getString(R.string.qty_my_order) + Math.round(Double.parseDouble(orderItem.getTotalDispatched())));
         PieChartObject mPieChartObject = null;
-        if (orderItem.getQuantityOrdered() != null && Double.parseDouble(orderItem.getQuantityOrdered()) > 0) {
+        if (orderItem.getQuantityOrdered() != null && !orderItem.getQuantityOrdered().isEmpty() && Double.parseDouble(orderItem.getQuantityOrdered()) > 0) {
             mPieChartObject = CommonUtils.getInstance().
                     calculatePieChartData(orderItem.getQuantityOrdered(), orderItem.getTotalDispatched(), orderItem.getTotalAllocated(),
                             orderItem.getTotalPicked(), orderItem.getTotalOutstanding(), false);
