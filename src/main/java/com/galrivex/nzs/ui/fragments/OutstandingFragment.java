@@ -65,8 +65,8 @@ public class OutstandingFragment extends BaseFragment implements OrderView {
     final String TAG = this.getClass().getSimpleName();
 
     /**
-     * Holds the instance whose view was created most recently. It is set in onCreateView and never
-     * cleared here.
+     * Holds the instance whose view was created most recently. It is set in onCreateView and
+     * cleared when that view is destroyed.
      */
     public static OutstandingFragment outstandingFragment;
 
@@ -174,6 +174,14 @@ public class OutstandingFragment extends BaseFragment implements OrderView {
         }
         initRecyclerView();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (outstandingFragment == this) {
+            outstandingFragment = null;
+        }
     }
 
     @Override
@@ -548,12 +556,14 @@ public class OutstandingFragment extends BaseFragment implements OrderView {
             @Override
             public void onLoadMore(int current_page) {
                 UserForWebServiceCall userForWebServiceCall = ((MainActivity) getLifecycleActivity()).getUserForWebServiceCall();
-                // Every load-more after the first moves the window forward by TAKE_CONSTANT. The
-                // filter keyword stays the one last set by refreshView.
+                // Every load-more after the first, made while online, moves the window forward by
+                // TAKE_CONSTANT. The filter keyword stays the one last set by refreshView.
                 if (userForWebServiceCall != null && firstTimeLoadMore) {
-                    startOus = startOus + TAKE_CONSTANT;
-                    endOus = endOus + TAKE_CONSTANT;
-                    isOnLoadMore = true;
+                    if (CommonUtils.getInstance().isNetworkConnected()) {
+                        startOus = startOus + TAKE_CONSTANT;
+                        endOus = endOus + TAKE_CONSTANT;
+                        isOnLoadMore = true;
+                    }
                     performOrderRequest(userForWebServiceCall.getCustomerNumber(),startOus,endOus, userForWebServiceCall.getDeliverySequence(), keyword);
                 } else if (!firstTimeLoadMore){
                     firstTimeLoadMore = true;
