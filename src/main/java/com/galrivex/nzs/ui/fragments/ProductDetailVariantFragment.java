@@ -595,8 +595,8 @@ public class ProductDetailVariantFragment extends BaseFragment implements OrderV
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 setScrollingDisabled(true);
-                Handler delay = new Handler();
-                delay.removeCallbacks(myRunnable, 500);
+                Handler delay = repeatUpdateHandler;
+                delay.removeCallbacks(myRunnable);
                 delay.postDelayed(myRunnable, 500);
                 return false;
             }
@@ -1147,7 +1147,7 @@ public class ProductDetailVariantFragment extends BaseFragment implements OrderV
         // and their percent-encoded forms, up to the first '#', '&', '?' or newline. For
         // "watch?v=abc123&t=5" this gives "abc123". It returns null when no marker is found, and
         // the match may be empty.
-        String pattern = "(?<=watch\\?v=|/videos/|embed/|youtu.be/|/v/|/e/|watch\\?v%3D|watch\\?feature=player_embedded&v=|%2Fvideos%2F|embed%\u200C\u200B2F|youtu.be%2F|%2Fv%2F)[^#&?\\n]*";
+        String pattern = "(?<=watch\\?v=|/videos/|embed/|youtu.be/|/v/|/e/|watch\\?v%3D|watch\\?feature=player_embedded&v=|%2Fvideos%2F|embed%2F|youtu.be%2F|%2Fv%2F)[^#&?\\n]*";
         Pattern compiledPattern = Pattern.compile(pattern);
         Matcher matcher = compiledPattern.matcher(url);
         if (matcher.find()) {
@@ -1407,6 +1407,11 @@ public class ProductDetailVariantFragment extends BaseFragment implements OrderV
                 selectedSize = mItemSizeRecycleAdapter.getItem(position).getSize();
                 selectedPrice = mItemSizeRecycleAdapter.getItem(position).getPrice();
                 selectedCodeOver = mItemSizeRecycleAdapter.getItem(position).getCodeOvr();
+                if (selectedPrice != null && !selectedPrice.isEmpty()) {
+                    calTotalPriceAndGST(selectedPrice, mQty.getText().toString().isEmpty() ? 0 : Integer.parseInt(mQty.getText().toString()));
+                    unitPrice.setText(new StringBuilder().append(getLifecycleActivity().getResources().getString(R.string.dollar_sign)).append(CommonUtils.getInstance().getPriceWithTwoDecimal(selectedPrice)));
+                    unitPriceWithGST.setText(new StringBuilder().append(getLifecycleActivity().getResources().getString(R.string.dollar_sign)).append(CommonUtils.getInstance().getPriceWithGST(selectedPrice)).append(" ").append(getLifecycleActivity().getResources().getString(R.string.inc_gst)));
+                }
 
                 if (selectedCodeOver != null) {
                     textProductID.setText(selectedCodeOver);
@@ -1480,15 +1485,14 @@ public class ProductDetailVariantFragment extends BaseFragment implements OrderV
      * to 1.
      */
     public void doDecrement(boolean show) {
-        // The lower bound is tested on the value kept from the previous step, before the text is
-        // read again. A quantity typed by hand is therefore only picked up once this check passes.
-        if (mValue <= 1) {
-            return;
-        }
+        // The text is read first, so the lower bound is tested on the quantity currently shown.
         try {
             mValue = Integer.parseInt(mQty.getText().toString());
         } catch (NumberFormatException nfe) {
             System.out.println("Could not parse " + nfe);
+        }
+        if (mValue <= 1) {
+            return;
         }
         if (show) {
             mValue--;
@@ -1998,8 +2002,8 @@ public class ProductDetailVariantFragment extends BaseFragment implements OrderV
                 if (stockCount.getText().toString().trim().isEmpty()) {
                     enterActualStockCountAlertDialog(true);
                 } else {
-                    // The code is recorded before the server replies. Returning to this variant on
-                    // this screen therefore shows it as reported whatever the reply.
+                    // The code is recorded before the server replies, and a failed reply removes
+                    // it again.
                     if (selectedCodeOver != null) {
                         selectedCodeOverList.add(selectedCodeOver);
                     }
@@ -2081,6 +2085,12 @@ public class ProductDetailVariantFragment extends BaseFragment implements OrderV
                 }
             } else if (response.isTokenExpired()) {
                 BaseApplication.getBaseApplication().exTokenClearData(getLifecycleActivity());
+            } else {
+                if (!selectedCodeOverList.isEmpty()) {
+                    selectedCodeOverList.remove(selectedCodeOverList.size() - 1);
+                }
+                toggleCheckBox(selectedCodeOverList.contains(selectedCodeOver));
+                showTopSnackBar(response.getMessage(), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
             }
         }
     }
