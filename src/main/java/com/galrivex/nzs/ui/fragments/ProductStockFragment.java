@@ -271,7 +271,7 @@ public class ProductStockFragment extends BaseFragment implements OrderView {
         GetStockDetailRequest getStockDetailRequest = new GetStockDetailRequest();
         getStockDetailRequest.setCustomerNumber(userForWebServiceCall.getCustomerNumber());
         List<String> itemCodes = new ArrayList<>();
-        itemCodes.add("SAFEMATE BLK09");
+        itemCodes.add(mItem.getItmCode());
 
         getStockDetailRequest.setItemCode(itemCodes);
         return getStockDetailRequest;
