@@ -196,6 +196,7 @@ public class QRReaderFragment extends BaseFragment implements
     private boolean isPermissionGrantAlertVisible = false;
     private AlertDialog aDialog;
     private CodeScanner mCodeScanner;
+    private ToneGenerator mToneGenerator;
     private Boolean isContractorBarcode = false;
     protected Presenter mContractorViewPresenter;
     private SharedPreferences preferences;
@@ -410,6 +411,7 @@ public class QRReaderFragment extends BaseFragment implements
                             break;
                         case MotionEvent.ACTION_UP:
                             toggleScannerView(false);
+                            mCodeScanner.releaseResources();
                             releaseCamera();
                             txtEnableQR.setVisibility(View.VISIBLE);
                             setAnimation(v, false);
@@ -672,6 +674,9 @@ public class QRReaderFragment extends BaseFragment implements
         // The camera is released on pause so the device camera is free while this screen is in the
         // background. Open dialogs are dismissed with it.
         releaseCamera();
+        if (mCodeScanner != null) {
+            mCodeScanner.releaseResources();
+        }
         if (aDialog != null) {
             aDialog.dismiss();
         }
@@ -798,6 +803,10 @@ public class QRReaderFragment extends BaseFragment implements
     @Override
     public void onDestroy() {
         ((MainActivity) getLifecycleActivity()).lockNavigationDrawer(true);
+        if (mToneGenerator != null) {
+            mToneGenerator.release();
+            mToneGenerator = null;
+        }
         super.onDestroy();
     }
 
@@ -883,6 +892,10 @@ public class QRReaderFragment extends BaseFragment implements
 
         autoFocusHandler = new Handler();
         mCamera = getCameraInstance();
+        if (mCamera == null) {
+            isSetupQRScanCall = false;
+            return;
+        }
 
         /* Instance barcode scanner */
         scanner = new ImageScanner();
@@ -1122,9 +1135,11 @@ public class QRReaderFragment extends BaseFragment implements
      */
     private void scannerSoundAndVibration () {
         // play notification sound
-        ToneGenerator g = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 200);
+        if (mToneGenerator == null) {
+            mToneGenerator = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 200);
+        }
         // Beep and a 250 ms vibration after each decode.
-        g.startTone(89);
+        mToneGenerator.startTone(89);
 
         Vibrator vibrator = (Vibrator) getLifecycleActivity().getSystemService(Context.VIBRATOR_SERVICE);
         vibrator.vibrate(250);
