@@ -69,6 +69,7 @@ public class QRResponseEmptyUserFragment extends BaseFragment implements BaseBac
             ((MainActivity) getLifecycleActivity()).lockNavigationDrawer(true);
         } catch (Exception e) {
             Log.e(TAG, "onCreateView: " + e.toString());
+            throw new RuntimeException(e);
         }
         return view;
     }
