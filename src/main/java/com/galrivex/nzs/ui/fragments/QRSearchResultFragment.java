@@ -239,17 +239,19 @@ public class QRSearchResultFragment extends BaseFragment implements ProductView 
                 @Override
                 public void onRefresh() {
                     // Refresh restarts paging at offset 1 and clears the list before requesting
-                    // again. With no search query, it only clears.
+                    // again. With no search query, it only clears and stops the spinner.
                     offset = 1;
                     endlessRecyclerOnScrollListener.reset(0, true);
                     mSearchProductListRecycleAdapter.updateData(null, offset);
                     if (user != null) {
                         if(searchQuery!=null){
                             performProductListForSearchRequest(searchQuery, offset, limit,  user.getDeliverySequence(),user.getCustomerNumber(), false);
+                        } else {
+                            setSwipeLayoutLoading();
                         }
                     } else {
-                        // Without a user, no request is sent and the spinner is left to the
-                        // caller.
+                        // Without a user, no request is sent and the spinner is stopped.
+                        setSwipeLayoutLoading();
                         showTopSnackBar("Please check your account in order to fetching the data.", ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
                     }
                 }
@@ -283,7 +285,7 @@ public class QRSearchResultFragment extends BaseFragment implements ProductView 
                 // More is requested only while the adapter holds at least one full page, here 10
                 // items.
                 if (mSearchProductListRecycleAdapter.getItemCount() >= limit) {
-                    if(searchQuery!=null){
+                    if(searchQuery!=null && user != null){
                         performProductListForSearchRequest(searchQuery, offset, limit,  user.getDeliverySequence(),user.getCustomerNumber(), false);
 
 
@@ -304,6 +306,7 @@ public class QRSearchResultFragment extends BaseFragment implements ProductView 
             ((ProductPresenter) presenter).getProductListForSearch(searchQuery, offset, limit, deliverySequence,customerNumber, isRefresh);
 
         } else {
+            setSwipeLayoutLoading();
             showAlertDialog(false, "Warning","No internet connection was found",null);
         }
     }
