@@ -321,7 +321,7 @@ public class RegisterDialogFragment extends DialogFragment implements UserView {
                 if (!isSetIndustryList) {
                     isSetIndustryList = true;
                     performRequestGetIndustryList();
-                } else if (!this.industryList.isEmpty()) {
+                } else if (this.industryList != null && !this.industryList.isEmpty()) {
                     // The cached list is used and no response will come to reset the flag, so it
                     // is cleared here.
                     isExpanded = false;
@@ -697,7 +697,7 @@ public class RegisterDialogFragment extends DialogFragment implements UserView {
                 } else {
                     showTopSnackBar(tradeAreaLevelResponse.getMessage(), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
                 }
-            } else if (responseObject instanceof List) {
+            } else if (responseObject instanceof List && !((List<?>) responseObject).isEmpty()) {
                 List<?> tradeAreaLevel = (List<?>) responseObject;
                 // The level of the first entry decides whether this is the top-level list or a
                 // sub-industry list.
