@@ -195,6 +195,7 @@ public class SearchResultsFragment extends BaseFragment implements ProductView {
               // A refresh restarts paging from offset 1 and counts the feed as empty again.
               offset = 1;
               emptyFeed = true;
+              isDataAvailable = false;
               endlessRecyclerOnScrollListener.reset(0, true);
               mSearchProductListRecycleAdapter.updateData(null, 1);
               if (user != null) {
@@ -255,7 +256,9 @@ public class SearchResultsFragment extends BaseFragment implements ProductView {
     }
 
     // Runs even when searchQuery is null.
-    loadSearchResultData(searchQuery);
+    if (user != null) {
+      loadSearchResultData(searchQuery);
+    }
 
     searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
       @Override
@@ -264,6 +267,7 @@ public class SearchResultsFragment extends BaseFragment implements ProductView {
         if (user != null) {
           searchQuery = query;
           isDataAvailable = false;
+          emptyFeed = true;
           // A new query resets paging, the scroll listener and the adapter before the first page
           // is requested.
           offset = 1;
