@@ -477,7 +477,7 @@ public class SignUpDialogFragment extends DialogFragment implements UserView{
     {
         setLoading(false);
         Intent intent = new Intent(getLifecycleActivity(), MainActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         // The dialog is dismissed before MainActivity starts.
         dismissDialog();
         startActivity(intent);
@@ -556,7 +556,7 @@ public class SignUpDialogFragment extends DialogFragment implements UserView{
     private void hideKeyboard() {
         InputMethodManager inputManager = (InputMethodManager) getDialog().getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if(inputManager.isActive())
-            inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+            inputManager.hideSoftInputFromWindow(getDialog().getWindow().getDecorView().getWindowToken(), 0);
     }
 
     protected void showAlertDialog(String title, String message) {
