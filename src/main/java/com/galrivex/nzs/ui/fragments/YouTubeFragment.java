@@ -63,7 +63,7 @@ public class YouTubeFragment extends YouTubePlayerSupportFragment implements You
 
     protected void showSnackBar() {
         Snackbar.make(getLifecycleActivity().getWindow().getDecorView(),
-                GOOGLE_API_KEY, Snackbar.LENGTH_LONG).show();
+                "Failed to initialize the YouTube player", Snackbar.LENGTH_LONG).show();
     }
 
     /**
@@ -110,5 +110,13 @@ public class YouTubeFragment extends YouTubePlayerSupportFragment implements You
         super.onSaveInstanceState(outState);
         // Saved so onCreate prefers it over the arguments.
         outState.putString(KEY_VIDEO_ID, mVideoId);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (youTubeFragment == this) {
+            youTubeFragment = null;
+        }
+        super.onDestroy();
     }
 }
