@@ -142,6 +142,7 @@ public class AddBinMaintenanceBottomSheetFragment extends BottomSheetDialogFragm
 
     private String mQRCode = null;
     private SharedPreferences preferences;
+    private ToneGenerator toneGenerator;
     public static  AddBinMaintenanceBottomSheetFragment addBinMaintenanceBottomSheetFragment;
 
     public AddBinMaintenanceBottomSheetFragment() {
@@ -316,7 +317,7 @@ public class AddBinMaintenanceBottomSheetFragment extends BottomSheetDialogFragm
                     if (imageProgress != null) {
                         imageProgress.setVisibility(View.GONE);
                     }
-                    if (imgItem != null && mItem.getItmImageSmall().isEmpty()) {
+                    if (imgItem != null) {
                         imgItem.setImageResource(R.drawable.image_empty);
                     }
                 }
@@ -454,7 +455,7 @@ public class AddBinMaintenanceBottomSheetFragment extends BottomSheetDialogFragm
         // releaseCamera always leaves barcodeScanned true, so every press after the first takes
         // this branch. The flag is cleared, and the new camera's preview, frame callback and
         // autofocus loop are started here.
-        if (barcodeScanned) {
+        if (barcodeScanned && mCamera != null) {
             barcodeScanned = false;
             mCamera.setPreviewCallback(previewCb);
             mCamera.startPreview();
@@ -478,6 +479,9 @@ public class AddBinMaintenanceBottomSheetFragment extends BottomSheetDialogFragm
      * that case focus is retried after one second.
      */
     public void safeAutoFocus() {
+        if (mCamera == null) {
+            return;
+        }
         try {
             mCamera.autoFocus(autoFocusCB);
         } catch (RuntimeException re) {
@@ -598,7 +602,10 @@ public class AddBinMaintenanceBottomSheetFragment extends BottomSheetDialogFragm
     }
 
     private void scannerSoundAndVibration() {
-        final ToneGenerator tg = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 200);
+        if (toneGenerator == null) {
+            toneGenerator = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 200);
+        }
+        final ToneGenerator tg = toneGenerator;
         tg.startTone(89);
         Vibrator vibrator = (Vibrator) getLifecycleActivity().getSystemService(Context.VIBRATOR_SERVICE);
         vibrator.vibrate(250);
@@ -768,6 +775,10 @@ public class AddBinMaintenanceBottomSheetFragment extends BottomSheetDialogFragm
         super.onDestroyView();
         BaseApplication.getBaseApplication().setLoadAddBinMaintenanceBottomSheet(false);
         addBinMaintenanceBottomSheetFragment = null;
+        if (toneGenerator != null) {
+            toneGenerator.release();
+            toneGenerator = null;
+        }
 
         if(ScanItemFragment.scanItemFragment !=null) {
             ((MainActivity)getLifecycleActivity()).registerReceiver(ScanItemFragment.scanItemFragment);
