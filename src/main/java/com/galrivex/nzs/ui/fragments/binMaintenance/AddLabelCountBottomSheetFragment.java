@@ -327,7 +327,7 @@ public class AddLabelCountBottomSheetFragment extends BottomSheetDialogFragment 
                 public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                     if (imageProgress != null)
                         imageProgress.setVisibility(View.GONE);
-                    if (itemImage != null && mBinItem.getItmImageSmall().isEmpty())
+                    if (itemImage != null)
                         itemImage.setImageResource(R.drawable.image_empty);
                 }
 
@@ -388,18 +388,18 @@ public class AddLabelCountBottomSheetFragment extends BottomSheetDialogFragment 
     }
 
     /**
-     * The bound check reads mValue from the previous step, before the field is re-read. If the
+     * The bound check reads mValue after the field is re-read. If the
      * text does not parse, the previous mValue is used. A step of ten maps 25 to 15, 10 to 1, and
      * anything under 10 to 0.
      */
     public void doDecrement(boolean single) {
-        if (mValue <= 0) {
-            return;
-        }
         try {
             mValue = Integer.parseInt(receiptQuantity.getText().toString());
         } catch (NumberFormatException nfe) {
             System.out.println("Could not parse " + nfe);
+        }
+        if (mValue <= 0) {
+            return;
         }
         if (single) {
             mValue = mValue - 1;
