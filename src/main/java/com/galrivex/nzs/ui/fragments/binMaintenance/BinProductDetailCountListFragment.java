@@ -980,14 +980,14 @@ public class BinProductDetailCountListFragment extends BaseFragment implements O
                         sizeIndex = getSizeVariantItemIndex(sizeList, getVariantSizeOrColor(mItem.getItmRecentlyOrderedVariant(), 1));
                         if (sizeIndex != -1) {
                             itemSizesRecyclerView.setSelection(sizeIndex);
-                            selectedPrice = itemVariantsBySelectedColourList.get(sizeIndex).getPrice();
+                            selectedPrice = sizeList.get(sizeIndex).getPrice();
                         } else {
                             itemSizesRecyclerView.setSelection(mItemSizeRecycleAdapter.getCount() / 2);
-                            selectedPrice = itemVariantsBySelectedColourList.get(mItemSizeRecycleAdapter.getCount() / 2).getPrice();
+                            selectedPrice = sizeList.get(mItemSizeRecycleAdapter.getCount() / 2).getPrice();
                         }
                     } else {
                         itemSizesRecyclerView.setSelection(mItemSizeRecycleAdapter.getCount() / 2);
-                        selectedPrice = itemVariantsBySelectedColourList.get(mItemSizeRecycleAdapter.getCount() / 2).getPrice();
+                        selectedPrice = sizeList.get(mItemSizeRecycleAdapter.getCount() / 2).getPrice();
                     }
                 } else {
                     if (itemVariantsBySelectedColourList.size() > 0) {
@@ -1078,7 +1078,7 @@ public class BinProductDetailCountListFragment extends BaseFragment implements O
         // The lookbehind accepts the listed URL prefixes, plain or percent-encoded. The id runs
         // until '#', '&', '?' or a newline. Example: ".../watch?v=abc123&t=5" gives "abc123". With
         // no recognised prefix the method returns null.
-        String pattern = "(?<=watch\\?v=|/videos/|embed/|youtu.be/|/v/|/e/|watch\\?v%3D|watch\\?feature=player_embedded&v=|%2Fvideos%2F|embed%\u200C\u200B2F|youtu.be%2F|%2Fv%2F)[^#&?\\n]*";
+        String pattern = "(?<=watch\\?v=|/videos/|embed/|youtu.be/|/v/|/e/|watch\\?v%3D|watch\\?feature=player_embedded&v=|%2Fvideos%2F|embed%2F|youtu.be%2F|%2Fv%2F)[^#&?\\n]*";
         Pattern compiledPattern = Pattern.compile(pattern);
         Matcher matcher = compiledPattern.matcher(youTubeUrl);
         if (matcher.find()) {
@@ -1336,7 +1336,8 @@ public class BinProductDetailCountListFragment extends BaseFragment implements O
                     }
                     //This is done so that when the user changes the colour it automatically updates the stock on hand
                     if (titleStockOnHand.getTag().equals(getLifecycleActivity().getResources().getString(R.string.btn_edit_stat_selected))) {
-                        titleStockOnHand.performClick();
+                        performStockRequest(getStockDetailRequest());
+                        mStockOnHand = true;
                     }
                 }
                 setRecentlyOderItem(selectedCodeOver, mRecentlyOredrItem);
@@ -1401,7 +1402,8 @@ public class BinProductDetailCountListFragment extends BaseFragment implements O
                 }
                 //This is done so that when the user changes the size it automatically updates the stock on hand
                 if (titleStockOnHand.getTag().equals(getLifecycleActivity().getResources().getString(R.string.btn_edit_stat_selected))) {
-                    titleStockOnHand.performClick();
+                    performStockRequest(getStockDetailRequest());
+                    mStockOnHand = true;
                 }
                 setRecentlyOderItem(selectedCodeOver, mRecentlyOredrItem);
             }
