@@ -1,6 +1,7 @@
 package com.galrivex.nzs.ui.fragments.binMaintenance;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -122,6 +123,8 @@ public class ItemByBinItemDetailsBottomSheetFragment extends BottomSheetDialogFr
         args.putString("BIN_LABEL", mBinLabel);
         args.putParcelable("BIN_ITEM", Parcels.wrap(mBinItem));
 
+        fragment.setArguments(args);
+
         return fragment;
 
     }
@@ -142,6 +145,7 @@ public class ItemByBinItemDetailsBottomSheetFragment extends BottomSheetDialogFr
             // This value is replaced in onCreateView whenever ScanBinFragment.ScanBinFragment_2 is
             // non-null.
             mBinItem = Parcels.unwrap(getArguments().getParcelable(BIN_ITEM));
+            mBinLabel = getArguments().getString("BIN_LABEL");
         }
     }
 
@@ -283,7 +287,7 @@ public class ItemByBinItemDetailsBottomSheetFragment extends BottomSheetDialogFr
                         public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                             if (imageProgress != null)
                                 imageProgress.setVisibility(View.GONE);
-                            if (itemImage != null && mBinItem.getItmImageSmall().isEmpty()) {
+                            if (itemImage != null) {
                                 itemImage.setImageResource(R.drawable.image_empty);
                             }
                         }
@@ -342,6 +346,13 @@ public class ItemByBinItemDetailsBottomSheetFragment extends BottomSheetDialogFr
 
 
         dismiss();
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        // A closed sheet must not submit the bin change.
+        mIsCancel = true;
     }
 
     @Override
