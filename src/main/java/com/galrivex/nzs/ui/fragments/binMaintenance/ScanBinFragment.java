@@ -139,6 +139,7 @@ public class ScanBinFragment extends BaseFragment implements PORView, BinMainten
     private final String mCountNumber = null;
     private String mBinLabel = null;
     private BinItemResponse mBinItemResponse = null;
+    private ToneGenerator toneGenerator;
 
     @BindView(R.id.txt_scanned_bin_name)
     TextView binName;
@@ -582,6 +583,10 @@ public class ScanBinFragment extends BaseFragment implements PORView, BinMainten
         if (BaseApplication.getBaseApplication().isLoadScanBinScreen()) {
             BaseApplication.getBaseApplication().setLoadScanBinScreen(false);
         }
+        if (toneGenerator != null) {
+            toneGenerator.release();
+            toneGenerator = null;
+        }
 
         super.onDestroy();
     }
@@ -632,10 +637,14 @@ public class ScanBinFragment extends BaseFragment implements PORView, BinMainten
     }
 
     public void setUpQrScanner() {
+        releaseCamera();
         isSetupQRScanCall = true;
         getLifecycleActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         autoFocusHandler = new Handler();
         mCamera = getCameraInstance();
+        if (mCamera == null) {
+            return;
+        }
 
         scanner = new ImageScanner();
         // Density 3 makes ZBar scan every third pixel row and column, which is faster than a full
@@ -676,6 +685,9 @@ public class ScanBinFragment extends BaseFragment implements PORView, BinMainten
      * Instead of failing, a retry is scheduled one second later.
      */
     public void safeAutoFocus() {
+        if (mCamera == null) {
+            return;
+        }
         try {
             mCamera.autoFocus(autoFocusCB);
         } catch (RuntimeException re) {
@@ -757,8 +769,10 @@ public class ScanBinFragment extends BaseFragment implements PORView, BinMainten
     }
 
     private void scannerSoundAndVibration() {
-        ToneGenerator tg = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 200);
-        tg.startTone(89);
+        if (toneGenerator == null) {
+            toneGenerator = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 200);
+        }
+        toneGenerator.startTone(89);
         Vibrator v = (Vibrator) getLifecycleActivity().getSystemService(Context.VIBRATOR_SERVICE);
         v.vibrate(250);
     }
@@ -828,8 +842,8 @@ public class ScanBinFragment extends BaseFragment implements PORView, BinMainten
                         enterOrderNumber.append("" + resultsValue.get(0).replaceAll("[^a-zA-Z0-9]", ""));
                         enterOrderNumber.setText(resultsValue.get(0).replaceAll("[^a-zA-Z0-9]", ""));
                     } else {
-                        enterOrderNumber.append("" + resultsValue.get(1).replaceAll("[^a-zA-Z0-9]", ""));
-                        enterOrderNumber.setText(resultsValue.get(1).replaceAll("[^a-zA-Z0-9]", ""));
+                        enterOrderNumber.append("" + resultsValue.get(0).replaceAll("[^a-zA-Z0-9]", ""));
+                        enterOrderNumber.setText(resultsValue.get(0).replaceAll("[^a-zA-Z0-9]", ""));
                     }
                 }
                 // stop followed by play puts the progress view back into its idle animation after
