@@ -149,6 +149,7 @@ public class ScanItemFragment extends BaseFragment implements PORView, BinMainte
 
     private String customerNo;
     private String sequence;
+    private ToneGenerator toneGen;
     /**
      * Chains autofocus: when one focus pass ends, the next starts 1000 ms later, but only while
      * previewing stays true.
@@ -351,6 +352,14 @@ public class ScanItemFragment extends BaseFragment implements PORView, BinMainte
         super.onDestroy();
         if (mPORViewPresenter != null) {
             mPORViewPresenter.onDestroy();
+        }
+        if (mSpeechRecognizer != null) {
+            mSpeechRecognizer.destroy();
+            mSpeechRecognizer = null;
+        }
+        if (toneGen != null) {
+            toneGen.release();
+            toneGen = null;
         }
     }
 
@@ -635,6 +644,9 @@ public class ScanItemFragment extends BaseFragment implements PORView, BinMainte
      * returns it to the idle animation by calling stop and then play.
      */
     private void callMic() {
+        if (mSpeechRecognizer != null) {
+            mSpeechRecognizer.destroy();
+        }
         mSpeechRecognizer = SpeechRecognizer.createSpeechRecognizer(getLifecycleActivity());
         mSpeechRecognizerIntent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
 
@@ -647,9 +659,8 @@ public class ScanItemFragment extends BaseFragment implements PORView, BinMainte
 
             @Override
             public void onResults(Bundle bundle) {
-                // With a single hypothesis the first is used; with two or more, the second is
-                // taken. Everything except ASCII letters and digits is stripped, e.g. "AB-12 3"
-                // becomes "AB123".
+                // The first, best hypothesis is used. Everything except ASCII letters and digits
+                // is stripped, e.g. "AB-12 3" becomes "AB123".
                 List<String> result_arr = bundle.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION);
                 if (result_arr != null) {
                     if (result_arr.size() > 0) {
@@ -659,8 +670,8 @@ public class ScanItemFragment extends BaseFragment implements PORView, BinMainte
                             // exactly the stripped text.
                             enterOrderNumber.setText((result_arr.get(0)).replaceAll("[^a-zA-Z0-9]", ""));
                         } else {
-                            enterOrderNumber.append((result_arr.get(1)).replaceAll("[^a-zA-Z0-9]", ""));
-                            enterOrderNumber.setText((result_arr.get(1)).replaceAll("[^a-zA-Z0-9]", ""));
+                            enterOrderNumber.append((result_arr.get(0)).replaceAll("[^a-zA-Z0-9]", ""));
+                            enterOrderNumber.setText((result_arr.get(0)).replaceAll("[^a-zA-Z0-9]", ""));
                         }
                     }
                 }
@@ -759,6 +770,9 @@ public class ScanItemFragment extends BaseFragment implements PORView, BinMainte
         getLifecycleActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         autoFocusHandler = new Handler();
         mCamera = getCameraInstance();
+        if (mCamera == null) {
+            return;
+        }
         scanner = new ImageScanner();
         // Density 3 makes ZBar scan every third pixel column and row.
         scanner.setConfig(0, Config.X_DENSITY, 3);
@@ -786,6 +800,9 @@ public class ScanItemFragment extends BaseFragment implements PORView, BinMainte
      * retried one second later.
      */
     public void safeAutoFocus() {
+        if (mCamera == null) {
+            return;
+        }
         try {
             mCamera.autoFocus(autoFocusCB);
         } catch (RuntimeException re) {
@@ -837,7 +854,9 @@ public class ScanItemFragment extends BaseFragment implements PORView, BinMainte
      * Gives feedback on a camera decode: plays tone 89 and vibrates for 250 ms.
      */
     private void scannerSoundAndVibration() {
-        ToneGenerator toneGen = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 200);
+        if (toneGen == null) {
+            toneGen = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 200);
+        }
         toneGen.startTone(89);
         Vibrator v;
         v = (Vibrator) getLifecycleActivity().getSystemService(Context.VIBRATOR_SERVICE);
