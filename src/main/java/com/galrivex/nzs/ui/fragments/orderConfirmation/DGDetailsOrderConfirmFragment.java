@@ -392,8 +392,8 @@ public class DGDetailsOrderConfirmFragment extends BaseFragment implements PreDi
     }
 
     /**
-     * setLoading(true) is undone in showDGDetailsResponse. Without a network, only a warning
-     * dialog is shown and no request is made.
+     * setLoading(true) is undone in showDGDetailsResponse. Without a network, a warning
+     * dialog is shown, the refresh spinner is stopped and no request is made.
      */
     private void performDGDetailsRequest(String icode, String color, String size) {
         if (CommonUtils.getInstance().isNetworkConnected()) {
@@ -401,6 +401,11 @@ public class DGDetailsOrderConfirmFragment extends BaseFragment implements PreDi
             ((PreDispatchOrderPresenter) presenter).getDGDetails(icode, color, size);
         } else {
             showAlertDialog(false, "Warning", "No internet connection was found", null);
+            isPullToRefreshCall = false;
+            setSwipeLayoutLoading(false);
+            if (emptyFeed) {
+                toggleView(true);
+            }
         }
     }
 
