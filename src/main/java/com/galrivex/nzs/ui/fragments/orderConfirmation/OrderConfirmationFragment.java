@@ -314,7 +314,8 @@ public class OrderConfirmationFragment extends BaseFragment implements OrderConf
         // Holds "Y" or "N" once the switch has changed or a stored value was loaded, and ""
         // otherwise.
         ocConfirmOrderLinesRequest.setIMVInvoice(isInvoice);
-        ocConfirmOrderLinesRequest.setWeightUOM(mOrderConfirmationDetails.getOrderWeight());
+        if (mOrderConfirmationDetails != null)
+            ocConfirmOrderLinesRequest.setWeightUOM(mOrderConfirmationDetails.getOrderWeight());
         ocConfirmOrderLinesRequest.setPassword("");
         ocConfirmOrderLinesRequest.setUserEmail(mEmail);
 
