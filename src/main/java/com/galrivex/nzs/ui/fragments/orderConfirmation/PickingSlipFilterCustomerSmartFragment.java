@@ -73,8 +73,8 @@ public class PickingSlipFilterCustomerSmartFragment extends BaseFragment impleme
     ImageView mEmptySearchResult;
 
     /**
-     * Points at the most recently inflated instance; it is set only after the layout inflates and
-     * binds without an exception.
+     * Points at the most recently inflated instance until its view is destroyed; it is set only
+     * after the layout inflates and binds without an exception.
      */
     public static PickingSlipFilterCustomerSmartFragment pickingSlipFilterCustomerSmartFragment;
 
@@ -153,6 +153,13 @@ public class PickingSlipFilterCustomerSmartFragment extends BaseFragment impleme
             Log.e(TAG, "onCreateView: " + e.toString());
         }
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (pickingSlipFilterCustomerSmartFragment == this)
+            pickingSlipFilterCustomerSmartFragment = null;
     }
 
     @Override
@@ -250,12 +257,13 @@ public class PickingSlipFilterCustomerSmartFragment extends BaseFragment impleme
     }
 
     private void performRequestCustomerSearch(String customerName, String region, String merchantID, String pGroup, String keyword, String nextIndex) {
-        // When offline no request is sent and no loading indicator is shown; only the warning
-        // dialog appears.
+        // When offline no request is sent and no loading indicator is shown; the refresh spinner
+        // is stopped and the warning dialog appears.
         if (CommonUtils.getInstance().isNetworkConnected()) {
             setLoading(true, null);
             ((CustomerPresenter) presenter).getCustomerSearch(customerName, region, merchantID, pGroup, keyword, nextIndex);
         } else {
+            setSwipeLayoutLoading();
             showAlertDialog(false, "Warning", "No internet connection was found", null);
         }
     }
