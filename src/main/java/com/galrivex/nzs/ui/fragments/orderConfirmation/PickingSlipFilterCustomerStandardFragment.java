@@ -48,7 +48,8 @@ public class PickingSlipFilterCustomerStandardFragment extends BaseFragment impl
     final String TAG = getClass().getSimpleName();
 
     /**
-     * Set to the newest instance in onCreateView and never cleared in this class.
+     * Set to the newest instance in onCreateView and cleared when that instance's view is
+     * destroyed.
      */
     public static PickingSlipFilterCustomerStandardFragment pickingSlipFilterCustomerStandardFragment;
     private PickingSlipFilterCustomerStandardRecyclerAdapter mPickingSlipFilterCustomerStandardRecyclerAdapter;
@@ -141,6 +142,13 @@ public class PickingSlipFilterCustomerStandardFragment extends BaseFragment impl
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (pickingSlipFilterCustomerStandardFragment == this)
+            pickingSlipFilterCustomerStandardFragment = null;
+    }
+
+    @Override
     protected void setUpToolBar() {
 
     }
@@ -229,14 +237,15 @@ public class PickingSlipFilterCustomerStandardFragment extends BaseFragment impl
     }
 
     /**
-     * Without a network connection only an alert is shown; the loading state is not set and no
-     * request is made.
+     * Without a network connection the refresh spinner is stopped and an alert is shown; the
+     * loading state is not set and no request is made.
      */
     private void performRequestCustomerStandardSearch(String customerName, String region, String merchantID, String pGroup, String keyword) {
         if (CommonUtils.getInstance().isNetworkConnected()) {
             setLoading(true, null);
             ((CustomerPresenter) presenter).getCustomerStandardSearch(customerName, region, merchantID, pGroup, keyword);
         } else {
+            setSwipeLayoutLoading();
             showAlertDialog(false, "Warning", "No internet connection was found", null);
         }
 
