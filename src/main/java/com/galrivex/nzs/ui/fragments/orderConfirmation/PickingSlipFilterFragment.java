@@ -53,7 +53,7 @@ import com.galrivex.nzs.utils.BaseContainerFragment;
 public class PickingSlipFilterFragment extends BaseFragment implements OrderConfirmationView, BaseBackPressedListener.OnBackPressedListener{
     final String TAG = getClass().getSimpleName();
     /**
-     * Set in onCreateView. doBack acts only once it is non-null.
+     * Set in onCreateView and cleared in onDestroyView. doBack acts only while it is non-null.
      */
     public static PickingSlipFilterFragment pickingSlipFilterFragment;
 
@@ -166,9 +166,9 @@ public class PickingSlipFilterFragment extends BaseFragment implements OrderConf
         nationalContract.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(final View view, final MotionEvent motionEvent) {
+                clearBackgroundColorFilter();
                 inputLayoutNationalContract.setErrorEnabled(false);
                 inputLayoutNationalContract.setError(null);
-                clearBackgroundColorFilter();
                 return false;
             }
         });
@@ -283,6 +283,8 @@ public class PickingSlipFilterFragment extends BaseFragment implements OrderConf
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (pickingSlipFilterFragment == this)
+            pickingSlipFilterFragment = null;
         // Restores the input mode set in onCreateView.
         getLifecycleActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
         // Returns back press handling to MainFragment when this screen's view is gone.
@@ -417,7 +419,7 @@ public class PickingSlipFilterFragment extends BaseFragment implements OrderConf
         if (PickingSlipFragment.pickingSlipFragment != null) {
             // Without a saved customer, leaving resets the list to an unfiltered search. With one,
             // the list is left as it is.
-            if((mPreCustomerNumber == null || mPreCustomerSeq == null)){
+            if((mPreCustomerNumber == null || mPreCustomerNumber.equals(" ") || mPreCustomerSeq == null || mPreCustomerSeq.equals(" "))){
                 PickingSlipFragment.pickingSlipFragment.performFilterSearch("","","","","");
             }
             getParentFragmentManager().popBackStack();
