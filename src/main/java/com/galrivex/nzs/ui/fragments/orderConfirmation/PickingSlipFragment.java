@@ -131,6 +131,14 @@ public class PickingSlipFragment extends BaseFragment implements OrderConfirmati
         // The preferences file is named after the package. loadData reads the saved picking slip
         // filter keys from it.
         pickingSlipPreferences = getLifecycleActivity().getSharedPreferences(getLifecycleActivity().getPackageName(), Context.MODE_PRIVATE);
+        Bundle args = getArguments();
+        if (args != null) {
+            mCustomerNumber = args.getString("CUSTOMER_NUMBER", mCustomerNumber);
+            mSequence = args.getString("CUSTOMER_SEQUENCE", mSequence);
+            mNationalContract = args.getString("NATIONAL_CONTRACT", mNationalContract);
+            mCorperateCode = args.getString("COOPERATE_CODE", mCorperateCode);
+            mLocation = args.getString("LOCATION", mLocation);
+        }
     }
 
     @Nullable
@@ -168,6 +176,7 @@ public class PickingSlipFragment extends BaseFragment implements OrderConfirmati
         // from cursor "0".
         endlessRecyclerOnScrollListener.reset(0, true);
         mAdapter.updateData(null, 1);
+        emptyFeed = true;
         loadData();
 
         mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
