@@ -647,6 +647,7 @@ public class PreDispatchedOrderConfirmFragment extends BaseFragment implements
     @Override
     public void showGetProductDetailsWebId(OcProductDetailsWebIdResponse response) {
         setLoading(false, null);
+        if (!isAdded() || !isVisible()) return;
         if (response.isSuccess()) {
             if (response.getItmCode() == null) {
                 showAlertDialog(false, "Warning", getString(R.string.error_msg_no_items_found),
@@ -693,6 +694,12 @@ public class PreDispatchedOrderConfirmFragment extends BaseFragment implements
                     }
 
                 }
+            } else if (response.isTokenExpired()) {
+                BaseApplication.getBaseApplication().exTokenClearData(getLifecycleActivity());
+            } else if (response.isAPIError() && response.getModelState() != null) {
+                showTopSnackBar((String) response.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
+            } else {
+                showTopSnackBar(response.getMessage(), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
             }
         } catch (Exception e) {
             e.printStackTrace();
