@@ -429,6 +429,7 @@ public class ProductDetailsOrderConfirmationFragment extends BaseFragment implem
             // flag on up or cancel.
             public boolean onLongClick(View arg0) {
                 mAutoIncrement = true;
+                repeatUpdateHandler.post(new RptUpdater());
                 return false;
             }
         });
@@ -452,6 +453,7 @@ public class ProductDetailsOrderConfirmationFragment extends BaseFragment implem
         mIncrement.setOnLongClickListener(new View.OnLongClickListener() {
             public boolean onLongClick(View arg0) {
                 mAutoIncrement = true;
+                repeatUpdateHandler.post(new RptUpdater());
                 return false;
             }
         });
@@ -473,6 +475,7 @@ public class ProductDetailsOrderConfirmationFragment extends BaseFragment implem
         mDecrementUp.setOnLongClickListener(new View.OnLongClickListener() {
             public boolean onLongClick(View arg0) {
                 mAutoDecrement = true;
+                repeatUpdateHandler.post(new RptUpdater());
                 return false;
             }
         });
@@ -493,6 +496,7 @@ public class ProductDetailsOrderConfirmationFragment extends BaseFragment implem
         mDecrement.setOnLongClickListener(new View.OnLongClickListener() {
             public boolean onLongClick(View arg0) {
                 mAutoDecrement = true;
+                repeatUpdateHandler.post(new RptUpdater());
                 return false;
             }
         });
@@ -1251,7 +1255,7 @@ public class ProductDetailsOrderConfirmationFragment extends BaseFragment implem
      * null when no prefix matches. For example, "watch?v=abc123&t=5" yields "abc123".
      */
     public String getYouTubeId (String youTubeUrl) {
-        String pattern = "(?<=watch\\?v=|/videos/|embed/|youtu.be/|/v/|/e/|watch\\?v%3D|watch\\?feature=player_embedded&v=|%2Fvideos%2F|embed%\u200C\u200B2F|youtu.be%2F|%2Fv%2F)[^#&?\\n]*";
+        String pattern = "(?<=watch\\?v=|/videos/|embed/|youtu.be/|/v/|/e/|watch\\?v%3D|watch\\?feature=player_embedded&v=|%2Fvideos%2F|embed%2F|youtu.be%2F|%2Fv%2F)[^#&?\\n]*";
         Pattern compiledPattern = Pattern.compile(pattern);
         Matcher matcher = compiledPattern.matcher(youTubeUrl);
         if(matcher.find()){
@@ -1658,7 +1662,7 @@ public class ProductDetailsOrderConfirmationFragment extends BaseFragment implem
 
         if (BaseApplication.getBaseApplication().getPickingSlipNumber() != null) {
 
-            mTempOrderItem = getItemColorAndSize(mItem.getItmVariants(), mItem.getItmRecentlyOrderedVariant(), mItem.getItmCode());
+            mTempOrderItem = getItemColorAndSize(mItem.getItmVariants(), selectedCodeOver != null ? selectedCodeOver : "", mItem.getItmCode());
             if (mTempOrderItem.getColor() == null || mTempOrderItem.getColor().isEmpty()) {
                 mTempOrderItem.setColor("");
             }
@@ -1761,8 +1765,8 @@ public class ProductDetailsOrderConfirmationFragment extends BaseFragment implem
     /**
      * Finds the variant whose code matches itmCode with all whitespace removed. Colour is the
      * first three characters left after every occurrence of the parent code is removed, with the
-     * parent code read as a regex. For example, "ABC123 RED L" with parent "ABC123" gives "REDL",
-     * so the colour is "RED". At least three characters must remain or substring throws. With no
+     * parent code read as plain text. For example, "ABC123 RED L" with parent "ABC123" gives "REDL",
+     * so the colour is "RED". When fewer than three characters remain, all of them are used. With no
      * match, an empty OrderItem is returned.
      */
     private OrderItem getItemColorAndSize(List<ItmVariant> itmVariants,String itmCode,String mParentItemCode) {
@@ -1772,7 +1776,8 @@ public class ProductDetailsOrderConfirmationFragment extends BaseFragment implem
             for (int i = 0;i<itmVariants.size();i++) {
                 if(itmVariants.get(i).getCodeOvr().replaceAll("\\s","").equals(itemcodeOvr)) {
                     mOrderItem.setSize(itmVariants.get(i).getSize());
-                    mOrderItem.setColor(itemcodeOvr.replaceAll(mParentItemCode, "").substring(0,3));
+                    String colourPart = itemcodeOvr.replace(mParentItemCode, "");
+                    mOrderItem.setColor(colourPart.substring(0, Math.min(3, colourPart.length())));
                     return mOrderItem;
                 }
             }
@@ -2315,12 +2320,16 @@ public class ProductDetailsOrderConfirmationFragment extends BaseFragment implem
         }
     }
     /**
-     * The entry must be a whole number: Integer.parseInt throws on empty or non-numeric text
-     * before any request is built. The amount is sent as typed, with line number "0" when the item
-     * has none.
+     * The entry must be a whole number: an empty entry shows a prompt and no request is built,
+     * and Integer.parseInt throws on non-numeric text. The amount is sent as typed, with line
+     * number "0" when the item has none.
      */
     private void createRequestForCountQuantity() {
         String inputVal = mReceivedQuantity.getText().toString().trim();
+        if (inputVal.isEmpty()) {
+            showTopSnackBar(getResources().getString(R.string.please_enter_counted_quantity), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
+            return;
+        }
         int receiptQt = Integer.parseInt(inputVal);
         String orderNo = BaseApplication.getBaseApplication().getPickingSlipNumber();
         OcUpdateCountedQuantityRequest ocUpdateCountedQuantityRequest = new OcUpdateCountedQuantityRequest();
@@ -2568,7 +2577,8 @@ public class ProductDetailsOrderConfirmationFragment extends BaseFragment implem
      * request is built.
      */
     public void makeUpdate() {
-        int val = Integer.parseInt(mReceivedQuantity.getText().toString());
+        String currentVal = mReceivedQuantity.getText().toString().trim();
+        int val = currentVal.isEmpty() ? 0 : Integer.parseInt(currentVal);
         val++;
         mReceivedQuantity.setText(val+"");
         createRequestForCountQuantity();
