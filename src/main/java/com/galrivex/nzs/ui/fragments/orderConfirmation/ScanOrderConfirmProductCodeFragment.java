@@ -211,6 +211,9 @@ public class ScanOrderConfirmProductCodeFragment extends BaseFragment implements
             }
             mDrporderno = BaseApplication.getBaseApplication().getPickingSlipNumber();
             // Creates the recognizer before the touch listener below can use it.
+            if (mSpeechRecognizer != null) {
+                mSpeechRecognizer.destroy();
+            }
             callMic();
             btnFlash.setVisibility(View.GONE);
             btnMic.setOnTouchListener(new View.OnTouchListener() {
@@ -292,6 +295,7 @@ public class ScanOrderConfirmProductCodeFragment extends BaseFragment implements
                             setAnimation(null, true);
                             cameraInfo.setVisibility(View.GONE);
                             break;
+                        case MotionEvent.ACTION_CANCEL:
                         case MotionEvent.ACTION_UP:                        // Release Action
                             releaseCamera();
                             btnFlash.setVisibility(View.GONE);
@@ -445,6 +449,9 @@ public class ScanOrderConfirmProductCodeFragment extends BaseFragment implements
         getLifecycleActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         autoFocusHandler = new Handler();
         mCamera = getCameraInstance();
+        if (mCamera == null) {
+            return;
+        }
         /* Instance barcode scanner */
         scanner = new ImageScanner();
         // zbar scans every third row and every third column of the frame.
@@ -470,13 +477,16 @@ public class ScanOrderConfirmProductCodeFragment extends BaseFragment implements
 
     /**
      * Camera.autoFocus can throw a RuntimeException, for example while the preview is not running.
-     * Any such failure is retried one second later instead of propagating.
+     * Any such failure is retried one second later, while previewing is true, instead of
+     * propagating.
      */
     public void safeAutoFocus() {
         try {
             mCamera.autoFocus(autoFocusCB);
         } catch (RuntimeException re) {
-            scheduleAutoFocus();
+            if (previewing) {
+                scheduleAutoFocus();
+            }
         }
     }
 
@@ -585,8 +595,12 @@ public class ScanOrderConfirmProductCodeFragment extends BaseFragment implements
         }
     };
 
+    private ToneGenerator toneGen;
+
     private void scannerSoundAndVibration() {
-        ToneGenerator toneGen = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 200);
+        if (toneGen == null) {
+            toneGen = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 200);
+        }
         toneGen.startTone(89);
         Vibrator v = (Vibrator) getLifecycleActivity().getSystemService(Context.VIBRATOR_SERVICE);
         v.vibrate(250);
@@ -713,8 +727,8 @@ public class ScanOrderConfirmProductCodeFragment extends BaseFragment implements
         recognitionProgressView.setRecognitionListener(new RecognitionListenerAdapter() {
             @Override
             public void onResults(Bundle results) {
-                // With exactly one candidate that one is used; with two or more, the second
-                // candidate (index 1) is used. Everything except ASCII letters and digits is
+                // With exactly one candidate that one is used; with two or more, the first
+                // candidate (index 0) is used too. Everything except ASCII letters and digits is
                 // removed, so "ab-12 c" becomes "ab12c". The final setText replaces whatever
                 // append added, so the field ends up holding only the stripped match.
                 ArrayList<String> matches = results.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION);
@@ -723,8 +737,8 @@ public class ScanOrderConfirmProductCodeFragment extends BaseFragment implements
                         enterOrderNumber.append("" + matches.get(0).replaceAll("[^a-zA-Z0-9]", ""));
                         enterOrderNumber.setText(matches.get(0).replaceAll("[^a-zA-Z0-9]", ""));
                     } else {
-                        enterOrderNumber.append("" + matches.get(1).replaceAll("[^a-zA-Z0-9]", ""));
-                        enterOrderNumber.setText(matches.get(1).replaceAll("[^a-zA-Z0-9]", ""));
+                        enterOrderNumber.append("" + matches.get(0).replaceAll("[^a-zA-Z0-9]", ""));
+                        enterOrderNumber.setText(matches.get(0).replaceAll("[^a-zA-Z0-9]", ""));
                     }
                 }
                 recognitionProgressView.stop();
@@ -936,7 +950,7 @@ public class ScanOrderConfirmProductCodeFragment extends BaseFragment implements
 
     /**
      * Hands the hardware scanner receiver back to PreDispatchedOrderConfirmFragment if that
-     * instance still exists, and releases the speech recognizer.
+     * instance still exists, and releases the speech recognizer and the tone generator.
      */
     @Override
     public void onDestroy() {
@@ -946,6 +960,10 @@ public class ScanOrderConfirmProductCodeFragment extends BaseFragment implements
         ((MainActivity) getLifecycleActivity()).lockNavigationDrawer(true);
         if (mSpeechRecognizer != null) {
             mSpeechRecognizer.destroy();
+        }
+        if (toneGen != null) {
+            toneGen.release();
+            toneGen = null;
         }
         super.onDestroy();
     }
