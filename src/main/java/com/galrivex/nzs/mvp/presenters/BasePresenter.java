@@ -78,8 +78,9 @@ public abstract class BasePresenter implements Presenter {
     }
 
     public String getExceptionMessage(Throwable throwable){
-        // Precondition: the throwable must be a RetrofitException, or the cast throws
-        // ClassCastException.
+        // Any error that is not a RetrofitException gets the generic message.
+        if (!(throwable instanceof RetrofitException))
+            return "An error occured. Please try again later.";
         RetrofitException retrofitException = (RetrofitException) throwable;
         if(retrofitException.getKind() == RetrofitException.Kind.NETWORK) {
             return "Something has gone wrong while connecting to our servers. Please try again later.";
