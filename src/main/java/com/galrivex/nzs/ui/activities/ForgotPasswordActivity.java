@@ -493,7 +493,7 @@ public class ForgotPasswordActivity extends BaseActivity implements UserView{
         View view = getCurrentFocus();
         boolean ret = super.dispatchTouchEvent(ev);
         if (view instanceof EditText) {
-            View w = getCurrentFocus();
+            View w = getCurrentFocus() != null ? getCurrentFocus() : view;
             int scrcoords[] = new int[2];
             w.getLocationOnScreen(scrcoords);
             // Converts the raw screen touch into the field's parent coordinates. For example, with
