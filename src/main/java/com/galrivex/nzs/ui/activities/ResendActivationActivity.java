@@ -464,7 +464,7 @@ public class ResendActivationActivity extends BaseActivity implements UserView {
         boolean ret = super.dispatchTouchEvent(event);
 
         if (v instanceof EditText) {
-            View w = getCurrentFocus();
+            View w = getCurrentFocus() != null ? getCurrentFocus() : v;
             int scrcoords[] = new int[2];
             w.getLocationOnScreen(scrcoords);
             // Converts raw screen coordinates into w's parent coordinates, the same space as
