@@ -642,7 +642,7 @@ public class SignUpActivity extends BaseActivity implements UserView, ContactVie
         boolean ret = super.dispatchTouchEvent(event);
 
         if (v instanceof EditText) {
-            View w = getCurrentFocus();
+            View w = getCurrentFocus() != null ? getCurrentFocus() : v;
             int scrcoords[] = new int[2];
             w.getLocationOnScreen(scrcoords);
             // Converts the raw screen coordinates into the same parent-relative space as
