@@ -841,7 +841,7 @@ public class RegisterActivity extends BaseActivity implements UserView {
         View v = getCurrentFocus();
         boolean ret = super.dispatchTouchEvent( ev );
         if ( v instanceof EditText) {
-            View w = getCurrentFocus();
+            View w = getCurrentFocus() != null ? getCurrentFocus() : v;
             int scrcoords[] = new int[2];
             w.getLocationOnScreen(scrcoords);
             // Converts the raw screen point into the focused field's parent coordinates so it can
