@@ -61,9 +61,9 @@ public class StaticPageRecycleAdapter extends RecyclerView.Adapter<StaticPageRec
 
     @Override
     public StaticPageItemRowHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        // Inflated without a parent, so the item layout's root layout_* attributes are not
-        // resolved against the RecyclerView.
-        View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.static_page_item_container, null);
+        // Inflated against the RecyclerView without attaching, so the item layout's root layout_*
+        // attributes are resolved against it.
+        View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.static_page_item_container, viewGroup, false);
         StaticPageItemRowHolder mh = new StaticPageItemRowHolder(v);
         return mh;
     }
