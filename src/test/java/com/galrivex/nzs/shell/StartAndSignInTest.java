@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import com.galrivex.nzs.R;
 import com.galrivex.nzs.ui.activities.MainActivity;
 import com.galrivex.nzs.ui.activities.SignUpActivity;
+import com.galrivex.nzs.ui.activities.SplashActivity;
 import com.galrivex.nzs.ui.fragments.MoreTabsFragment;
 
 import org.junit.Test;
@@ -34,6 +35,16 @@ public class StartAndSignInTest extends ShellCase {
         assertTrue(next(first) instanceof MainActivity);
         // the app opened again: the stored token leads straight to the main screen
         assertTrue(startApp() instanceof MainActivity);
+    }
+
+    /** Back on the splash screen leaves the app: no screen opens when the splash time is up. */
+    @Test
+    public void backOnTheSplashScreenOpensNoScreenLater() throws InterruptedException {
+        Activity splash = launch(SplashActivity.class, null);
+        splash.onBackPressed();
+        Thread.sleep(2500);
+        settle();
+        assertEquals(null, shadowOf(splash).getNextStartedActivity());
     }
 
     @Test
