@@ -79,6 +79,27 @@ public class MainScreenTest extends ShellCase {
         assertEquals("Casey Renamed", ((TextView) main.findViewById(R.id.user_name)).getText().toString());
     }
 
+    /** Save on leaving refused for a too-long name; the fixed name saved with the edit button keeps My details open. */
+    @Test
+    public void aSaveAfterARefusedSaveOnLeavingStaysOnMyDetails() {
+        Activity main = signIn("customer@nzs.test", "customer1");
+        settle();
+        main.findViewById(R.id.profile_container).performClick();
+        MyDetailFragment details = shown(main, MyDetailFragment.class);
+        settle();
+        EditText name = details.getView().findViewById(R.id.user_name);
+        tapOnScreen(details.getView().findViewById(R.id.btn_edit));
+        name.setText("Casey Customer of Westhaven Timber Supplies Ltd.");
+        tapOnScreen(details.getView().findViewById(R.id.imgVbackAr));
+        assertEquals("Save the details before you exit", alertText());
+        pressOk();
+        assertEquals(main.getString(R.string.error_user_name_my_detail), error(main, R.id.input_layout_user_name));
+        name.setText("Casey Renamed");
+        tapOnScreen(details.getView().findViewById(R.id.btn_edit));
+        assertEquals("Casey Renamed", user("customer@nzs.test").get("UserName").getAsString());
+        assertTrue(details.isResumed() && details.isVisible());
+    }
+
     @Test
     public void staticPagesContactUsAndFeedback() throws Exception {
         Activity s = startApp();
