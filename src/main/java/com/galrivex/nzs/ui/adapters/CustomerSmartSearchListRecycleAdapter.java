@@ -49,7 +49,7 @@ public class CustomerSmartSearchListRecycleAdapter extends RecyclerView.Adapter<
     @NonNull
     @Override
     public CustomerSmartSearchListRecycleAdapter.CustomerListRowHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_search_customer_item_view, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_search_customer_item_view, parent, false);
         CustomerListRowHolder customerListRowHolder = new CustomerListRowHolder(view);
 
         if (customerListRowHolder.name != null && typefaceRobotoSemiBold != null)
