@@ -104,6 +104,19 @@ public class CartTest extends ShopTestCase {
         assertTrue(BaseApplication.getBaseApplication().getAllCartProductItems().isEmpty());
     }
 
+    /** A quantity typed into a row just after the cart shows is taken, as the +/- buttons' are. */
+    @Test
+    public void takesAQuantityTypedRightAfterTheCartShows() {
+        signInAs("customer@nzs.test", "customer1");
+        addToCart("hammer");
+        tab("Cart");
+        CartFragment cart = screen(CartFragment.class);
+        shows(cart, "Claw Hammer 16oz");
+        type(cart, R.id.et_quantity, "3");
+        assertTrue(shows(cart, "$89.70").contains("Total|$103.15|"));
+        assertEquals("3", BaseApplication.getBaseApplication().getAllCartProductItems().get(0).getItmQuantity());
+    }
+
     @Test
     public void freightIsFreeOverTheThreshold() {
         signInAs("customer@nzs.test", "customer1");
