@@ -111,4 +111,16 @@ public class ProductDetailTest extends ShopTestCase {
         assertEquals("LVL700-1800", added.getSelectedCodeOvr());
         assertEquals("79.00", added.getSelectedPrice());
     }
+
+    @Test
+    public void showsThePriceOfTheChosenSize() {
+        signInAs("customer@nzs.test", "customer1");
+        tap(waitFor(() -> view(search("spirit level"), R.id.main_container)));
+        ProductDetailVariantFragment detail = screen(ProductDetailVariantFragment.class);
+        shows(detail, "Spirit Level");
+        ((Gallery) view(detail, R.id.list_item_size)).setSelection(2);
+        settle();
+        assertEquals("$79.00", ((TextView) view(detail, R.id.unit_price)).getText().toString());
+        assertEquals("$79.00", ((TextView) view(detail, R.id.qty_price)).getText().toString());
+    }
 }
