@@ -536,6 +536,9 @@ public class CustomersFragment extends BaseFragment implements CustomerView {
 
     @Override
     public void onDestroyView() {
+        if (customersFragment == this) {
+            customersFragment = null;
+        }
         super.onDestroyView();
         // Runs after super.onDestroyView and undoes the pan mode set in onCreateView.
         getLifecycleActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
