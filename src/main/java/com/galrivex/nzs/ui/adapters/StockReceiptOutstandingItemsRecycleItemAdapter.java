@@ -87,7 +87,7 @@ public class StockReceiptOutstandingItemsRecycleItemAdapter extends RecyclerView
         // getItemViewType only ever returns TYPE_ITEM or TYPE_FOOTER.
         if (viewType == TYPE_ITEM)
         {
-            View layoutView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.stock_receipt_outstanding_list_item_layout, null);
+            View layoutView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.stock_receipt_outstanding_list_item_layout, viewGroup, false);
             OutstandingItemRowHolder mh = new OutstandingItemRowHolder(layoutView);
             // When the font is null, the layout's own typeface is kept.
             if (mh.title != null && typefaceRobotoSemiBold != null)
@@ -124,8 +124,10 @@ public class StockReceiptOutstandingItemsRecycleItemAdapter extends RecyclerView
             for (int i = 0; i < ordersList.size(); i++)
             {
                 ordersItemList.add(ordersList.get(i));
-                notifyItemInserted(getItemCount());
+                notifyItemInserted(ordersItemList.size() - 1);
             }
+            // The footer's buttons are enabled by the item count, so it is bound again.
+            notifyItemChanged(ordersItemList.size());
         } else
         {
             //Remove all items and reset the animation position
@@ -212,11 +214,19 @@ public class StockReceiptOutstandingItemsRecycleItemAdapter extends RecyclerView
                         outstandingItemRowHolder.title.setText(Html.fromHtml(description));
                     }
                 }
+                else
+                {
+                    outstandingItemRowHolder.title.setText("");
+                }
 
                 if (item.getItmCode() != null)
                 {
                     // Shown as the item_code_title string followed directly by the code.
                     outstandingItemRowHolder.itemCode.setText(new StringBuilder(mContext.getResources().getString(R.string.item_code_title)).append(item.getItmCode()));
+                }
+                else
+                {
+                    outstandingItemRowHolder.itemCode.setText("");
                 }
 
                 if (item.getOrderedQuantity() != null)
@@ -225,6 +235,10 @@ public class StockReceiptOutstandingItemsRecycleItemAdapter extends RecyclerView
                     // to the nearest whole number, so "2.5" shows 3 and "2.4" shows 2. A
                     // non-numeric string throws NumberFormatException.
                     outstandingItemRowHolder.qty.setText(((Integer) Math.round(Float.parseFloat(item.getOrderedQuantity()))) + "");
+                }
+                else
+                {
+                    outstandingItemRowHolder.qty.setText("");
                 }
 
                 // Rows are recycled, so the placeholder goes in first. This keeps the previous
@@ -293,6 +307,10 @@ public class StockReceiptOutstandingItemsRecycleItemAdapter extends RecyclerView
                             }
                         }
                     });
+                }
+                else
+                {
+                    outstandingItemRowHolder.parentContainer.setOnClickListener(null);
                 }
             }
             // This runs even when item is null, so every item row takes part in the entry
