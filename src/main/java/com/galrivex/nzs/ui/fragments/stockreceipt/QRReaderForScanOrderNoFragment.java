@@ -181,6 +181,7 @@ public class QRReaderForScanOrderNoFragment extends BaseFragment implements Main
                             setAnimation(null, true);
                             break;
                         }
+                        case MotionEvent.ACTION_CANCEL:
                         case MotionEvent.ACTION_UP: {
                             releaseCamera();
                             txtEnableQR.setVisibility(View.VISIBLE);
@@ -344,6 +345,10 @@ public class QRReaderForScanOrderNoFragment extends BaseFragment implements Main
     public void onDestroy() {
         ((MainActivity) getLifecycleActivity()).lockNavigationDrawer(true);
 
+        if (toneGen1 != null) {
+            toneGen1.release();
+            toneGen1 = null;
+        }
         super.onDestroy();
     }
 
@@ -421,10 +426,14 @@ public class QRReaderForScanOrderNoFragment extends BaseFragment implements Main
     }
 
     public void setUpQrScanner() {
+        releaseCamera();
         isSetupQRScanCall = true;
         getLifecycleActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         autoFocusHandler = new android.os.Handler();
         mCamera = getCameraInstance();
+        if (mCamera == null) {
+            return;
+        }
 
         /* Instance barcode scanner */
         scanner = new ImageScanner();
@@ -466,6 +475,9 @@ public class QRReaderForScanOrderNoFragment extends BaseFragment implements Main
      * camera opens.
      */
     public void safeAutoFocus() {
+        if (mCamera == null) {
+            return;
+        }
         try {
             mCamera.autoFocus(autoFocusCB);
         } catch (RuntimeException re) {
@@ -613,8 +625,12 @@ public class QRReaderForScanOrderNoFragment extends BaseFragment implements Main
         }
     }
 
+    private ToneGenerator toneGen1;
+
     private void scannerSoundAndVibration() {
-        ToneGenerator toneGen1 = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 200);
+        if (toneGen1 == null) {
+            toneGen1 = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 200);
+        }
         toneGen1.startTone(89);
         Vibrator v = (Vibrator) getLifecycleActivity().getSystemService(Context.VIBRATOR_SERVICE);
         v.vibrate(250);
