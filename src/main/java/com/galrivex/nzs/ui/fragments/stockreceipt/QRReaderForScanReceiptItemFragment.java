@@ -288,6 +288,7 @@ public class QRReaderForScanReceiptItemFragment extends BaseFragment implements 
                             setAnimation(null, true);
                             break;
 
+                        case MotionEvent.ACTION_CANCEL:
                         case MotionEvent.ACTION_UP:
                             releaseCamera();
                             txtEnableQR.setVisibility(View.VISIBLE);
@@ -456,6 +457,10 @@ public class QRReaderForScanReceiptItemFragment extends BaseFragment implements 
             ((MainActivity) getLifecycleActivity()).registerReceiver(OrderSummaryFragment.orderSummaryFragment);
         }
         ((MainActivity) getLifecycleActivity()).lockNavigationDrawer(true);
+        if (toneGenerator != null) {
+            toneGenerator.release();
+            toneGenerator = null;
+        }
         super.onDestroy();
     }
 
@@ -551,12 +556,16 @@ public class QRReaderForScanReceiptItemFragment extends BaseFragment implements 
     }
 
     public void setUpQrScanner() {
+        releaseCamera();
 
         isSetupQRScanCall = true;
         getLifecycleActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         autoFocusHandler = new Handler();
         // Create an instance of Camera
         mCamera = getCameraInstance();
+        if (mCamera == null) {
+            return;
+        }
 
         // create ImageScanner
         scanner = new ImageScanner();
@@ -597,6 +606,9 @@ public class QRReaderForScanReceiptItemFragment extends BaseFragment implements 
      * scheduleAutoFocus.
      */
     public void safeAutoFocus() {
+        if (mCamera == null) {
+            return;
+        }
         try {
             mCamera.autoFocus(autoFocusCB);
         } catch (RuntimeException re) {
@@ -680,12 +692,16 @@ public class QRReaderForScanReceiptItemFragment extends BaseFragment implements 
 
     }
 
+    private ToneGenerator toneGenerator;
+
     /**
      * Generate sound and Vibrate device when QR Barcode Reads
      */
     private void scannerSoundAndVibration() {
         // Play a tone on the notification stream
-        ToneGenerator toneGenerator = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 200);
+        if (toneGenerator == null) {
+            toneGenerator = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 200);
+        }
         toneGenerator.startTone(ToneGenerator.TONE_CDMA_PIP);
 
         // Vibrates for 250 ms together with the pip tone.
