@@ -281,6 +281,9 @@ public class AddPOReceiptNoFragment extends BaseFragment implements PORView, Mai
                 mLoginResponse.getCustomerNumber();
                 mLoginResponse.getEmail();
             }
+            if (mSpeechRecognizer != null) {
+                mSpeechRecognizer.destroy();
+            }
             callMic();
             btnFlash.setVisibility(View.GONE);
 
@@ -376,6 +379,7 @@ public class AddPOReceiptNoFragment extends BaseFragment implements PORView, Mai
                         }
                         break;
 
+                        case MotionEvent.ACTION_CANCEL:
                         case MotionEvent.ACTION_UP: {
                             releaseCamera();
                             btnFlash.setVisibility(View.GONE);
@@ -758,6 +762,10 @@ public class AddPOReceiptNoFragment extends BaseFragment implements PORView, Mai
         }
         ((MainActivity) getLifecycleActivity()).lockNavigationDrawer(true);
         if (mSpeechRecognizer != null) mSpeechRecognizer.destroy();
+        if (toneG != null) {
+            toneG.release();
+            toneG = null;
+        }
         super.onDestroy();
     }
 
@@ -794,10 +802,14 @@ public class AddPOReceiptNoFragment extends BaseFragment implements PORView, Mai
      * getCameraInstance may return null when the camera is busy or missing.
      */
     public void setUpQrScanner() {
+        releaseCamera();
         isSetupQRScanCall = true;
         getLifecycleActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         autoFocusHandler = new Handler();
         mCamera = getCameraInstance();
+        if (mCamera == null) {
+            return;
+        }
 
         /* Instance barcode scanner */
         scanner = new ImageScanner();
@@ -845,6 +857,9 @@ public class AddPOReceiptNoFragment extends BaseFragment implements PORView, Mai
      * Any RuntimeException from autoFocus is retried after 1000 ms through scheduleAutoFocus.
      */
     public void safeAutoFocus() {
+        if (mCamera == null) {
+            return;
+        }
         try {
             mCamera.autoFocus(autoFocusCB);
         } catch (RuntimeException re) {
@@ -921,11 +936,15 @@ public class AddPOReceiptNoFragment extends BaseFragment implements PORView, Mai
         }
     }
 
+    private ToneGenerator toneG;
+
     /**
      * Short pip and 250 ms vibration on a successful camera decode.
      */
     private void scannerSoundAndVibration() {
-        ToneGenerator toneG = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 200);
+        if (toneG == null) {
+            toneG = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 200);
+        }
         toneG.startTone(ToneGenerator.TONE_CDMA_PIP);
         Vibrator v = (Vibrator) getLifecycleActivity().getSystemService(Context.VIBRATOR_SERVICE);
         v.vibrate(250);
@@ -981,8 +1000,8 @@ public class AddPOReceiptNoFragment extends BaseFragment implements PORView, Mai
             public void onResults(Bundle results) {
                 ArrayList<String> resultSpeech = results.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION);
                 if (resultSpeech != null && resultSpeech.size() > 0) {
-                    // With more than one recognition result the second alternative is used, not
-                    // the first.
+                    // With more than one recognition result the first (best) alternative is
+                    // used.
                     if (resultSpeech.size() == 1) {
                         enterOrderNumber.append("" + resultSpeech.get(0).replaceAll("[^a-zA-Z0-9]", ""));
                         // setText passes through the field's filters, so the spoken text is
@@ -991,8 +1010,8 @@ public class AddPOReceiptNoFragment extends BaseFragment implements PORView, Mai
                         // setText.
                         enterOrderNumber.setText(resultSpeech.get(0).replaceAll("[^a-zA-Z0-9]", ""));
                     } else {
-                        enterOrderNumber.append("" + resultSpeech.get(1).replaceAll("[^a-zA-Z0-9]", ""));
-                        enterOrderNumber.setText(resultSpeech.get(1).replaceAll("[^a-zA-Z0-9]", ""));
+                        enterOrderNumber.append("" + resultSpeech.get(0).replaceAll("[^a-zA-Z0-9]", ""));
+                        enterOrderNumber.setText(resultSpeech.get(0).replaceAll("[^a-zA-Z0-9]", ""));
                     }
                 }
                 // This runs even when there were no results, so whatever is left in the field goes
