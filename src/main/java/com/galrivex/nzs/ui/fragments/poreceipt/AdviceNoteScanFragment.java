@@ -182,6 +182,9 @@ public class AdviceNoteScanFragment extends BaseFragment implements MainActivity
                 loginResponse.getCustomerNumber();
                 loginResponse.getEmail();
             }
+            if (mSpeechRecognizer != null) {
+                mSpeechRecognizer.destroy();
+            }
             callMic();
 
             btnFlash.setVisibility(View.GONE);
@@ -262,6 +265,7 @@ public class AdviceNoteScanFragment extends BaseFragment implements MainActivity
                             setAnimation(null, true);
                             break;
 
+                        case MotionEvent.ACTION_CANCEL:
                         case MotionEvent.ACTION_UP:
                             releaseCamera();
                             btnFlash.setVisibility(View.GONE);
@@ -467,6 +471,10 @@ public class AdviceNoteScanFragment extends BaseFragment implements MainActivity
         ((MainActivity) getLifecycleActivity()).lockNavigationDrawer(true);
         if (mSpeechRecognizer != null)
             mSpeechRecognizer.destroy();
+        if (toneG != null) {
+            toneG.release();
+            toneG = null;
+        }
         super.onDestroy();
     }
 
@@ -493,12 +501,16 @@ public class AdviceNoteScanFragment extends BaseFragment implements MainActivity
     }
 
     public void setUpQrScanner() {
+        releaseCamera();
 
         isSetupQRScanCall = true;
         // Portrait is locked while scanning and set again on every frame.
         getLifecycleActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         autoFocusHandler = new Handler();
         mCamera = getCameraInstance();
+        if (mCamera == null) {
+            return;
+        }
 
 
         /* Instance barcode scanner */
@@ -544,9 +556,12 @@ public class AdviceNoteScanFragment extends BaseFragment implements MainActivity
 
     /**
      * If autoFocus throws, a retry is scheduled every 1000 ms through a new Handler until a call
-     * succeeds.
+     * succeeds or the camera is released.
      */
     public void safeAutoFocus() {
+        if (mCamera == null) {
+            return;
+        }
         try {
             mCamera.autoFocus(autoFocusCB);
         } catch (RuntimeException re) {
@@ -713,9 +728,13 @@ public class AdviceNoteScanFragment extends BaseFragment implements MainActivity
     }
 
 
+    private ToneGenerator toneG;
+
     private void scannerSoundAndVibration() {
 
-        ToneGenerator toneG = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 200);
+        if (toneG == null) {
+            toneG = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 200);
+        }
         toneG.startTone(89);
 
         Vibrator mVibrator = (Vibrator) getLifecycleActivity().getSystemService(Context.VIBRATOR_SERVICE);
@@ -778,8 +797,8 @@ public class AdviceNoteScanFragment extends BaseFragment implements MainActivity
                         enterAdviceNote.append("" + matches.get(0).replaceAll("[^a-zA-Z0-9]", ""));
                         enterAdviceNote.setText(matches.get(0).replaceAll("[^a-zA-Z0-9]", ""));
                     } else {
-                        enterAdviceNote.append("" + matches.get(1).replaceAll("[^a-zA-Z0-9]", ""));
-                        enterAdviceNote.setText(matches.get(1).replaceAll("[^a-zA-Z0-9]", ""));
+                        enterAdviceNote.append("" + matches.get(0).replaceAll("[^a-zA-Z0-9]", ""));
+                        enterAdviceNote.setText(matches.get(0).replaceAll("[^a-zA-Z0-9]", ""));
                     }
                 }
                 recognitionProgressView.stop();
