@@ -192,6 +192,9 @@ public class POAddUnitFragment extends BaseFragment implements PORView, MainActi
             poAddUnitFragment = this;
             ((MainActivity) getLifecycleActivity()).registerReceiver(this);
             ((MainActivity) getLifecycleActivity()).lockNavigationDrawer(false);
+            if (mSpeechRecognizer != null) {
+                mSpeechRecognizer.destroy();
+            }
             callMic();
             btnFlash.setVisibility(View.GONE);
             // Hold-to-talk: pressing starts listening and releasing stops it. Returning false lets
@@ -357,6 +360,10 @@ public class POAddUnitFragment extends BaseFragment implements PORView, MainActi
         if (mSpeechRecognizer != null) {
             mSpeechRecognizer.destroy();
         }
+        if (toneG != null) {
+            toneG.release();
+            toneG = null;
+        }
         super.onDestroy();
     }
 
@@ -385,6 +392,7 @@ public class POAddUnitFragment extends BaseFragment implements PORView, MainActi
                             btnFlash.setVisibility(View.VISIBLE);
                             setAnimation(null, true);
                             break;
+                        case MotionEvent.ACTION_CANCEL:
                         case MotionEvent.ACTION_UP:
                             releaseCamera();
                             txtEnableQR.setVisibility(View.VISIBLE);
@@ -606,10 +614,14 @@ public class POAddUnitFragment extends BaseFragment implements PORView, MainActi
      * ImageScanner, Handler and CameraPreview.
      */
     public void setUpQrScanner() {
+        releaseCamera();
         isSetupQRScanCall = true;
         getLifecycleActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         autoFocusHandler = new Handler();
         mCamera = getCameraInstance();
+        if (mCamera == null) {
+            return;
+        }
         scanner = new ImageScanner();
         // A density of 3 makes zbar scan only every third pixel row and column, which is faster
         // and slightly less thorough.
@@ -644,8 +656,12 @@ public class POAddUnitFragment extends BaseFragment implements PORView, MainActi
         return c;
     }
 
+    private ToneGenerator toneG;
+
     private void scannerSoundAndVibration() {
-        ToneGenerator toneG = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 200);
+        if (toneG == null) {
+            toneG = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 200);
+        }
         toneG.startTone(89);
         Vibrator v = (Vibrator) getLifecycleActivity().getSystemService(Context.VIBRATOR_SERVICE);
         // 250 ms of vibration confirms a successful read.
@@ -753,6 +769,9 @@ public class POAddUnitFragment extends BaseFragment implements PORView, MainActi
      * later.
      */
     public void safeAutoFocus() {
+        if (mCamera == null) {
+            return;
+        }
         try {
             mCamera.autoFocus(autoFocusCB);
         } catch (RuntimeException re) {
@@ -847,7 +866,7 @@ public class POAddUnitFragment extends BaseFragment implements PORView, MainActi
             @Override
             public void onResults(Bundle results) {
                 // Everything except letters and digits is removed, so "AB 12-3" becomes "AB123".
-                // With more than one match, the second entry is used.
+                // With more than one match, the first (best) entry is used.
                 ArrayList<String> matches = results.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION);
 
                 if (matches != null && matches.size() > 0) {
@@ -856,8 +875,8 @@ public class POAddUnitFragment extends BaseFragment implements PORView, MainActi
                         enterLotNumber.append(matches.get(0).replaceAll("[^a-zA-Z0-9]", ""));
                         enterLotNumber.setText(matches.get(0).replaceAll("[^a-zA-Z0-9]", ""));
                     } else {
-                        enterLotNumber.append(matches.get(1).replaceAll("[^a-zA-Z0-9]", ""));
-                        enterLotNumber.setText(matches.get(1).replaceAll("[^a-zA-Z0-9]", ""));
+                        enterLotNumber.append(matches.get(0).replaceAll("[^a-zA-Z0-9]", ""));
+                        enterLotNumber.setText(matches.get(0).replaceAll("[^a-zA-Z0-9]", ""));
                     }
                 }
 
