@@ -202,6 +202,9 @@ public class POGetProductCodeScanFragment extends BaseFragment implements PORVie
                 String WEB_COD = loginResponse.getCustomerNumber();
                 String EMAIL = loginResponse.getEmail();
             }
+            if (mSpeechRecognizer != null) {
+                mSpeechRecognizer.destroy();
+            }
             callMic();
             btnFlash.setVisibility(View.GONE);
             btnMic.setOnTouchListener(new View.OnTouchListener() {
@@ -283,6 +286,7 @@ public class POGetProductCodeScanFragment extends BaseFragment implements PORVie
 
                 if (isPermissionGranted()) {
                     switch (event.getAction()) {
+                        case MotionEvent.ACTION_CANCEL:
                         case MotionEvent.ACTION_UP:
                             releaseCamera();
                             btnFlash.setVisibility(View.GONE);
@@ -490,6 +494,10 @@ public class POGetProductCodeScanFragment extends BaseFragment implements PORVie
         if (mSpeechRecognizer != null)
             mSpeechRecognizer.destroy();
         mItem = null;
+        if (toneG != null) {
+            toneG.release();
+            toneG = null;
+        }
         super.onDestroy();
     }
 
@@ -522,11 +530,15 @@ public class POGetProductCodeScanFragment extends BaseFragment implements PORVie
     //QR Scanner
     //========================
     public void setUpQrScanner() {
+        releaseCamera();
         // Forces portrait and opens the camera. Both ZBar scan densities are set to 3.
         isSetupQRScanCall = true;
         getLifecycleActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         autoFocusHandler = new Handler();
         mCamera = getCameraInstance();
+        if (mCamera == null) {
+            return;
+        }
         scanner = new ImageScanner();
         scanner.setConfig(0, Config.X_DENSITY, 3);
         scanner.setConfig(0, Config.Y_DENSITY, 3);
@@ -638,6 +650,9 @@ public class POGetProductCodeScanFragment extends BaseFragment implements PORVie
      * after 1000 ms rather than propagated.
      */
     public void safeAutoFocus() {
+        if (mCamera == null) {
+            return;
+        }
         try {
             mCamera.autoFocus(autoFocusCB);
         } catch (RuntimeException re) {
@@ -710,9 +725,13 @@ public class POGetProductCodeScanFragment extends BaseFragment implements PORVie
         }
     }
 
+    private ToneGenerator toneG;
+
     private void scannerSoundAndVibration() {
         // Beep on the notification stream, then a 250 ms vibration.
-        ToneGenerator toneG = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 200);
+        if (toneG == null) {
+            toneG = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 200);
+        }
         toneG.startTone(ToneGenerator.TONE_CDMA_PIP);
 
         // Get instance of Vibrator from current Context
@@ -773,7 +792,7 @@ public class POGetProductCodeScanFragment extends BaseFragment implements PORVie
             @Override
             public void onResults(Bundle results) {
                 // Recognizer results come as a list of candidates. With one candidate it is used;
-                // with more, the second is used. Non-alphanumerics are stripped, so "PO-12 34"
+                // with more, the first is used. Non-alphanumerics are stripped, so "PO-12 34"
                 // becomes "PO1234". After setText the field holds only that cleaned candidate.
                 ArrayList<String> voiceResults = results.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION);
                 if (voiceResults != null && voiceResults.size() > 0) {
@@ -781,8 +800,8 @@ public class POGetProductCodeScanFragment extends BaseFragment implements PORVie
                         enterOrderNumber.append("" + voiceResults.get(0).replaceAll("[^a-zA-Z0-9]", ""));
                         enterOrderNumber.setText("" + voiceResults.get(0).replaceAll("[^a-zA-Z0-9]", ""));
                     } else {
-                        enterOrderNumber.append("" + voiceResults.get(1).replaceAll("[^a-zA-Z0-9]", ""));
-                        enterOrderNumber.setText("" + voiceResults.get(1).replaceAll("[^a-zA-Z0-9]", ""));
+                        enterOrderNumber.append("" + voiceResults.get(0).replaceAll("[^a-zA-Z0-9]", ""));
+                        enterOrderNumber.setText("" + voiceResults.get(0).replaceAll("[^a-zA-Z0-9]", ""));
                     }
                 }
                 recognitionProgressView.stop();
