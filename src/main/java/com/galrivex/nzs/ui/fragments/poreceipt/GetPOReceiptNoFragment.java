@@ -225,6 +225,9 @@ public class GetPOReceiptNoFragment extends BaseFragment implements PORView, Mai
 
             // mSpeechRecognizer must exist before the mic touch handler runs, because that handler
             // destroys it before rebuilding it.
+            if (mSpeechRecognizer != null) {
+                mSpeechRecognizer.destroy();
+            }
             callMic();
             btnFlash.setVisibility(View.GONE);
 
@@ -727,6 +730,10 @@ public class GetPOReceiptNoFragment extends BaseFragment implements PORView, Mai
         if (mSpeechRecognizer != null) {
             mSpeechRecognizer.destroy();
         }
+        if (toneGenerator != null) {
+            toneGenerator.release();
+            toneGenerator = null;
+        }
         super.onDestroy();
     }
 
@@ -756,9 +763,11 @@ public class GetPOReceiptNoFragment extends BaseFragment implements PORView, Mai
         isSetupQRScanCall = true;
         getLifecycleActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         autoFocusHandler = new Handler();
-        // getCameraInstance returns null when the camera cannot be opened, and that null is handed
-        // on to CameraPreview.
+        // getCameraInstance returns null when the camera cannot be opened, and setup then stops.
         mCamera = getCameraInstance();
+        if (mCamera == null) {
+            return;
+        }
         /* Instance barcode scanner */
         scanner = new ImageScanner();
         // A density of 3 makes zbar scan every third line in each direction instead of every line.
@@ -875,6 +884,9 @@ public class GetPOReceiptNoFragment extends BaseFragment implements PORView, Mai
      * is then repeated 1 s later.
      */
     public void safeAutoFocus() {
+        if (mCamera == null) {
+            return;
+        }
         try {
             mCamera.autoFocus(autoFocusCB);
         } catch (RuntimeException re) {
@@ -945,11 +957,15 @@ public class GetPOReceiptNoFragment extends BaseFragment implements PORView, Mai
 
     }
 
+    private ToneGenerator toneGenerator;
+
     /**
      * Plays a tone and a 250 ms vibration to confirm a read.
      */
     private void scannerSoundAndVibration() {
-        ToneGenerator toneGenerator = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 200);
+        if (toneGenerator == null) {
+            toneGenerator = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 200);
+        }
         toneGenerator.startTone(89);
 
         Vibrator vibrator = (Vibrator) getLifecycleActivity().getSystemService(Context.VIBRATOR_SERVICE);
@@ -1020,7 +1036,7 @@ public class GetPOReceiptNoFragment extends BaseFragment implements PORView, Mai
 
             @Override
             public void onResults(Bundle results) {
-                // With several candidates the second one is used. Non-alphanumerics are stripped,
+                // With several candidates the first one is used. Non-alphanumerics are stripped,
                 // setText replaces the appended text, and then the field's filters apply: "ab
                 // 12-345 678" becomes "AB12345" after AllCaps and the 7-character limit.
                 ArrayList<String> text = results.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION);
@@ -1029,8 +1045,8 @@ public class GetPOReceiptNoFragment extends BaseFragment implements PORView, Mai
                         enterOrderNumber.append("" + text.get(0).replaceAll("[^a-zA-Z0-9]", ""));
                         enterOrderNumber.setText(text.get(0).replaceAll("[^a-zA-Z0-9]", ""));
                     } else {
-                        enterOrderNumber.append("" + text.get(1).replaceAll("[^a-zA-Z0-9]", ""));
-                        enterOrderNumber.setText(text.get(1).replaceAll("[^a-zA-Z0-9]", ""));
+                        enterOrderNumber.append("" + text.get(0).replaceAll("[^a-zA-Z0-9]", ""));
+                        enterOrderNumber.setText(text.get(0).replaceAll("[^a-zA-Z0-9]", ""));
                     }
 
                 }
