@@ -181,6 +181,9 @@ public class SpeechToTextFragment extends BaseFragment implements ReceiptedOrder
             }
             // Creates the recognizer before the first touch, so one exists for the first destroy
             // on touch-down and for onDestroy.
+            if (mSpeechRecognizer != null) {
+                mSpeechRecognizer.destroy();
+            }
             callMic();
             /*
              * touch listener to start and stop the speech recognizer
@@ -276,8 +279,8 @@ public class SpeechToTextFragment extends BaseFragment implements ReceiptedOrder
                 ArrayList<String> matches = bundle
                         .getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION);
 
-                // With a single match, that match is used. With two or more, the second match is
-                // used, not the first.
+                // With a single match, that match is used. With two or more, the first (best)
+                // match is used.
                 if (matches != null && matches.size() > 0) {
                     if (matches.size() == 1) {
                         // Everything but ASCII letters and digits is removed, e.g. "AB 12-3"
@@ -287,8 +290,8 @@ public class SpeechToTextFragment extends BaseFragment implements ReceiptedOrder
                         enterOrderNumber.append("" + matches.get(0).replaceAll("[^a-zA-Z0-9]", ""));
                         enterOrderNumber.setText(matches.get(0).replaceAll("[^a-zA-Z0-9]", ""));
                     } else {
-                        enterOrderNumber.append("" + matches.get(1).replaceAll("[^a-zA-Z0-9]", ""));
-                        enterOrderNumber.setText(matches.get(1).replaceAll("[^a-zA-Z0-9]", ""));
+                        enterOrderNumber.append("" + matches.get(0).replaceAll("[^a-zA-Z0-9]", ""));
+                        enterOrderNumber.setText(matches.get(0).replaceAll("[^a-zA-Z0-9]", ""));
                     }
                 }
             }
