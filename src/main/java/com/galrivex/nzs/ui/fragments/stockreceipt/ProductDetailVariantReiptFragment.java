@@ -1173,14 +1173,14 @@ public class ProductDetailVariantReiptFragment extends BaseFragment implements O
                         sizeIndex = getSizeVariantItemIndex(uniqueItmSizeVariants, itmRecentlyOrderedVariantSize);
                         if (sizeIndex != -1) {
                             itemSizesRecyclerView.setSelection(sizeIndex);
-                            selectedPrice = sizeItemList.get(sizeIndex).getPrice();
+                            selectedPrice = uniqueItmSizeVariants.get(sizeIndex).getPrice();
                         } else {
                             itemSizesRecyclerView.setSelection((mItemSizeRecycleAdapter.getCount() / 2));
-                            selectedPrice = sizeItemList.get(mItemSizeRecycleAdapter.getCount() / 2).getPrice();
+                            selectedPrice = uniqueItmSizeVariants.get(mItemSizeRecycleAdapter.getCount() / 2).getPrice();
                         }
                     } else {
                         itemSizesRecyclerView.setSelection((mItemSizeRecycleAdapter.getCount() / 2));
-                        selectedPrice = sizeItemList.get(mItemSizeRecycleAdapter.getCount() / 2).getPrice();
+                        selectedPrice = uniqueItmSizeVariants.get(mItemSizeRecycleAdapter.getCount() / 2).getPrice();
                     }
                 } else {
                     // The colour has variants but none with a real size. The adapter count is then
@@ -1246,7 +1246,7 @@ public class ProductDetailVariantReiptFragment extends BaseFragment implements O
      * from the video container, which is shown only for a non-empty URL.
      */
     public String getYouTubeId(String youTubeUrl) {
-        String pattern = "(?<=watch\\?v=|/videos/|embed/|youtu.be/|/v/|/e/|watch\\?v%3D|watch\\?feature=player_embedded&v=|%2Fvideos%2F|embed%\u200C\u200B2F|youtu.be%2F|%2Fv%2F)[^#&?\\n]*";
+        String pattern = "(?<=watch\\?v=|/videos/|embed/|youtu.be/|/v/|/e/|watch\\?v%3D|watch\\?feature=player_embedded&v=|%2Fvideos%2F|embed%2F|youtu.be%2F|%2Fv%2F)[^#&?\\n]*";
         Pattern compiledPattern = Pattern.compile(pattern);
         Matcher matcher = compiledPattern.matcher(youTubeUrl);
         if (matcher.find()) {
@@ -1753,8 +1753,9 @@ public class ProductDetailVariantReiptFragment extends BaseFragment implements O
      * itmRecentlyOrderedVariant must be non-null, because whitespace is stripped from it before
      * comparing. The colour is the first three characters that remain after removing the item
      * code. Example: item "AB12" and variant "AB12 RED L" become "AB12REDL", then "REDL", then
-     * "RED". Note that replaceAll treats mItemCode as a regular expression. If no variant code
-     * matches, an empty OrderItem comes back, and the request carries no colour or size.
+     * "RED". mItemCode is removed as plain text, and when fewer than three characters remain, all
+     * of them are used. If no variant code matches, an empty OrderItem comes back, and the request
+     * carries no colour or size.
      */
     private OrderItem getItemColorAndSize(List<ItmVariant> itmVariants, String itmRecentlyOrderedVariant, String mItemCode) {
         OrderItem orderItem = new OrderItem();
@@ -1765,7 +1766,8 @@ public class ProductDetailVariantReiptFragment extends BaseFragment implements O
                 codeOver = codeOver.replaceAll("\\s", "");
                 if (codeOver.equals(itmRecentlyOrderedVariant)) {
                     orderItem.setSize(itmVariants.get(i).getSize());
-                    orderItem.setColor(itmRecentlyOrderedVariant.replaceAll(mItemCode, "").substring(0, 3));
+                    String colourPart = itmRecentlyOrderedVariant.replace(mItemCode, "");
+                    orderItem.setColor(colourPart.substring(0, Math.min(3, colourPart.length())));
                     return orderItem;
                 }
             }
@@ -1779,12 +1781,12 @@ public class ProductDetailVariantReiptFragment extends BaseFragment implements O
         // Stops at zero. The value is re-read from the lower field first, and if the text cannot
         // be parsed the previous mValue is kept. In bulk mode a value below 10 goes to 0, exactly
         // 10 goes to 1, and anything else drops by 10. Example: 14 becomes 4 and 10 becomes 1.
-        if (mValue <= 0) return;
         try {
             mValue = Integer.parseInt(mReceivedQuantity.getText().toString());
         } catch (NumberFormatException nfe) {
             System.out.println("Could not parse " + nfe);
         }
+        if (mValue <= 0) return;
 
         if (isSingleClick) {
             this.mValue -= 1;
