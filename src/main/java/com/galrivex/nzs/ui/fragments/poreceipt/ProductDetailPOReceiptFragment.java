@@ -1326,11 +1326,11 @@ public class ProductDetailPOReceiptFragment extends BaseFragment implements Orde
                         sizeIndex = getSizeVariantItemIndex(sizeList, getVariantSizeOrColor(mItem.getItmRecentlyOrderedVariant(), 1));
                         if (sizeIndex != -1) {
                             itemSizesRecyclerView.setSelection(sizeIndex);
-                            selectedPrice = oldColorList.get(sizeIndex).getPrice();
+                            selectedPrice = sizeList.get(sizeIndex).getPrice();
                             unitPrice.setText("$" + selectedPrice);
                         } else {
                             itemSizesRecyclerView.setSelection(mItemSizeRecycleAdapter.getCount() / 2);
-                            selectedPrice = oldColorList.get(mItemSizeRecycleAdapter.getCount() / 2).getPrice();
+                            selectedPrice = sizeList.get(mItemSizeRecycleAdapter.getCount() / 2).getPrice();
                             unitPrice.setText("$" + selectedPrice);
                             // In the colour path, failing to find the recently ordered size shows
                             // the variant warning, and its OK leaves the screen.
@@ -1341,7 +1341,7 @@ public class ProductDetailPOReceiptFragment extends BaseFragment implements Orde
                         // With no recently ordered variant, this branch also shows the variant
                         // warning.
                         itemSizesRecyclerView.setSelection(mItemSizeRecycleAdapter.getCount() / 2);
-                        selectedPrice = oldColorList.get(mItemSizeRecycleAdapter.getCount() / 2).getPrice();
+                        selectedPrice = sizeList.get(mItemSizeRecycleAdapter.getCount() / 2).getPrice();
                         unitPrice.setText("$" + selectedPrice);
                         variantNotFound();
                     }
@@ -1448,18 +1448,17 @@ public class ProductDetailPOReceiptFragment extends BaseFragment implements Orde
     }
 
     /**
-     * The floor of MIN_VALUE (0) is checked against the value this counter last read or wrote,
-     * before the text is read again.
+     * The floor of MIN_VALUE (0) is checked against the value just read from the text.
      */
     public void doDecrementNoOfLabels() {
-        if (mLabelsValue <= MIN_VALUE) {
-
-            return;
-        }
         try {
             mLabelsValue = Integer.parseInt(enterNoOfLabels.getText().toString());
         } catch (NumberFormatException e) {
             System.out.println("Could not parse " + e);
+        }
+        if (mLabelsValue <= MIN_VALUE) {
+
+            return;
         }
         mLabelsValue = mLabelsValue - 1;
 
@@ -1484,18 +1483,17 @@ public class ProductDetailPOReceiptFragment extends BaseFragment implements Orde
 
 
     /**
-     * Like the label counter, the 0 floor uses the last stored value. The prefill in
-     * updateEnteredQuantity keeps it current.
+     * Like the label counter, the 0 floor uses the value just read from the text.
      */
     public void doDecrementReceiptQty() {
-        if (mQtyValue <= MIN_VALUE) {
-
-            return;
-        }
         try {
             mQtyValue = Integer.parseInt(enterReceiptQty.getText().toString());
         } catch (NumberFormatException e) {
             System.out.println("Could not parse " + e);
+        }
+        if (mQtyValue <= MIN_VALUE) {
+
+            return;
         }
         mQtyValue = mQtyValue - 1;
         enterReceiptQty.setText("" + mQtyValue);
@@ -1555,7 +1553,7 @@ public class ProductDetailPOReceiptFragment extends BaseFragment implements Orde
      * It returns null when no marker is found. Example: ".../watch?v=abc123&t=5" gives "abc123".
      */
     public String getYouTubeId(String youTubeUrl) {
-        String pattern = "(?<=watch\\?v=|/videos/|embed\\/|youtu.be\\/|\\/v\\/|\\/e\\/|watch\\?v%3D|watch\\?feature=player_embedded&v=|%2Fvideos%2F|embed%\u200C\u200B2F|youtu.be%2F|%2Fv%2F)[^#\\&\\?\\n]*";
+        String pattern = "(?<=watch\\?v=|/videos/|embed\\/|youtu.be\\/|\\/v\\/|\\/e\\/|watch\\?v%3D|watch\\?feature=player_embedded&v=|%2Fvideos%2F|embed%2F|youtu.be%2F|%2Fv%2F)[^#\\&\\?\\n]*";
         Pattern compiledPattern = Pattern.compile(pattern);
         Matcher matcher = compiledPattern.matcher(youTubeUrl);
         if (matcher.find()) {
@@ -2377,8 +2375,8 @@ public class ProductDetailPOReceiptFragment extends BaseFragment implements Orde
 
     /**
      * The colour is taken from the variant code once the item code and whitespace are removed. The
-     * item code is used as a regex, and the rest must be at least 3 characters. Example: "ABC123
-     * RED L" with "ABC123" becomes "REDL", giving "RED".
+     * item code is removed as plain text, and when fewer than 3 characters remain, all of them are
+     * used. Example: "ABC123 RED L" with "ABC123" becomes "REDL", giving "RED".
      */
     private OrderItem getItemColorAndSize(List<ItmVariant> itmVariants, String tagVariant, String itmCode) {
         OrderItem orderItem = new OrderItem();
@@ -2387,7 +2385,8 @@ public class ProductDetailPOReceiptFragment extends BaseFragment implements Orde
             for (int i = 0; i < itmVariants.size(); i++) {
                 if (itmVariants.get(i).getCodeOvr().replaceAll("\\s", "").equals(varientItm)) {
                     orderItem.setSize(itmVariants.get(i).getSize());
-                    orderItem.setColor(varientItm.replaceAll(itmCode, "").substring(0, 3));
+                    String colourPart = varientItm.replace(itmCode, "");
+                    orderItem.setColor(colourPart.substring(0, Math.min(3, colourPart.length())));
                     break;
                 }
             }
@@ -2702,6 +2701,12 @@ public class ProductDetailPOReceiptFragment extends BaseFragment implements Orde
             }
         } else if (stockDiscrepancyResponse.isTokenExpired()) {
             BaseApplication.getBaseApplication().exTokenClearData(getLifecycleActivity());
+        } else {
+            if (!selectedCodeOverList.isEmpty()) {
+                selectedCodeOverList.remove(selectedCodeOverList.size() - 1);
+            }
+            toggleCheckBox(selectedCodeOverList.contains(selectedCodeOver));
+            showTopSnackBar(stockDiscrepancyResponse.getMessage(), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
         }
     }
     public void enterActualStockCountAlertDialog(boolean isInvalid) {
@@ -2738,8 +2743,8 @@ public class ProductDetailPOReceiptFragment extends BaseFragment implements Orde
                 if (stockCount.getText().toString().trim().isEmpty()) {
                     enterActualStockCountAlertDialog(true);
                 } else {
-                    // The code is recorded before the request is sent, whatever the server's
-                    // answer turns out to be.
+                    // The code is recorded before the request is sent, and a failed answer
+                    // removes it again.
                     if (selectedCodeOver != null) {
                         selectedCodeOverList.add(selectedCodeOver);
                     }
