@@ -341,9 +341,8 @@ public class AddReceiptedProductFragment extends BaseFragment implements Receipt
      * Whitespace is stripped from both codes before comparing, and the first matching variant
      * wins. Size comes from that variant. Colour is the first three characters left after removing
      * the item code, e.g. "AB12 RED 10" with code "AB12" gives "AB12RED10", then "RED10", then
-     * "RED". replaceAll treats itmCode as a regex and removes every occurrence. Fewer than three
-     * remaining characters throw StringIndexOutOfBoundsException. With no match, colour and size
-     * stay null.
+     * "RED". itmCode is removed as plain text, every occurrence. When fewer than three characters
+     * remain, all of them are used. With no match, colour and size stay null.
      */
     private OrderItem getItemColorAndSize(List<ItmVariant> itmVariantList, String itmRecentlyOrderedVariant, String itmCode) {
 
@@ -358,8 +357,8 @@ public class AddReceiptedProductFragment extends BaseFragment implements Receipt
 
                     items.setSize(itmVariantList.get(i).getSize());
                     // The colour code is the first three characters after the item code
-                    colorAndSize = recentlyOrderedVariant.replaceAll(itmCode, "");
-                    items.setColor(colorAndSize.substring(0, 3));
+                    colorAndSize = recentlyOrderedVariant.replace(itmCode, "");
+                    items.setColor(colorAndSize.substring(0, Math.min(3, colorAndSize.length())));
                     break;
                 }
             }
