@@ -162,6 +162,17 @@ public class POReceiptTest extends StockCase {
         assertEquals(main.getString(R.string.no_valid_advice_note), snack());
     }
 
+    /** A PO whose advice note is left empty holds the submit back, though a later PO has its note. */
+    @Test
+    public void everyPOOnTheListNeedsItsAdviceNote() {
+        RecyclerView pos = collect("PO7001", "PO7002");
+        EditText note = row(pos, 1).findViewById(R.id.enter_advice_note);
+        shadowOf(main).setCurrentFocus(note);
+        note.setText("AN1");
+        row(pos, 2).findViewById(R.id.btnSubmit).performClick();
+        assertEquals(main.getString(R.string.enter_all_advice_notes), snack());
+    }
+
     @Test
     public void receiptTheWholePO() {
         openPOs("PO7001");
