@@ -66,6 +66,19 @@ public class StockReceiptTest extends StockCase {
         assertEquals(16, stockAK1("HAM100"));
     }
 
+    /** Minus on a typed 0 keeps the received quantity at 0. */
+    @Test
+    public void minusStopsAtATypedZero() {
+        openOrder("DRP5001");
+        RecyclerView items = view(shown(NotReceiptedItemFragment.class), R.id.recycler_view);
+        row(items, 0).findViewById(R.id.parent_container_revecied_product).performClick();
+        settle();
+        ProductDetailVariantReiptFragment detail = shown(ProductDetailVariantReiptFragment.class);
+        type(detail, R.id.text_received_quantity, "0");
+        click(detail, R.id.button_decrease);
+        assertEquals("0", text(detail, R.id.text_received_quantity));
+    }
+
     private boolean pendingReceipt() {
         return main.getSharedPreferences(main.getPackageName(), 0).contains("RECEIPT_ONE_OR_MORE_INFO");
     }
