@@ -102,4 +102,23 @@ public class BinMaintenanceTest extends StockCase {
         printLabels("1");
         assertEquals("1 labels 10002", lastPrint());
     }
+
+    /** A label count typed into the label sheet is stepped down by its minus button. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void minusStepsDownATypedLabelCount() {
+        openTile(R.string.lbl_bin_maintenance);
+        click(shown(BinMaintenanceFragment.class), R.id.btn_item_by_bin_1);
+        ScanBinFragment scan = shown(ScanBinFragment.class);
+        type(scan, R.id.enter_order_number, "A09-09");
+        click(scan, R.id.btnDone);
+        type(scan, R.id.enter_order_number, "SCR200");
+        click(scan, R.id.btnDone);
+        AddLabelCountBottomSheetFragment labels = shown(AddLabelCountBottomSheetFragment.class);
+        type(labels, R.id.receipt_quantity, "3");
+        tapOnScreen(view(labels, R.id.button_decrease));
+        assertEquals("2", text(labels, R.id.receipt_quantity));
+        click(labels, R.id.btnSubmit);
+        assertEquals("2 labels 10002", lastPrint());
+    }
 }
