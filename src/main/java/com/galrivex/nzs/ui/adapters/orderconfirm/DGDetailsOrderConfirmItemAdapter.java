@@ -76,7 +76,7 @@ public class DGDetailsOrderConfirmItemAdapter extends RecyclerView.Adapter<Recyc
 
             // Every position gets this one row layout and holder type, whatever viewType is
             // passed.
-            View row = inflater.inflate(R.layout.dg_details_list_item_layout, null);
+            View row = inflater.inflate(R.layout.dg_details_list_item_layout, viewGroup, false);
             viewHolder = new DGDetailsItemRowHolder(row);
 
         if (viewHolder instanceof DGDetailsItemRowHolder) {
@@ -120,8 +120,8 @@ public class DGDetailsOrderConfirmItemAdapter extends RecyclerView.Adapter<Recyc
         // This cast holds because onCreateViewHolder only ever creates DGDetailsItemRowHolder.
         DGDetailsItemRowHolder itemRowHolder = (DGDetailsItemRowHolder) viewHolder;
 
-        // A null entry sets no text, and a null field leaves its TextView's text unchanged. Either
-        // way the card still gets its entrance animation below.
+        // A null entry sets no text, and a null field clears its TextView. Either way the card
+        // still gets its entrance animation below.
         final DGDetails singleItem = dGDetailsItemList.get(position);
         if (singleItem != null) { // in some cases, it will prevent unwanted situations
                 if (singleItem.getShippingName() != null) {
@@ -140,6 +140,8 @@ public class DGDetailsOrderConfirmItemAdapter extends RecyclerView.Adapter<Recyc
                     ssBuilderShippingName.setSpan(foregroundColorGreen, 15, ssBuilderShippingName.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
                     itemRowHolder.title.setText(ssBuilderShippingName);
+                } else {
+                    itemRowHolder.title.setText("");
                 }
                 if (singleItem.getClassDivision() != null) {
                     String class_division_lable = mContext.getString(R.string.lbl_class_division);
@@ -155,6 +157,8 @@ public class DGDetailsOrderConfirmItemAdapter extends RecyclerView.Adapter<Recyc
                     ssBuilderClassDivision.setSpan(foregroundColorGreen, 16, ssBuilderClassDivision.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
                     itemRowHolder.classDivision.setText(ssBuilderClassDivision);
+                } else {
+                    itemRowHolder.classDivision.setText("");
                 }
 
 
@@ -172,6 +176,8 @@ public class DGDetailsOrderConfirmItemAdapter extends RecyclerView.Adapter<Recyc
                     ssBuilderVolumeWeight.setSpan(foregroundColorGreen, 15, ssBuilderVolumeWeight.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
                     itemRowHolder.volumeWeight.setText(ssBuilderVolumeWeight);
+                } else {
+                    itemRowHolder.volumeWeight.setText("");
                 }
 
 
@@ -189,6 +195,8 @@ public class DGDetailsOrderConfirmItemAdapter extends RecyclerView.Adapter<Recyc
                     ssBuilderUnitContainer.setSpan(foregroundColorGreen, 16, ssBuilderUnitContainer.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
                     itemRowHolder.unitContainer.setText(ssBuilderUnitContainer);
+                } else {
+                    itemRowHolder.unitContainer.setText("");
                 }
 
                 if (singleItem.getAuthorisation() != null) {
@@ -205,6 +213,8 @@ public class DGDetailsOrderConfirmItemAdapter extends RecyclerView.Adapter<Recyc
                     ssBuilderAuthorisation.setSpan(foregroundColorGreen, 15, ssBuilderAuthorisation.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
                     itemRowHolder.authorisation.setText(ssBuilderAuthorisation);
+                } else {
+                    itemRowHolder.authorisation.setText("");
                 }
 
 
@@ -222,6 +232,8 @@ public class DGDetailsOrderConfirmItemAdapter extends RecyclerView.Adapter<Recyc
                     ssBuilderUnNumber.setSpan(foregroundColorGreen, 11, ssBuilderUnNumber.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
                     itemRowHolder.unNumber.setText(ssBuilderUnNumber);
+                } else {
+                    itemRowHolder.unNumber.setText("");
                 }
 
                 if (singleItem.getUom() != null) {
@@ -238,6 +250,8 @@ public class DGDetailsOrderConfirmItemAdapter extends RecyclerView.Adapter<Recyc
                     ssBuilderUom.setSpan(foregroundColorGreen, 5, ssBuilderUom.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
                     itemRowHolder.uom.setText(ssBuilderUom);
+                } else {
+                    itemRowHolder.uom.setText("");
                 }
 
                 if (singleItem.getPacking() != null) {
@@ -254,6 +268,8 @@ public class DGDetailsOrderConfirmItemAdapter extends RecyclerView.Adapter<Recyc
                     ssBuilderPacking.setSpan(foregroundColorGreen, 9, ssBuilderPacking.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
                     itemRowHolder.packing.setText(ssBuilderPacking);
+                } else {
+                    itemRowHolder.packing.setText("");
                 }
 
                 if (singleItem.getHSNO() != null) {
@@ -270,6 +286,8 @@ public class DGDetailsOrderConfirmItemAdapter extends RecyclerView.Adapter<Recyc
                     ssBuilderHsno.setSpan(foregroundColorGreen, 6, ssBuilderHsno.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
                     itemRowHolder.hsno.setText(ssBuilderHsno);
+                } else {
+                    itemRowHolder.hsno.setText("");
                 }
             }
             // This runs for every bind, including null entries. setAnimation decides whether
