@@ -39,7 +39,7 @@ public class DispatchMethodListAdapter extends RecyclerView.Adapter<DispatchMeth
     @Override
     public DispatchMethodListRecycleItemRowHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        final View rowDispatchMethodItemLayout = inflater.inflate(R.layout.row_dispatch_method_item, null);
+        final View rowDispatchMethodItemLayout = inflater.inflate(R.layout.row_dispatch_method_item, parent, false);
         return new DispatchMethodListRecycleItemRowHolder(rowDispatchMethodItemLayout);
     }
 
