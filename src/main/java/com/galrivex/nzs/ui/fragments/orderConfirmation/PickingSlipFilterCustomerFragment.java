@@ -70,8 +70,7 @@ public class PickingSlipFilterCustomerFragment extends BaseFragment implements C
     protected SharedPreferences pickingSlipFilterCustomerPreferences;
     final String TAG = getClass().getSimpleName();
 
-    // Points at the instance that most recently ran onCreateView; it is never cleared in this
-    // class, so it can outlive the view it was set from.
+    // Points at the instance that most recently ran onCreateView until its view is destroyed.
     public static PickingSlipFilterCustomerFragment pickingSlipFilterCustomerFragment;
 
     public static PickingSlipFilterCustomerFragment newInstance() {
@@ -112,6 +111,13 @@ public class PickingSlipFilterCustomerFragment extends BaseFragment implements C
         pickingSlipFilterCustomerFragment = this;
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (pickingSlipFilterCustomerFragment == this)
+            pickingSlipFilterCustomerFragment = null;
     }
 
     // Each call builds a new service, presenter and scheduler; results come back through the
