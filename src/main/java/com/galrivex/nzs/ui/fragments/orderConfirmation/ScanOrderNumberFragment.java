@@ -272,6 +272,9 @@ public class ScanOrderNumberFragment extends BaseFragment implements OrderConfir
                 loginResponse.getCustomerNumber();
                 loginResponse.getEmail();
             }
+            if (mSpeechRecognizer != null) {
+                mSpeechRecognizer.destroy();
+            }
             callMic();
             btnFlash.setVisibility(View.GONE);
 
@@ -345,8 +348,8 @@ public class ScanOrderNumberFragment extends BaseFragment implements OrderConfir
             }
         }
 
-        // Press-and-hold scanning: ACTION_DOWN starts CameraX and hides the hint, and ACTION_UP
-        // closes the camera and shows the hint again.
+        // Press-and-hold scanning: ACTION_DOWN starts CameraX and hides the hint, and ACTION_UP or
+        // ACTION_CANCEL closes the camera and shows the hint again.
         enableQR.setOnTouchListener((view, event) -> {
             if (isPermissionGranted()) {
                 switch (event.getAction()) {
@@ -354,6 +357,7 @@ public class ScanOrderNumberFragment extends BaseFragment implements OrderConfir
                         initializeCamera();
                         cameraInfo.setVisibility(View.GONE);
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         closeCamera();
                         cameraInfo.setVisibility(View.VISIBLE);
@@ -494,6 +498,9 @@ public class ScanOrderNumberFragment extends BaseFragment implements OrderConfir
 
         autoFocusHandler = new Handler();
         mCamera = getCameraInstance();
+        if (mCamera == null) {
+            return;
+        }
         scanner = new ImageScanner();
         scanner.setConfig(0, Config.X_DENSITY, 3);
         scanner.setConfig(0, Config.Y_DENSITY, 3);
@@ -521,14 +528,16 @@ public class ScanOrderNumberFragment extends BaseFragment implements OrderConfir
         try {
             mCamera.autoFocus(autoFocusCB);
         } catch (RuntimeException re) {
-            scheduleAutoFocus();
+            if (previewing) {
+                scheduleAutoFocus();
+            }
         }
 
     }
 
     /**
      * Posts to the current thread's looper. The retry repeats every 1000 ms until autoFocus is
-     * accepted.
+     * accepted or previewing ends.
      */
     public void scheduleAutoFocus() {
         Handler handler = new Handler();
@@ -638,11 +647,16 @@ public class ScanOrderNumberFragment extends BaseFragment implements OrderConfir
         }
     }
 
+    private ToneGenerator toneGen;
+
     /**
-     * Plays the scan tone and vibrates for 250 ms. A new ToneGenerator is created on each call.
+     * Plays the scan tone and vibrates for 250 ms. One ToneGenerator is kept and released in
+     * onDestroy.
      */
     private void scannerSoundAndVibration() {
-        ToneGenerator toneGen = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 200);
+        if (toneGen == null) {
+            toneGen = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 200);
+        }
         toneGen.startTone(89);
         Vibrator v = (Vibrator) getLifecycleActivity().getSystemService(Context.VIBRATOR_SERVICE);
         v.vibrate(250);
@@ -689,8 +703,8 @@ public class ScanOrderNumberFragment extends BaseFragment implements OrderConfir
 
         recognitionProgressView.setSpeechRecognizer(mSpeechRecognizer);
 
-        // With a single match, that match is used. With two or more, the second one (index 1) is
-        // used. Everything but letters and digits is removed, so "ab 12-3" becomes "ab123". The
+        // With a single match, that match is used. With two or more, the first one (index 0) is
+        // used too. Everything but letters and digits is removed, so "ab 12-3" becomes "ab123". The
         // AllCaps filter then turns it into "AB123".
         recognitionProgressView.setRecognitionListener(new RecognitionListenerAdapter() {
             @Override
@@ -703,8 +717,8 @@ public class ScanOrderNumberFragment extends BaseFragment implements OrderConfir
                         // only the cleaned match.
                         enterOrderNumber.setText(matches.get(0).replaceAll("[^a-zA-Z0-9]", ""));
                     } else {
-                        enterOrderNumber.append("" + matches.get(1).replaceAll("[^a-zA-Z0-9]", ""));
-                        enterOrderNumber.setText(matches.get(1).replaceAll("[^a-zA-Z0-9]", ""));
+                        enterOrderNumber.append("" + matches.get(0).replaceAll("[^a-zA-Z0-9]", ""));
+                        enterOrderNumber.setText(matches.get(0).replaceAll("[^a-zA-Z0-9]", ""));
                     }
                 }
                 // stop followed by play puts the view back into its idle animation after results,
@@ -947,7 +961,8 @@ public class ScanOrderNumberFragment extends BaseFragment implements OrderConfir
     }
 
     /**
-     * Destroys the recognizer created by callMic and locks the drawer that onCreateView unlocked.
+     * Destroys the recognizer created by callMic, releases the tone generator and locks the drawer
+     * that onCreateView unlocked.
      */
     @Override
     public void onDestroy() {
@@ -955,6 +970,10 @@ public class ScanOrderNumberFragment extends BaseFragment implements OrderConfir
         scanOrderNumberFragment = null;
         if (mSpeechRecognizer != null) {
             mSpeechRecognizer.destroy();
+        }
+        if (toneGen != null) {
+            toneGen.release();
+            toneGen = null;
         }
         super.onDestroy();
     }
