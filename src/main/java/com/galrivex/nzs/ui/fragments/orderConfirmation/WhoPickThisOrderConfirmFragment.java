@@ -393,8 +393,13 @@ public class WhoPickThisOrderConfirmFragment extends BaseFragment implements Pre
             ((PreDispatchOrderPresenter) presenter).getWhoPickThis(pickingSlipNumnber,webID,email,"");
 
         } else {
-            // When offline, no request is made and only the dialog is shown.
+            // When offline, no request is made; the dialog is shown and the spinner stopped.
             showAlertDialog(false, "Warning", "No internet connection was found", null);
+            isPullToRefreshCall = false;
+            setSwipeLayoutLoading(false);
+            if (emptyFeed) {
+                toggleView(true);
+            }
         }
     }
 
