@@ -119,6 +119,17 @@ public class OrderConfirmationTest extends OrdersCase {
     }
 
     @Test
+    public void aClearedCountIsAskedForAgain() {
+        openTile(R.string.lbl_order_confirmation);
+        enter(R.id.enter_order_number, "PS08001");
+        openLine("HAM100");
+        type(R.id.text_received_quantity, "");
+        click(R.id.btn_confirm_dwn);
+        assertEquals("Please enter the counted quantity", snack());
+        assertTrue(!record("dispatchOrders", "OrderNo", "DO08001").getAsJsonArray("lines").get(0).getAsJsonObject().has("counted"));
+    }
+
+    @Test
     public void ordersThatCannotBeLoadedAreRefused() {
         openTile(R.string.lbl_order_confirmation);
         enter(R.id.enter_order_number, "PS801");
