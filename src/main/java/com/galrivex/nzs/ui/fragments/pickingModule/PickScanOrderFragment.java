@@ -211,6 +211,9 @@ public class PickScanOrderFragment extends BaseFragment implements PORView, Main
                 loginResponse.getCustomerNumber();
                 loginResponse.getEmail();
             }
+            if (mSpeechRecognizer != null) {
+                mSpeechRecognizer.destroy();
+            }
             callMic();
             btnFlash.setVisibility(View.GONE);
             btnMic.setOnTouchListener(new View.OnTouchListener() {
@@ -294,6 +297,7 @@ public class PickScanOrderFragment extends BaseFragment implements PORView, Main
                             btnFlash.setVisibility(View.VISIBLE);
                             setAnimation(null, true);
                             break;
+                        case MotionEvent.ACTION_CANCEL:
                         case MotionEvent.ACTION_UP:
                             releaseCamera();
                             btnFlash.setVisibility(View.GONE);
@@ -601,6 +605,10 @@ public class PickScanOrderFragment extends BaseFragment implements PORView, Main
         // check covers a view that was never created.
         if (mSpeechRecognizer != null)
             mSpeechRecognizer.destroy();
+        if (toneGen != null) {
+            toneGen.release();
+            toneGen = null;
+        }
         super.onDestroy();
     }
 
@@ -628,11 +636,15 @@ public class PickScanOrderFragment extends BaseFragment implements PORView, Main
     //region qrcode scanner
 
     public void setUpQrScanner() {
+        releaseCamera();
         isSetupQRScanCall = true;
         // The scanner is locked to portrait, and previewCb enforces this again on every frame.
         getLifecycleActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         autoFocusHandler = new Handler();
         mCamera = getCameraInstance();
+        if (mCamera == null) {
+            return;
+        }
 
         /* Instance barcode scanner */
         scanner = new ImageScanner();
@@ -746,7 +758,9 @@ public class PickScanOrderFragment extends BaseFragment implements PORView, Main
             mCamera.autoFocus(autoFocusCB);
         } catch (RuntimeException re) {
             // retry autofocus after a delay
-            scheduleAutoFocus();
+            if (previewing) {
+                scheduleAutoFocus();
+            }
         }
     }
 
@@ -817,9 +831,13 @@ public class PickScanOrderFragment extends BaseFragment implements PORView, Main
         }
     }
 
+    private ToneGenerator toneGen;
+
     private void scannerSoundAndVibration() {
-        ToneGenerator toneGenerator = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 200);
-        toneGenerator.startTone(89);
+        if (toneGen == null) {
+            toneGen = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 200);
+        }
+        toneGen.startTone(89);
         Vibrator vibrator = (Vibrator) getLifecycleActivity().getSystemService(Context.VIBRATOR_SERVICE);
         // The vibration lasts 250 ms, as confirmation that a code was read.
         vibrator.vibrate(250);
@@ -908,12 +926,12 @@ public class PickScanOrderFragment extends BaseFragment implements PORView, Main
                     if (matches.size() == 1) {
                         // The setText call overwrites what append just added, so the field ends up
                         // with only the cleaned text. For example, "AB 12-3" becomes "AB123". When
-                        // several matches are returned, the second one (index 1) is used.
+                        // several matches are returned, the first one (index 0) is used.
                         enterOrderNumber.append("" + matches.get(0).replaceAll("[^a-zA-Z0-9]", ""));
                         enterOrderNumber.setText(matches.get(0).replaceAll("[^a-zA-Z0-9]", ""));
                     } else {
-                        enterOrderNumber.append("" + matches.get(1).replaceAll("[^a-zA-Z0-9]", ""));
-                        enterOrderNumber.setText(matches.get(1).replaceAll("[^a-zA-Z0-9]", ""));
+                        enterOrderNumber.append("" + matches.get(0).replaceAll("[^a-zA-Z0-9]", ""));
+                        enterOrderNumber.setText(matches.get(0).replaceAll("[^a-zA-Z0-9]", ""));
                     }
                 }
                 // This runs even when no match came back, in which case the field still holds the
