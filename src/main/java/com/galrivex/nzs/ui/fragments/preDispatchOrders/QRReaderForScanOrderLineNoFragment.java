@@ -210,6 +210,7 @@ public class QRReaderForScanOrderLineNoFragment extends BaseFragment implements 
                             txtEnableQR.setVisibility(View.GONE);
                             setAnimation(null, true);
                             break;
+                        case MotionEvent.ACTION_CANCEL:
                         case MotionEvent.ACTION_UP:
                             releaseCamera();
                             txtEnableQR.setVisibility(View.VISIBLE);
@@ -369,6 +370,10 @@ public class QRReaderForScanOrderLineNoFragment extends BaseFragment implements 
         ((MainActivity) getLifecycleActivity()).lockNavigationDrawer(true);
         // onCreateView unlocked the drawer, and it is locked again here once the fragment is
         // destroyed.
+        if (toneGen != null) {
+            toneGen.release();
+            toneGen = null;
+        }
         super.onDestroy();
     }
 
@@ -471,6 +476,9 @@ public class QRReaderForScanOrderLineNoFragment extends BaseFragment implements 
 
         autoFocusHandler = new Handler();
         mCamera = getCameraInstance();
+        if (mCamera == null) {
+            return;
+        }
 
         // Instance barcode scanner
         scanner = new ImageScanner();
@@ -502,7 +510,9 @@ public class QRReaderForScanOrderLineNoFragment extends BaseFragment implements 
             mCamera.autoFocus(autoFocusCB);
         } catch (RuntimeException re) {
             // Might happen if another app is using the camera.
-            scheduleAutoFocus();
+            if (previewing) {
+                scheduleAutoFocus();
+            }
         }
     }
 
@@ -663,10 +673,14 @@ public class QRReaderForScanOrderLineNoFragment extends BaseFragment implements 
         }
     };
 
+    private ToneGenerator toneGen;
+
     private void scannerSoundAndVibration() {
-        ToneGenerator toneGenerator = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 200);
+        if (toneGen == null) {
+            toneGen = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 200);
+        }
         int toneType = 89;
-        toneGenerator.startTone(toneType);
+        toneGen.startTone(toneType);
 
         Vibrator vibrator = (Vibrator) getLifecycleActivity().getSystemService(Context.VIBRATOR_SERVICE);
         // Vibrate for 250 milliseconds
