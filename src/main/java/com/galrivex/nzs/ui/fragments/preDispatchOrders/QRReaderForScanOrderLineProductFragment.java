@@ -207,6 +207,7 @@ public class QRReaderForScanOrderLineProductFragment extends BaseFragment implem
                             setAnimation(null, true);
                             break;
 
+                        case MotionEvent.ACTION_CANCEL:
                         case MotionEvent.ACTION_UP:
                             releaseCamera();
                             txtEnableQR.setVisibility(View.VISIBLE);
@@ -367,6 +368,10 @@ public class QRReaderForScanOrderLineProductFragment extends BaseFragment implem
         if (PreDispatchedOrderSummaryFragment.preDispatchedOrderSummaryFragment != null)
             ((MainActivity) getLifecycleActivity()).registerReceiver(PreDispatchedOrderSummaryFragment.preDispatchedOrderSummaryFragment);
         ((MainActivity) getLifecycleActivity()).lockNavigationDrawer(true);
+        if (toneGen != null) {
+            toneGen.release();
+            toneGen = null;
+        }
         super.onDestroy();
     }
 
@@ -431,11 +436,15 @@ public class QRReaderForScanOrderLineProductFragment extends BaseFragment implem
     }
 
     public void setUpQrScanner() {
+        releaseCamera();
         isSetupQRScanCall = true;
         // Scanning is locked to portrait. onPreviewFrame sets this again on every frame.
         getLifecycleActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         autoFocusHandler = new Handler();
         mCamera = getCameraInstance();
+        if (mCamera == null) {
+            return;
+        }
         /* Instance barcode scanner */
         scanner = new ImageScanner();
         // Symbol 0 applies the setting to every symbology. A density of 3 scans every third row
@@ -480,7 +489,9 @@ public class QRReaderForScanOrderLineProductFragment extends BaseFragment implem
         try {
             mCamera.autoFocus(autoFocusCB);
         } catch (RuntimeException re) {
-            scheduleAutoFocus();
+            if (previewing) {
+                scheduleAutoFocus();
+            }
         }
 
     }
@@ -625,10 +636,13 @@ public class QRReaderForScanOrderLineProductFragment extends BaseFragment implem
         }
     }
 
+    private ToneGenerator toneGen;
+
     private void scannerSoundAndVibration() {
-        ToneGenerator toneGenerator = new ToneGenerator(
-                AudioManager.STREAM_NOTIFICATION, 200);
-        toneGenerator.startTone(89);
+        if (toneGen == null) {
+            toneGen = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 200);
+        }
+        toneGen.startTone(89);
 
         Vibrator vibrator;
         vibrator = (Vibrator) getLifecycleActivity().getSystemService(Context.VIBRATOR_SERVICE);
