@@ -442,12 +442,22 @@ class PM_scan_slip : BaseFragment(), AdapterView.OnItemClickListener,
         }
     }
 
+    private var toneGen: ToneGenerator? = null
+
+    override fun onDestroy() {
+        toneGen?.release()
+        toneGen = null
+        super.onDestroy()
+    }
+
     /**
      * A tone plus a 250 ms vibration confirms a successful read.
      */
     fun scannerSoundAndVibration() {
-        val toneGen1 = ToneGenerator(AudioManager.STREAM_NOTIFICATION, 200)
-        toneGen1.startTone(89)
+        if (toneGen == null) {
+            toneGen = ToneGenerator(AudioManager.STREAM_NOTIFICATION, 200)
+        }
+        toneGen!!.startTone(89)
 
         val vibrator = requireActivity().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
         vibrator.vibrate(250)
