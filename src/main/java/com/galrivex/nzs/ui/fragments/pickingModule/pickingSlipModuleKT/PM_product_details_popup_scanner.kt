@@ -262,10 +262,20 @@ class PM_product_details_popup_scanner : BaseFragment(), PickingView {
         }
     }
 
+    private var toneGen: ToneGenerator? = null
+
+    override fun onDestroy() {
+        toneGen?.release()
+        toneGen = null
+        super.onDestroy()
+    }
+
     fun scannerSoundAndVibration() {
         // Volume 200 on the notification stream; the vibration below lasts 250 ms.
-        val tg = ToneGenerator(AudioManager.STREAM_NOTIFICATION, 200)
-        tg.startTone(89)
+        if (toneGen == null) {
+            toneGen = ToneGenerator(AudioManager.STREAM_NOTIFICATION, 200)
+        }
+        toneGen!!.startTone(89)
         val vib = requireActivity().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
         vib.vibrate((250).toLong())
     }
