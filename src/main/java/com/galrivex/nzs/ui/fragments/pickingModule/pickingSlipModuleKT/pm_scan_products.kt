@@ -221,6 +221,7 @@ class pm_scan_products : BaseFragment(), PickingView, MainActivity.HoneywellScan
                         flagStartSpeech = true;
                         // Must run before startListening because it creates mSpeechRecognizer and
                         // its intent. Each press gets a new recognizer.
+                        mSpeechRecognizer?.destroy()
                         callMic();
                         mSpeechRecognizer!!.startListening(mSpeechRecognizerIntent);
                         setAnimationVoice(null, true)
@@ -665,12 +666,23 @@ class pm_scan_products : BaseFragment(), PickingView, MainActivity.HoneywellScan
         }
     }
 
+    private var toneGen: ToneGenerator? = null
+
+    override fun onDestroy() {
+        mSpeechRecognizer?.destroy()
+        toneGen?.release()
+        toneGen = null
+        super.onDestroy()
+    }
+
     /**
      * Gives audible and tactile confirmation of a camera scan. The vibration lasts 250 ms.
      */
     fun scannerSoundAndVibration() {
-        val mToneGenerator = ToneGenerator(AudioManager.STREAM_NOTIFICATION, 200)
-        mToneGenerator.startTone(89)
+        if (toneGen == null) {
+            toneGen = ToneGenerator(AudioManager.STREAM_NOTIFICATION, 200)
+        }
+        toneGen!!.startTone(89)
         val vibrator =
                 requireActivity().getSystemService(Context.VIBRATOR_SERVICE)
         Objects.requireNonNull(vibrator)
