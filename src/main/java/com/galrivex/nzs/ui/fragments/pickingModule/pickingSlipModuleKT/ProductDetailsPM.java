@@ -763,13 +763,17 @@ public class ProductDetailsPM extends BaseFragment implements PickingView, Order
         cameraProvider.bindToLifecycle(this, cameraSelector, preview, imageCapture, imageAnalysis);
     }
 
+    private ToneGenerator toneGen;
+
     /**
      * A short pip followed by a 250 ms vibration, played once for every decoded barcode.
      */
     private void scannerSoundAndVibration() {
         //play barcode read beep
-        ToneGenerator toneGenerator = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 200);
-        toneGenerator.startTone(ToneGenerator.TONE_CDMA_PIP);
+        if (toneGen == null) {
+            toneGen = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 200);
+        }
+        toneGen.startTone(ToneGenerator.TONE_CDMA_PIP);
         //Vibrate the device
         Vibrator v = (Vibrator) getLifecycleActivity().getSystemService(Context.VIBRATOR_SERVICE);
         // Vibrate for 250 milliseconds
@@ -912,6 +916,10 @@ public class ProductDetailsPM extends BaseFragment implements PickingView, Order
         if (aDialog != null)
             aDialog.dismiss();
         ((MainActivity) getLifecycleActivity()).lockNavigationDrawer(false);
+        if (toneGen != null) {
+            toneGen.release();
+            toneGen = null;
+        }
 
         super.onDestroy();
     }
@@ -1567,14 +1575,14 @@ public class ProductDetailsPM extends BaseFragment implements PickingView, Order
                         sizeIndex = getSizeVariantItemIndex(uniqueSizeVariants, getVariantSizeOrColor(mItem.getItmRecentlyOrderedVariant(), 1));
                         if (sizeIndex != -1) {
                             itemSizesRecyclerView.setSelection(sizeIndex);
-                            selectedPrice = listColorProducts.get(sizeIndex).getPrice();
+                            selectedPrice = uniqueSizeVariants.get(sizeIndex).getPrice();
                         } else {
                             itemSizesRecyclerView.setSelection(mItemSizeRecycleAdapter.getCount() / 2);
-                            selectedPrice = listColorProducts.get(mItemSizeRecycleAdapter.getCount() / 2).getPrice();
+                            selectedPrice = uniqueSizeVariants.get(mItemSizeRecycleAdapter.getCount() / 2).getPrice();
                         }
                     } else {
                         itemSizesRecyclerView.setSelection(mItemSizeRecycleAdapter.getCount() / 2);
-                        selectedPrice = listColorProducts.get(mItemSizeRecycleAdapter.getCount() / 2).getPrice();
+                        selectedPrice = uniqueSizeVariants.get(mItemSizeRecycleAdapter.getCount() / 2).getPrice();
                     }
                 } else {
                     if (listColorProducts.size() > 0) {
@@ -1663,7 +1671,7 @@ public class ProductDetailsPM extends BaseFragment implements PickingView, Order
     }
 
     public String getYouTubeId(String youTubeUrl) {
-        String pattern = "(?<=watch\\?v=|/videos/|embed/|youtu.be/|/v/|/e/|watch\\?v%3D|watch\\?feature=player_embedded&v=|%2Fvideos%2F|embed%\u200C\u200B2F|youtu.be%2F|%2Fv%2F)[^#&?\\n]*";
+        String pattern = "(?<=watch\\?v=|/videos/|embed/|youtu.be/|/v/|/e/|watch\\?v%3D|watch\\?feature=player_embedded&v=|%2Fvideos%2F|embed%2F|youtu.be%2F|%2Fv%2F)[^#&?\\n]*";
         Pattern compiledPattern = Pattern.compile(pattern);
         Matcher matcher = compiledPattern.matcher(youTubeUrl);
         // Returns the text after the first recognised prefix, up to '#', '&', '?' or a line break.
@@ -2021,17 +2029,16 @@ public class ProductDetailsPM extends BaseFragment implements PickingView, Order
     }
 
     public void doDecrement(boolean isNormalChange) {
-        // The floor is 1. This guard reads mValue as stored by the previous increment or
-        // decrement, before mQty is reparsed below.
-        if (mValue <= 1) {
-            return;
-        }
         try {
             // If mQty does not parse, for example when it is empty, mValue keeps its previous
             // value and the step applies to that.
             mValue = Integer.parseInt(mQty.getText().toString());
         } catch (NumberFormatException e) {
             System.out.println("Could not parse " + e);
+        }
+        // The floor is 1, tested on the quantity currently shown.
+        if (mValue <= 1) {
+            return;
         }
 
         if (isNormalChange) {
