@@ -1253,16 +1253,16 @@ public class ProductDetailVariantPreOrderListFragment extends BaseFragment imple
                         sizeIndex = selectedSizeVariantItemIndex;
                         if (selectedSizeVariantItemIndex != -1) {
                             itemSizesRecyclerView.setSelection(selectedSizeVariantItemIndex);
-                            selectedPrice = itmVariants.get(sizeIndex).getPrice();
+                            selectedPrice = itmVariantSizeList.get(sizeIndex).getPrice();
                         } else {
                             int size = mItemSizeRecycleAdapter.getCount() / 2;
                             itemSizesRecyclerView.setSelection(size);
-                            selectedPrice = itmVariants.get(size).getPrice();
+                            selectedPrice = itmVariantSizeList.get(size).getPrice();
                         }
                     } else {
                         int size = mItemSizeRecycleAdapter.getCount() / 2;
                         itemSizesRecyclerView.setSelection(size);
-                        selectedPrice = itmVariants.get(size).getPrice();
+                        selectedPrice = itmVariantSizeList.get(size).getPrice();
                     }
                 } else {
                     // No sizes but variants exist: getCount() is 0 here, so size is 0 and the
@@ -1329,7 +1329,7 @@ public class ProductDetailVariantPreOrderListFragment extends BaseFragment imple
         // Takes the text after a known video path prefix, up to #, &, ? or a line break. For
         // watch?v=abc123&t=5 the result is abc123. Returns null when no prefix matches.
         String pattern = "(?<=watch\\?v=|/videos/|embed/|youtu.be/|/v/|/e/|watch\\?v%3D|watch\\?feature=player_embedded&v=|%2Fvideos%2F|embed%" +
-                "\u200c\u200b2F|youtu.be%2F|%2Fv%2F)[^#&?\\n]*";
+                "2F|youtu.be%2F|%2Fv%2F)[^#&?\\n]*";
         Pattern compiledPattern = Pattern.compile(pattern);
         Matcher matcher = compiledPattern.matcher(youTubeUrl);
         if (matcher.find()) {
@@ -1931,7 +1931,8 @@ public class ProductDetailVariantPreOrderListFragment extends BaseFragment imple
                     itm.setSize(skuList.get(i).getSize());
                     // The colour is the first three characters left after removing the item code:
                     // "AB12 RED L" becomes "AB12REDL", then "REDL", then "RED".
-                    String color = selectedCode.replaceAll(itmCode, "").substring(0, 3);
+                    String color = selectedCode.replace(itmCode, "");
+                    color = color.substring(0, Math.min(3, color.length()));
                     itm.setColor(color);
                     break;
                 }
@@ -2221,15 +2222,15 @@ public class ProductDetailVariantPreOrderListFragment extends BaseFragment imple
      * result to both quantity fields.
      */
     public void doDecrement(boolean isImageDecrement) {
-        // This check uses the stored mValue; the field is only re-read after it.
-        if (mValue <= QTY_MIN_VALUE) {
-            return;
-        }
         try {
             // If the field text does not parse, the previous mValue is kept.
             mValue = Integer.parseInt(mReceivedQuantity.getText().toString());
         } catch (NumberFormatException e) {
             System.out.println("Could not parse " + e);
+        }
+        // The field is read first, so the lower bound is tested on the quantity currently shown.
+        if (mValue <= QTY_MIN_VALUE) {
+            return;
         }
         if (isImageDecrement) {
             mValue = mValue - 1;
