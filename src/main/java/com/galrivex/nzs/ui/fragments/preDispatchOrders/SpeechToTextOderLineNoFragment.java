@@ -283,9 +283,9 @@ public class SpeechToTextOderLineNoFragment extends BaseFragment implements PreD
                         // More results from google speech API are having
                         // more than one result
                         enterOrderNumber.append(""
-                                + arrayList.get(1).replaceAll("[^a-zA-Z0-9]", ""));
+                                + arrayList.get(0).replaceAll("[^a-zA-Z0-9]", ""));
 
-                        enterOrderNumber.setText(arrayList.get(1).replaceAll("[^a-zA-Z0-9]", ""));
+                        enterOrderNumber.setText(arrayList.get(0).replaceAll("[^a-zA-Z0-9]", ""));
                     }
                 }
             }
