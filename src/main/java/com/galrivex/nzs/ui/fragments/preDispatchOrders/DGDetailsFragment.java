@@ -387,11 +387,18 @@ public class DGDetailsFragment extends BaseFragment implements PreDispatchOrderV
             // initializePresenter.
             setLoading(true, null);
             ((PreDispatchOrderPresenter) presenter).getDGDetails(code,color,size);
-        } else showAlertDialog(
+        } else {
+            showAlertDialog(
                 false,
                 "Warning",
                 "No internet connection was found",
                 null);
+            isPullToRefreshCall = false;
+            setSwipeLayoutLoading(false);
+            if (emptyFeed) {
+                toggleView(true);
+            }
+        }
     }
 
     @Override
