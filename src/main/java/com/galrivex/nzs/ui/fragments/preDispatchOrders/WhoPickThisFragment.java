@@ -459,7 +459,8 @@ public class WhoPickThisFragment extends
      */
     private void performWhoPickThisRequest(final String orderNo, String orderLine, String customerEmail) {
 
-            // Without a network connection, no request is made and only a warning dialog appears.
+            // Without a network connection, no request is made, the refresh spinner is stopped and
+            // a warning dialog appears.
             if (CommonUtils.getInstance().isNetworkConnected()) {
                 setLoading(true, null);
                      ((PreDispatchOrderPresenter) presenter).getWhoPickThis(orderNo, orderLine, customerEmail, "");
@@ -467,6 +468,11 @@ public class WhoPickThisFragment extends
 
              } else {
                    showAlertDialog(false, "Warning", "No internet connection was found", null);
+                   isPullToRefreshCall = false;
+                   setSwipeLayoutLoading(false);
+                   if (emptyFeed) {
+                       toggleView(true);
+                   }
                 }
 
 
