@@ -44,7 +44,8 @@ import net.sourceforge.zbar.ImageScanner;
 public class ItemPickUpQuantityBottomSheetFragment extends BottomSheetDialogFragment {
 
     /**
-     * Holds the most recent instance. It is assigned in onCreateView and is never cleared here.
+     * Holds the most recent instance. It is assigned in onCreateView and cleared when that
+     * instance's view is destroyed.
      */
     public static ItemPickUpQuantityBottomSheetFragment itemPickUpQuantityBottomSheetFragment;
     private final boolean isSetupQRScanCall = false;
@@ -183,6 +184,9 @@ public class ItemPickUpQuantityBottomSheetFragment extends BottomSheetDialogFrag
         super.onDestroyView();
         // Clears the application-wide flag so this sheet can be loaded again.
         BaseApplication.getBaseApplication().setLoadItemPickUpQuantityBottomSheet(false);
+        if (itemPickUpQuantityBottomSheetFragment == this) {
+            itemPickUpQuantityBottomSheetFragment = null;
+        }
 
     }
 
