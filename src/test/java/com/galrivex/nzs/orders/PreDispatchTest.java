@@ -80,6 +80,21 @@ public class PreDispatchTest extends OrdersCase {
     }
 
     @Test
+    public void theMinusButtonLowersACountTypedByHand() {
+        openTile(R.string.pre_dispatch_order_checking);
+        BarcodeReader.deliverRead("DO08001", "]C0");
+        settle();
+        menu(shown(OutstandingItemsFragment.class), main.getString(R.string.scan_product));
+        shown(QRReaderForScanOrderLineProductFragment.class);
+        BarcodeReader.deliverRead("09400000000017", "]E0");
+        settle();
+        shown(ProductDetailVariantPreOrderListFragment.class);
+        type(R.id.text_received_quantity, "3");
+        tapOnScreen(view(R.id.button_decrease));
+        assertEquals("2", text(R.id.text_received_quantity));
+    }
+
+    @Test
     public void ordersAndCountsThatCannotBeTakenAreRefused() {
         openTile(R.string.pre_dispatch_order_checking);
         BarcodeReader.deliverRead("DO8001", "]C0");
