@@ -1,7 +1,11 @@
 package com.galrivex.nzs.orders;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.os.Bundle;
+import android.speech.SpeechRecognizer;
 import android.view.inputmethod.EditorInfo;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,8 +22,11 @@ import com.google.gson.JsonObject;
 import com.honeywell.aidc.BarcodeReader;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSpeechRecognizer;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
 /** Job 30: pre-dispatch checking, from the More tab's tile. */
@@ -92,6 +99,23 @@ public class PreDispatchTest extends OrdersCase {
         type(R.id.text_received_quantity, "3");
         tapOnScreen(view(R.id.button_decrease));
         assertEquals("2", text(R.id.text_received_quantity));
+    }
+
+    /** The recognizer hears two readings of the spoken code, the likelier first. */
+    @Test
+    public void aSpokenProductCodeTakesTheLikelierReading() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        openTile(R.string.pre_dispatch_order_checking);
+        BarcodeReader.deliverRead("DO08002", "]C0");
+        settle();
+        menu(shown(OutstandingItemsFragment.class), main.getString(R.string.scan_product));
+        click(R.id.btnReceivedProduct);
+        tapOnScreen(view(R.id.img_btn_mic));
+        Bundle results = new Bundle();
+        results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(Arrays.asList("TAP 600", "TOP 600")));
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(results);
+        settle();
+        assertEquals("TAP600", text(R.id.enter_order_number));
     }
 
     @Test
