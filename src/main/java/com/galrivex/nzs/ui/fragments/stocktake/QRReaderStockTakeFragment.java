@@ -204,6 +204,7 @@ public class QRReaderStockTakeFragment extends BaseFragment implements StockTake
                             setAnimation(btnScan, true);
                             txtEnableQR.setVisibility(View.GONE);
                             break;
+                        case MotionEvent.ACTION_CANCEL:
                         case MotionEvent.ACTION_UP:
                             releaseCamera();
                             setAnimation(btnScan, false);
@@ -244,6 +245,10 @@ public class QRReaderStockTakeFragment extends BaseFragment implements StockTake
             ((MainActivity) getLifecycleActivity()).registerReceiver(ItemMainListFragment.itemMainListFragment);
         }
         releaseCamera();
+        if (toneG != null) {
+            toneG.release();
+            toneG = null;
+        }
         super.onDestroy();
     }
 
@@ -273,6 +278,9 @@ public class QRReaderStockTakeFragment extends BaseFragment implements StockTake
         getLifecycleActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         autoFocusHandler = new Handler();
         mCamera = getCameraInstance();
+        if (mCamera == null) {
+            return;
+        }
         scanner = new ImageScanner();
         // A density of 3 makes ZBar scan every third pixel column and row, which lowers the work
         // per frame at some cost to small or skewed codes.
@@ -337,13 +345,15 @@ public class QRReaderStockTakeFragment extends BaseFragment implements StockTake
 
     /**
      * A RuntimeException from autoFocus, for example while the preview is not running, is not
-     * fatal here. It schedules another attempt one second later.
+     * fatal here. It schedules another attempt one second later while previewing is true.
      */
     public void safeAutoFocus() {
         try {
             mCamera.autoFocus(autoFocusCB);
         } catch (RuntimeException re) {
-            scheduleAutoFocus();
+            if (previewing) {
+                scheduleAutoFocus();
+            }
         }
     }
 
@@ -444,8 +454,12 @@ public class QRReaderStockTakeFragment extends BaseFragment implements StockTake
         }
     }
 
+    private ToneGenerator toneG;
+
     private void scannerSoundAndVibration() {
-        ToneGenerator toneG = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 200);
+        if (toneG == null) {
+            toneG = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 200);
+        }
         toneG.startTone(89);
         Vibrator vibrator = (Vibrator) getLifecycleActivity().getSystemService(Context.VIBRATOR_SERVICE);
         // Vibrates for 250 ms.
