@@ -229,6 +229,7 @@ public class EnterBinRangeFragment extends BaseFragment implements StockTakeView
                             hideViews(true);
                             setUpQrScanner();
                             break;
+                        case MotionEvent.ACTION_CANCEL:
                         case MotionEvent.ACTION_UP:
                             releaseCamera();
                             hideViews(false);
@@ -283,6 +284,10 @@ public class EnterBinRangeFragment extends BaseFragment implements StockTakeView
     @Override
     public void onDestroy() {
         enterBinRangeFragment = null;
+        if (toneGenerator != null) {
+            toneGenerator.release();
+            toneGenerator = null;
+        }
         super.onDestroy();
     }
 
@@ -380,6 +385,9 @@ public class EnterBinRangeFragment extends BaseFragment implements StockTakeView
         getLifecycleActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         autoFocusHandler = new Handler();
         mCamera = getCameraInstance();
+        if (mCamera == null) {
+            return;
+        }
 
         /* Instance barcode scanner */
         scanner = new ImageScanner();
@@ -517,7 +525,7 @@ public class EnterBinRangeFragment extends BaseFragment implements StockTakeView
 
     /**
      * autoFocus throws a RuntimeException when the camera cannot focus yet. The retry one second
-     * later keeps the exception from reaching the UI thread.
+     * later, while previewing is true, keeps the exception from reaching the UI thread.
      */
     public void safeAutoFocus() {
         try {
@@ -525,7 +533,9 @@ public class EnterBinRangeFragment extends BaseFragment implements StockTakeView
             mCamera.autoFocus(autoFocusCB);
         } catch (RuntimeException re) {
             // if  RuntimeException happen - try to autoFocus again later
-            scheduleAutoFocus();  // try to focus again in 1 second
+            if (previewing) {
+                scheduleAutoFocus();  // try to focus again in 1 second
+            }
         }
     }
 
@@ -573,8 +583,12 @@ public class EnterBinRangeFragment extends BaseFragment implements StockTakeView
         }
     }
 
+    private ToneGenerator toneGenerator;
+
     private void scannerSoundAndVibration() {
-        ToneGenerator toneGenerator = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 200);
+        if (toneGenerator == null) {
+            toneGenerator = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 200);
+        }
         toneGenerator.startTone(89);
         Vibrator v = (Vibrator) getLifecycleActivity().getSystemService(Context.VIBRATOR_SERVICE);
         v.vibrate(250);
