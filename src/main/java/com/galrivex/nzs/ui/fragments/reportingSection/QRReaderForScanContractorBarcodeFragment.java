@@ -197,6 +197,7 @@ public class QRReaderForScanContractorBarcodeFragment extends BaseFragment imple
                             txtEnableQR.setVisibility(View.GONE);
                             setAnimation(null, true);
                             break;
+                        case MotionEvent.ACTION_CANCEL:
                         case MotionEvent.ACTION_UP:
                             releaseCamera();
                             txtEnableQR.setVisibility(View.VISIBLE);
@@ -344,6 +345,10 @@ public class QRReaderForScanContractorBarcodeFragment extends BaseFragment imple
     @Override
     public void onDestroy() {
         Log.d(TAG, "onDestroyView");
+        if (beep != null) {
+            beep.release();
+            beep = null;
+        }
         super.onDestroy();
     }
 
@@ -390,11 +395,15 @@ public class QRReaderForScanContractorBarcodeFragment extends BaseFragment imple
     }
 
     public void setUpQrScanner() {
+        releaseCamera();
         isSetupQRScanCall = true;
         // Scanning runs locked to portrait, and previewCb asserts this again on every frame.
         getLifecycleActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         autoFocusHandler = new Handler();
         mCamera = getCameraInstance();
+        if (mCamera == null) {
+            return;
+        }
 
         // Instance barcode scanner
         scanner = new ImageScanner();
@@ -432,7 +441,8 @@ public class QRReaderForScanContractorBarcodeFragment extends BaseFragment imple
     }
 
     /**
-     * On a RuntimeException from autoFocus, the attempt is retried one second later.
+     * On a RuntimeException from autoFocus, the attempt is retried one second later while
+     * previewing is true.
      */
     public void safeAutoFocus() {
         try {
@@ -442,7 +452,9 @@ public class QRReaderForScanContractorBarcodeFragment extends BaseFragment imple
             // * Camera does not support auto-focus and autoFocus(AutoFocusCallback) failed
             // * Camera is in incorrect state (for example, after takePicture(ShutterCallback, PictureCallback, PictureCallback) has been called) and autoFocus(AutoFocusCallback) failed
             // * Camera driver failed
-            scheduleAutoFocus(); // Wait 1 sec and then do check again
+            if (previewing) {
+                scheduleAutoFocus(); // Wait 1 sec and then do check again
+            }
         }
     }
 
@@ -589,8 +601,12 @@ public class QRReaderForScanContractorBarcodeFragment extends BaseFragment imple
         }
     };
 
+    private ToneGenerator beep;
+
     private void scannerSoundAndVibration() {
-        ToneGenerator beep = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 200);
+        if (beep == null) {
+            beep = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 200);
+        }
         beep.startTone(89);
         Vibrator v = (Vibrator) getLifecycleActivity().getSystemService(Context.VIBRATOR_SERVICE);
         // Vibrates for 250 ms on each successful camera decode.
