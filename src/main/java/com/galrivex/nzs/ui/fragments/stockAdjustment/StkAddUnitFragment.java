@@ -248,6 +248,9 @@ public class StkAddUnitFragment extends BaseFragment implements MainActivity.Hon
             stkAddUnitFragment = this;
             ((MainActivity) getLifecycleActivity()).registerReceiver(this);
             ((MainActivity) getLifecycleActivity()).lockNavigationDrawer(false);
+            if (mSpeechRecognizer != null) {
+                mSpeechRecognizer.destroy();
+            }
             callMic();
             btnFlash.setVisibility(View.GONE);
             // Push-to-talk: pressing starts listening and lifting stops it. A new recognizer is
@@ -406,6 +409,10 @@ public class StkAddUnitFragment extends BaseFragment implements MainActivity.Hon
         if (null != mSpeechRecognizer) {
             mSpeechRecognizer.destroy();
         }
+        if (toneG != null) {
+            toneG.release();
+            toneG = null;
+        }
         super.onDestroy();
     }
 
@@ -435,6 +442,7 @@ public class StkAddUnitFragment extends BaseFragment implements MainActivity.Hon
                             btnFlash.setVisibility(View.VISIBLE);
                             setAnimation(null, true);
                             break;
+                        case MotionEvent.ACTION_CANCEL:
                         case MotionEvent.ACTION_UP:
                             releaseCamera();
                             txtEnableQR.setVisibility(View.VISIBLE);
@@ -625,10 +633,14 @@ public class StkAddUnitFragment extends BaseFragment implements MainActivity.Hon
     }
 
     public void setUpQrScanner() {
+        releaseCamera();
         isSetupQRScanCall = true;
         getLifecycleActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         autoFocusHandler = new Handler();
         mCamera = getCameraInstance();
+        if (mCamera == null) {
+            return;
+        }
         scanner = new ImageScanner();
         // Density 3 makes the scanner sample every third pixel row and column, which trades
         // accuracy for speed.
@@ -661,8 +673,12 @@ public class StkAddUnitFragment extends BaseFragment implements MainActivity.Hon
         return c;
     }
 
+    private ToneGenerator toneG;
+
     private void scannerSoundAndVibration() {
-        ToneGenerator toneG = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 200);
+        if (toneG == null) {
+            toneG = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 200);
+        }
         toneG.startTone(ToneGenerator.TONE_CDMA_PIP);
         Vibrator v = (Vibrator) getLifecycleActivity().getSystemService(Context.VIBRATOR_SERVICE);
         v.vibrate(250);
@@ -691,13 +707,15 @@ public class StkAddUnitFragment extends BaseFragment implements MainActivity.Hon
 
     /**
      * autoFocus throws a RuntimeException when the camera cannot focus right now. The attempt is
-     * retried a second later instead of ending the loop.
+     * retried a second later, while previewing is true, instead of ending the loop.
      */
     public void safeAutoFocus() {
         try {
             mCamera.autoFocus(autoFocusCB);
         } catch (RuntimeException re) {
-            scheduleAutoFocus();
+            if (previewing) {
+                scheduleAutoFocus();
+            }
         }
     }
 
@@ -788,7 +806,7 @@ public class StkAddUnitFragment extends BaseFragment implements MainActivity.Hon
             public void onResults(Bundle results) {
                 ArrayList<String> data = results.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION);
 
-                // With one candidate the first is used, otherwise the second. Non-alphanumerics
+                // The first (best) candidate is used. Non-alphanumerics
                 // are stripped, so "AB-12 3" becomes "AB123". The setText that follows replaces
                 // what append added.
                 if (data != null && data.size() > 0) {
@@ -796,8 +814,8 @@ public class StkAddUnitFragment extends BaseFragment implements MainActivity.Hon
                         enterLotNumber.append("" + data.get(0).replaceAll("[^a-zA-Z0-9]", ""));
                         enterLotNumber.setText(data.get(0).replaceAll("[^a-zA-Z0-9]", ""));
                     } else {
-                        enterLotNumber.append("" + data.get(1).replaceAll("[^a-zA-Z0-9]", ""));
-                        enterLotNumber.setText(data.get(1).replaceAll("[^a-zA-Z0-9]", ""));
+                        enterLotNumber.append("" + data.get(0).replaceAll("[^a-zA-Z0-9]", ""));
+                        enterLotNumber.setText(data.get(0).replaceAll("[^a-zA-Z0-9]", ""));
                     }
                 }
                 recognitionProgressView.stop();
