@@ -290,6 +290,14 @@ public class StkAdjScanItemFragment extends BaseFragment implements StkAdjustVie
     @Override
     public void onDestroy() {
         ((MainActivity) getLifecycleActivity()).registerReceiver(null);
+        if (mSpeechRecognizer != null) {
+            mSpeechRecognizer.destroy();
+            mSpeechRecognizer = null;
+        }
+        if (toneGen1 != null) {
+            toneGen1.release();
+            toneGen1 = null;
+        }
         super.onDestroy();
     }
 
@@ -346,6 +354,7 @@ public class StkAdjScanItemFragment extends BaseFragment implements StkAdjustVie
                             setAnimation(null, true);
                             break;
                         }
+                        case MotionEvent.ACTION_CANCEL:
                         case MotionEvent.ACTION_UP: {
                             releaseCamera();
                             btnFlash.setVisibility(View.GONE);
@@ -506,8 +515,11 @@ public class StkAdjScanItemFragment extends BaseFragment implements StkAdjustVie
     }
 
     private void callMic() {
-        // A new recognizer is created on every press. It uses the free-form model and the device's
-        // default locale.
+        // A new recognizer is created on every press, and the previous one is destroyed first. It
+        // uses the free-form model and the device's default locale.
+        if (mSpeechRecognizer != null) {
+            mSpeechRecognizer.destroy();
+        }
         mSpeechRecognizer = SpeechRecognizer.createSpeechRecognizer(getLifecycleActivity());
         mSpeechRecognizerIntent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
@@ -517,7 +529,7 @@ public class StkAdjScanItemFragment extends BaseFragment implements StkAdjustVie
         recognitionProgressView.setRecognitionListener(new RecognitionListenerAdapter() {
             @Override
             public void onResults(Bundle results) {
-                // With several hypotheses the second one (index 1) is used; with one, index 0.
+                // The first (best) hypothesis, index 0, is used.
                 // Characters that are not letters or digits are removed, so "AB-12 3" becomes
                 // "AB123". setText replaces whatever append added, leaving only the cleaned
                 // result.
@@ -527,8 +539,8 @@ public class StkAdjScanItemFragment extends BaseFragment implements StkAdjustVie
                         enterOrderNumber.append("" + ((String) arrayList.get(0)).replaceAll("[^a-zA-Z0-9]", ""));
                         enterOrderNumber.setText(((String) arrayList.get(0)).replaceAll("[^a-zA-Z0-9]", ""));
                     } else {
-                        enterOrderNumber.append("" + ((String) arrayList.get(1)).replaceAll("[^a-zA-Z0-9]", ""));
-                        enterOrderNumber.setText(((String) arrayList.get(1)).replaceAll("[^a-zA-Z0-9]", ""));
+                        enterOrderNumber.append("" + ((String) arrayList.get(0)).replaceAll("[^a-zA-Z0-9]", ""));
+                        enterOrderNumber.setText(((String) arrayList.get(0)).replaceAll("[^a-zA-Z0-9]", ""));
                     }
                 }
                 recognitionProgressView.stop();
@@ -624,6 +636,9 @@ public class StkAdjScanItemFragment extends BaseFragment implements StkAdjustVie
 
         autoFocusHandler = new Handler();
         mCamera = StkAdjScanItemFragment.getCameraInstance();
+        if (mCamera == null) {
+            return;
+        }
 
         /* Instance barcode scanner */
         scanner = new ImageScanner();
@@ -650,14 +665,16 @@ public class StkAdjScanItemFragment extends BaseFragment implements StkAdjustVie
 
     /**
      * Camera.autoFocus can throw RuntimeException. That is treated as non-fatal and retried one
-     * second later.
+     * second later while previewing is true.
      */
     public void safeAutoFocus() {
         try {
             mCamera.autoFocus(autoFocusCB);
         } catch (RuntimeException re) {
             // treat as a non-fatal error
-            scheduleAutoFocus(); // wait 1 sec and then do check again
+            if (previewing) {
+                scheduleAutoFocus(); // wait 1 sec and then do check again
+            }
         }
     }
 
@@ -766,8 +783,12 @@ public class StkAdjScanItemFragment extends BaseFragment implements StkAdjustVie
         }
     };
 
+    private ToneGenerator toneGen1;
+
     private void scannerSoundAndVibration(){
-        ToneGenerator toneGen1 = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 200);
+        if (toneGen1 == null) {
+            toneGen1 = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 200);
+        }
         toneGen1.startTone(89);
         Vibrator v = (Vibrator) getLifecycleActivity().getSystemService(Context.VIBRATOR_SERVICE);
         v.vibrate(250);
