@@ -26,8 +26,7 @@ public class FreezeByMainStockRoomFragment extends BaseFragment {
     final String TAG = getClass().getSimpleName();
 
     /**
-     * Set on view creation and never cleared in this class, so it can still point at a destroyed
-     * instance.
+     * Set on view creation and cleared when that instance's view is destroyed.
      */
     public static FreezeByMainStockRoomFragment initialMenuFragment;
 
@@ -55,6 +54,14 @@ public class FreezeByMainStockRoomFragment extends BaseFragment {
             Log.e(TAG, "onCreateView: " + ex.toString());
         }
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (initialMenuFragment == this) {
+            initialMenuFragment = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
