@@ -1004,14 +1004,14 @@ public class ProductDetailCountListFragment extends BaseFragment implements Orde
                         sizeIndex = getSizeVariantItemIndex(mUniqueSizeList, mRecentSize);
                         if (sizeIndex != -1) {
                             itemSizesRecyclerView.setSelection(sizeIndex);
-                            selectedPrice = sizeList.get(sizeIndex).getPrice();
+                            selectedPrice = mUniqueSizeList.get(sizeIndex).getPrice();
                         } else {
                             itemSizesRecyclerView.setSelection(mItemSizeRecycleAdapter.getCount() / 2);
-                            selectedPrice = sizeList.get((mItemSizeRecycleAdapter.getCount()) / 2).getPrice();
+                            selectedPrice = mUniqueSizeList.get((mItemSizeRecycleAdapter.getCount()) / 2).getPrice();
                         }
                     } else {
                         itemSizesRecyclerView.setSelection(mItemSizeRecycleAdapter.getCount() / 2);
-                        selectedPrice = sizeList.get((mItemSizeRecycleAdapter.getCount()) / 2).getPrice();
+                        selectedPrice = mUniqueSizeList.get((mItemSizeRecycleAdapter.getCount()) / 2).getPrice();
                     }
                 } else {
                     if (sizeList.size() > 0)
@@ -1108,7 +1108,7 @@ public class ProductDetailCountListFragment extends BaseFragment implements Orde
      * found.
      */
     public String getYouTubeId(String youTubeURl) {
-        String pattern = "(?<=watch\\?v=|/videos/|embed/|youtu.be/|/v/|/e/|watch\\?v%3D|watch\\?feature=player_embedded&v=|%2Fvideos%2F|embed%\u200C\u200B2F|youtu.be%2F|%2Fv%2F)[^#&?\\n]*";
+        String pattern = "(?<=watch\\?v=|/videos/|embed/|youtu.be/|/v/|/e/|watch\\?v%3D|watch\\?feature=player_embedded&v=|%2Fvideos%2F|embed%2F|youtu.be%2F|%2Fv%2F)[^#&?\\n]*";
         Pattern compiledPattern = Pattern.compile(pattern);
         Matcher matcher = compiledPattern.matcher(youTubeURl);
         if (matcher.find()) {
