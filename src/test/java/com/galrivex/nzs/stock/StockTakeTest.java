@@ -3,12 +3,16 @@ package com.galrivex.nzs.stock;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.DialogInterface;
 import android.graphics.PixelFormat;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -41,6 +45,7 @@ import com.google.gson.JsonParser;
 import com.honeywell.aidc.BarcodeReader;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -71,6 +76,26 @@ public class StockTakeTest extends StockCase {
         assertEquals("[{\"code\":\"GLV300\",\"counted\":false},{\"code\":\"SIL400\",\"counted\":false}]", newestCount().get("items").toString());
         RecyclerView counts = view(shown(MainStockRoomFragment.class), R.id.recycler_view);
         assertEquals("AK1", text(row(counts, 1), R.id.text_stock_room));
+    }
+
+    /** A press of the scan button whose gesture is taken back (cancelled, as when the finger slides off into a scroll) lets the camera go and shows the range form again. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aCancelledScanPressGivesBackTheRangeForm() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.VIBRATE);
+        openTile(R.string.lbl_stock_take);
+        click(shown(InitialMenuFragment.class), R.id.btn_freeze);
+        click(shown(FreezeByMainStockRoomFragment.class), R.id.bin_1_image_container);
+        EnterBinRangeFragment range = shown(EnterBinRangeFragment.class);
+        Rect at = onScreen(view(range, R.id.btn_start_scan));
+        long now = SystemClock.uptimeMillis();
+        main.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.centerX(), at.centerY(), 0));
+        settle();
+        assertEquals(View.INVISIBLE, view(range, R.id.et_start_bin).getVisibility());
+        main.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_CANCEL, at.centerX(), at.centerY(), 0));
+        settle();
+        assertEquals(View.VISIBLE, view(range, R.id.et_start_bin).getVisibility());
+        assertEquals(0, ((ViewGroup) view(range, R.id.cameraPreview)).getChildCount());
     }
 
     @Test
