@@ -174,7 +174,7 @@ public class PODOrderDetailFragment extends BaseFragment implements OrderView {
     private final ArrayList<String> params = new ArrayList<>();
     /**
      * When true, the next non-empty successful detail response fills the cart instead of the list.
-     * It is cleared only on that path.
+     * It is cleared on that path, and when the request is not sent, fails or finds no items.
      */
     private boolean isReOrder = false;
     /**
@@ -399,13 +399,14 @@ public class PODOrderDetailFragment extends BaseFragment implements OrderView {
 
     /**
      * Offline, no request is sent. The spinner stops, the network-error image shows and a warning
-     * dialog opens. The isReOrder flag is left as it was.
+     * dialog opens. The isReOrder flag is cleared.
      */
     private void performOrderDetailRequest(String cusNum, String id, String orderNum) {
         if (CommonUtils.getInstance().isNetworkConnected()) {
             setLoading(true, null);
             ((OrderPresenter) presenter).getOrderDetail(cusNum, id, orderNum);
         } else {
+            isReOrder = false;
             setSwipeLayoutLoading(false);
             toggleView(true, true);
             showAlertDialog(false, "Warning", "No internet connection was found", null);
@@ -452,12 +453,14 @@ public class PODOrderDetailFragment extends BaseFragment implements OrderView {
                     mpODOrderDetailRecycleItemAdapter.updateData(orderDetailResponse.getOrderDetails(), 0);
                 }
             } else {
+                isReOrder = false;
                 //show empty message
                 if (emptyFeed) {
                     toggleView(true, false);
                 }
             }
         } else {
+            isReOrder = false;
             if (emptyFeed) {
                 toggleView(true, false);
             }
