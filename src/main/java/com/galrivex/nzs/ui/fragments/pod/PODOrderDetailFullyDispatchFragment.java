@@ -444,6 +444,7 @@ public class PODOrderDetailFullyDispatchFragment extends BaseFragment implements
             setLoading(true, null);
             ((OrderPresenter) presenter).getOrderDetail(custmerNo, sequence, orderNo);
         } else {
+            isReOrder = false;
             setSwipeLayoutLoading(false);
             toggleView(true, true);
             showAlertDialog(false, "Warning", "No internet connection was found", null);
@@ -507,12 +508,14 @@ public class PODOrderDetailFullyDispatchFragment extends BaseFragment implements
                 }
 
             } else {
+                isReOrder = false;
                 if (emptyFeed) {
                     toggleView(true, false);
                 }
 
             }
         } else {
+            isReOrder = false;
             if (emptyFeed) {
                 toggleView(true, false);
             }
