@@ -5,6 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.Rect;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -21,6 +28,9 @@ import com.galrivex.nzs.ui.fragments.StaticWebPagesFragment;
 import com.galrivex.nzs.ui.fragments.pod.SignatureFragment;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowView;
 
 /** Job 20: My Orders, outstanding and dispatched, with the order detail, re-order, tracking and POD signature. */
 public class MyOrdersTest extends ShopTestCase {
@@ -31,6 +41,21 @@ public class MyOrdersTest extends ShopTestCase {
         View v = withText(list.requireView(), number);
         while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
         return v;
+    }
+
+    /** Pulls this list down from its top, as a finger does to refresh it. */
+    private void pull(View list) {
+        Rect seen = new Rect();
+        assertTrue(list.getGlobalVisibleRect(seen));
+        View root = list.getRootView();
+        int x = seen.centerX(), y = seen.top + 10;
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 20; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + i * 20, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 210, MotionEvent.ACTION_UP, x, y + 400, 0));
+        passTime(1000);
     }
 
     @Test
@@ -76,5 +101,32 @@ public class MyOrdersTest extends ShopTestCase {
             String name = ((android.widget.TextView) view(screen(SignatureFragment.class), R.id.txt_customer_name)).getText().toString();
             return name.isEmpty() ? null : name;
         }));
+    }
+
+    /** A re-order tried while offline is not made later by pulling the order's lines to refresh them. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aReOrderTriedOfflineIsNotMadeByALaterRefresh() {
+        // The screen is drawn frame by frame, which ends the pull's spinner animation.
+        ShadowView.setUseRealDrawTraversals(true);
+        ShadowView.setUseRealViewAnimations(true);
+        signInAs("customer@nzs.test", "customer1");
+        tab("My Orders");
+        tap(order(screen(DispatchedFragment.class), "SO09002"), "Order details");
+        OrderDetailFullyDispatchFragment detail = screen(OrderDetailFullyDispatchFragment.class);
+        shows(detail, "Work Gloves");
+
+        ConnectivityManager network = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        tapOnScreen(view(detail, R.id.disp_btn_re_order));
+        alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(network).setActiveNetworkInfo(online);
+
+        pull(view(detail, R.id.swipe_refresh_layout_home));
+        shows(detail, "Work Gloves");
+        settle();
+        assertTrue(BaseApplication.getBaseApplication().getAllCartProductItems().isEmpty());
     }
 }
