@@ -184,6 +184,9 @@ public class SignatureFragment extends BaseFragment implements PODView {
             Log.e(getTAG(), "onCreateView");
             ButterKnife.bind(this, view);
             signatureFragment = this;
+            if (mSpeechRecognizer != null) {
+                mSpeechRecognizer.destroy();
+            }
             callMic();
 
             // Returning false lets the view keep handling the touch, so the click listener set in
@@ -817,13 +820,13 @@ public class SignatureFragment extends BaseFragment implements PODView {
             public void onResults(Bundle results) {
                 ArrayList<String> matches = results.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION);
                 System.out.println("==========>matches ::> " + matches);
-                // With exactly one candidate the first is used; with two or more, the second is
-                // used. A null or empty list leaves the name field as cleared on ACTION_DOWN.
+                // With exactly one candidate the first is used; with two or more, the first is
+                // also used. A null or empty list leaves the name field as cleared on ACTION_DOWN.
                 if (null != matches && matches.size() > 0) {
                     if (matches.size() == 1)
                         mCustomerName.setText(matches.get(0));
                     else
-                        mCustomerName.setText(matches.get(1));
+                        mCustomerName.setText(matches.get(0));
                 }
                 recognitionProgressView.stop();
                 recognitionProgressView.play();
