@@ -194,6 +194,9 @@ public class VoiceToTextAndScanOrderNoFragment extends BaseFragment implements P
                 customerNo = loginResponse.getCustomerNumber();
                 loginResponse.getEmail();
             }
+            if (mSpeechRecognizer != null) {
+                mSpeechRecognizer.destroy();
+            }
             callMic();
             btnMic.setOnTouchListener(new View.OnTouchListener() {
                 @Override
@@ -270,6 +273,7 @@ public class VoiceToTextAndScanOrderNoFragment extends BaseFragment implements P
                             txtEnableQR.setVisibility(View.GONE);
                             setAnimation(null, true);
                             break;
+                        case MotionEvent.ACTION_CANCEL:
                         case MotionEvent.ACTION_UP:
                             releaseCamera();
                             txtEnableQR.setVisibility(View.VISIBLE);
@@ -461,6 +465,10 @@ public class VoiceToTextAndScanOrderNoFragment extends BaseFragment implements P
         if (mSpeechRecognizer != null) {
             mSpeechRecognizer.destroy();
         }
+        if (toneGen != null) {
+            toneGen.release();
+            toneGen = null;
+        }
         super.onDestroy();
     }
 
@@ -518,6 +526,9 @@ public class VoiceToTextAndScanOrderNoFragment extends BaseFragment implements P
         getLifecycleActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         autoFocusHandler = new Handler();
         mCamera = getCameraInstance();
+        if (mCamera == null) {
+            return;
+        }
 
         /* Instance barcode scanner */
         scanner = new ImageScanner();
@@ -560,7 +571,9 @@ public class VoiceToTextAndScanOrderNoFragment extends BaseFragment implements P
             mCamera.autoFocus(autoFocusCB);
         } catch (RuntimeException re) {
             // Might happen on some devices but no worries, just try to continue
-            scheduleAutoFocus();
+            if (previewing) {
+                scheduleAutoFocus();
+            }
         }
     }
 
@@ -715,13 +728,17 @@ public class VoiceToTextAndScanOrderNoFragment extends BaseFragment implements P
         }
     }
 
+    private ToneGenerator toneGen;
+
     /**
      * Scanner beep sound and Its vibration
      */
     private void scannerSoundAndVibration() {
         //to generate sound
-        ToneGenerator toneG = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 200);
-        toneG.startTone(89);
+        if (toneGen == null) {
+            toneGen = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 200);
+        }
+        toneGen.startTone(89);
         //to generate vibration
         Vibrator v = (Vibrator) getLifecycleActivity().getSystemService(Context.VIBRATOR_SERVICE);
         // Vibrates for 250 ms after the tone.
@@ -812,7 +829,7 @@ public class VoiceToTextAndScanOrderNoFragment extends BaseFragment implements P
         mRecognitionProgressView.setRecognitionListener(new RecognitionListenerAdapter() {
             @Override
             public void onResults(Bundle results) {
-                // When there is more than one candidate, the second one (index 1) is used.
+                // When there is more than one candidate, the first one (index 0) is used.
                 // Anything that is not a letter or digit is removed, so "12 34-56" becomes
                 // "123456". setText replaces what append added, so the field ends up holding only
                 // the cleaned match.
@@ -822,8 +839,8 @@ public class VoiceToTextAndScanOrderNoFragment extends BaseFragment implements P
                         enterOrderNumber.append("" + matches.get(0).replaceAll("[^a-zA-Z0-9]", ""));
                         enterOrderNumber.setText((matches.get(0)).replaceAll("[^a-zA-Z0-9]", ""));
                     } else {
-                        enterOrderNumber.append("" + matches.get(1).replaceAll("[^a-zA-Z0-9]", ""));
-                        enterOrderNumber.setText((matches.get(1)).replaceAll("[^a-zA-Z0-9]", ""));
+                        enterOrderNumber.append("" + matches.get(0).replaceAll("[^a-zA-Z0-9]", ""));
+                        enterOrderNumber.setText((matches.get(0)).replaceAll("[^a-zA-Z0-9]", ""));
                     }
                 }
                 // Calling stop then play puts the bars back into their idle animation. The same
