@@ -91,7 +91,7 @@ public class StockReceiptTest extends StockCase {
     public void receiptTheWholeOrder() {
         openOrder("DRP5002");
         RecyclerView items = view(shown(NotReceiptedItemFragment.class), R.id.recycler_view);
-        row(items, 1).findViewById(R.id.btnOrderReceived).performClick();
+        tapOnScreen(row(items, 1).findViewById(R.id.btnOrderReceived));
         settle();
         alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
