@@ -61,11 +61,6 @@ public class POReciptOutStandingItemsRecycleItemAdapter extends RecyclerView.Ada
     private static final int TYPE_ITEM = 0;
     private static final int TYPE_HEADER = 1;
     private static final int TYPE_FOOTER = 3;
-    /**
-     * Shared by every header. It is overwritten on each header bind, and the click handlers use
-     * the PO number captured when their header was bound.
-     */
-    public String poNumb="";
     ParseDataInterface listner;
     public String internalTxt;
     public String externalTxt;
@@ -148,7 +143,6 @@ public class POReciptOutStandingItemsRecycleItemAdapter extends RecyclerView.Ada
                 if ((poOutstandingItems.getSupName() != null)) {
                     log = log + poOutstandingItems.getSupName();
                 }
-                poNumb=poOutstandingItems.getPoNo();
                 final String headerPoNo = poOutstandingItems.getPoNo();
                 headerHolder.headerText.setText(log);
                 // An empty internal text gets the empty-style border and no click handler in this
