@@ -39,6 +39,18 @@ public class OrderConfirmationTest extends OrdersCase {
         shown(ProductDetailsOrderConfirmationFragment.class);
     }
 
+    /** Opens picking slip PS08001 from the tile and its HAM100 line. */
+    private void openHam100OfPS08001() {
+        openTile(R.string.lbl_order_confirmation);
+        enter(R.id.enter_order_number, "PS08001");
+        openLine("HAM100");
+    }
+
+    /** Whether HAM100, the first line of PS08001's order DO08001, holds a count on the server. */
+    private boolean ham100Counted() {
+        return record("dispatchOrders", "OrderNo", "DO08001").getAsJsonArray("lines").get(0).getAsJsonObject().has("counted");
+    }
+
     @Test
     public void aScannedOrderIsCountedAndConfirmedWithAnotherChargeCode() {
         openTile(R.string.lbl_order_confirmation);
@@ -100,9 +112,7 @@ public class OrderConfirmationTest extends OrdersCase {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aLineShowsWhoPickedItAndItsDangerousGoodsDetails() {
-        openTile(R.string.lbl_order_confirmation);
-        enter(R.id.enter_order_number, "PS08001");
-        openLine("HAM100");
+        openHam100OfPS08001();
         click(R.id.btn_who_pick_this);
         RecyclerView picks = list(shown(WhoPickThisOrderConfirmFragment.class), R.id.recycler_view);
         assertEquals(Arrays.asList(" Sam Picker"), shown(picks, R.id.text_user));
@@ -120,13 +130,11 @@ public class OrderConfirmationTest extends OrdersCase {
 
     @Test
     public void aClearedCountIsAskedForAgain() {
-        openTile(R.string.lbl_order_confirmation);
-        enter(R.id.enter_order_number, "PS08001");
-        openLine("HAM100");
+        openHam100OfPS08001();
         type(R.id.text_received_quantity, "");
         click(R.id.btn_confirm_dwn);
         assertEquals("Please enter the counted quantity", snack());
-        assertTrue(!record("dispatchOrders", "OrderNo", "DO08001").getAsJsonArray("lines").get(0).getAsJsonObject().has("counted"));
+        assertTrue(!ham100Counted());
     }
 
     @Test
@@ -144,13 +152,11 @@ public class OrderConfirmationTest extends OrdersCase {
 
     @Test
     public void countsAndConfirmationsTheServerRefusesAreShown() {
-        openTile(R.string.lbl_order_confirmation);
-        enter(R.id.enter_order_number, "PS08001");
-        openLine("HAM100");
+        openHam100OfPS08001();
         type(R.id.text_received_quantity, "5");
         click(R.id.btn_confirm_dwn);
         assertEquals("The counted quantity must be between 0 and 2.", snack());
-        assertTrue(!record("dispatchOrders", "OrderNo", "DO08001").getAsJsonArray("lines").get(0).getAsJsonObject().has("counted"));
+        assertTrue(!ham100Counted());
 
         click(R.id.btnCancel);
         menu(shown(OutstandingOrderConfirmFragment.class), main.getString(R.string.confirm));

@@ -48,6 +48,14 @@ public class PreDispatchTest extends OrdersCase {
         assertEquals(Arrays.asList(quantity), shown(counted, R.id.text_counted_quantity));
     }
 
+    /** Opens this order from the tile by a hand-scanner read and goes to its product scan. */
+    private void scanProductsOf(String order) {
+        openTile(R.string.pre_dispatch_order_checking);
+        BarcodeReader.deliverRead(order, "]C0");
+        settle();
+        menu(shown(OutstandingItemsFragment.class), main.getString(R.string.scan_product));
+    }
+
     @Test
     public void aScannedOrderIsCountedByBarcodeAndConfirmed() {
         openTile(R.string.pre_dispatch_order_checking);
@@ -71,10 +79,7 @@ public class PreDispatchTest extends OrdersCase {
 
     @Test
     public void aProductIsCountedByHandKeyAndPrinted() {
-        openTile(R.string.pre_dispatch_order_checking);
-        BarcodeReader.deliverRead("DO08002", "]C0");
-        settle();
-        menu(shown(OutstandingItemsFragment.class), main.getString(R.string.scan_product));
+        scanProductsOf("DO08002");
         click(R.id.btnReceivedProduct);
         enter(R.id.enter_order_number, "TAP600", EditorInfo.IME_ACTION_GO);
         RecyclerView skus = list(shown(PreDispatchedOrderSkuListFragment.class), R.id.search_result_recycler_view);
@@ -88,10 +93,7 @@ public class PreDispatchTest extends OrdersCase {
 
     @Test
     public void theMinusButtonLowersACountTypedByHand() {
-        openTile(R.string.pre_dispatch_order_checking);
-        BarcodeReader.deliverRead("DO08001", "]C0");
-        settle();
-        menu(shown(OutstandingItemsFragment.class), main.getString(R.string.scan_product));
+        scanProductsOf("DO08001");
         shown(QRReaderForScanOrderLineProductFragment.class);
         BarcodeReader.deliverRead("09400000000017", "]E0");
         settle();
@@ -105,10 +107,7 @@ public class PreDispatchTest extends OrdersCase {
     @Test
     public void aSpokenProductCodeTakesTheLikelierReading() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        openTile(R.string.pre_dispatch_order_checking);
-        BarcodeReader.deliverRead("DO08002", "]C0");
-        settle();
-        menu(shown(OutstandingItemsFragment.class), main.getString(R.string.scan_product));
+        scanProductsOf("DO08002");
         click(R.id.btnReceivedProduct);
         tapOnScreen(view(R.id.img_btn_mic));
         Bundle results = new Bundle();

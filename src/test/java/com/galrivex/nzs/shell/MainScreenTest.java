@@ -51,10 +51,7 @@ public class MainScreenTest extends ShellCase {
     @Test
     public void myDetailsAreShownCheckedAndUpdated() {
         Activity main = signIn("customer@nzs.test", "customer1");
-        settle();
-        main.findViewById(R.id.profile_container).performClick();
-        MyDetailFragment details = shown(main, MyDetailFragment.class);
-        settle();
+        MyDetailFragment details = openMyDetails(main);
         EditText name = details.getView().findViewById(R.id.user_name);
         assertEquals("Casey Customer", name.getText().toString());
         details.getView().findViewById(R.id.btn_edit).performClick();
@@ -83,10 +80,7 @@ public class MainScreenTest extends ShellCase {
     @Test
     public void aSaveAfterARefusedSaveOnLeavingStaysOnMyDetails() {
         Activity main = signIn("customer@nzs.test", "customer1");
-        settle();
-        main.findViewById(R.id.profile_container).performClick();
-        MyDetailFragment details = shown(main, MyDetailFragment.class);
-        settle();
+        MyDetailFragment details = openMyDetails(main);
         EditText name = details.getView().findViewById(R.id.user_name);
         tapOnScreen(details.getView().findViewById(R.id.btn_edit));
         name.setText("Casey Customer of Westhaven Timber Supplies Ltd.");
@@ -135,6 +129,15 @@ public class MainScreenTest extends ShellCase {
         Intent mail = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertArrayEquals(new String[]{"feedback@nzs.test"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
+    }
+
+    /** Opens My details from the drawer's profile. */
+    private MyDetailFragment openMyDetails(Activity main) {
+        settle();
+        main.findViewById(R.id.profile_container).performClick();
+        MyDetailFragment details = shown(main, MyDetailFragment.class);
+        settle();
+        return details;
     }
 
     private GridView moreTiles(Activity main) {

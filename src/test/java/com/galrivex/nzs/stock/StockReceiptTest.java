@@ -33,17 +33,22 @@ public class StockReceiptTest extends StockCase {
         click(typed, R.id.btnDone);
     }
 
+    /** Opens this order and its first line's product screen. */
+    private ProductDetailVariantReiptFragment firstLine(String orderNo) {
+        openOrder(orderNo);
+        RecyclerView items = view(shown(NotReceiptedItemFragment.class), R.id.recycler_view);
+        row(items, 0).findViewById(R.id.parent_container_revecied_product).performClick();
+        settle();
+        return shown(ProductDetailVariantReiptFragment.class);
+    }
+
     private JsonObject line(String orderNo, int i) {
         return record("grnOrders", "OrderNo", orderNo).getAsJsonArray("lines").get(i).getAsJsonObject();
     }
 
     @Test
     public void receiptAProductAndPrintItsLabels() {
-        openOrder("DRP5001");
-        RecyclerView items = view(shown(NotReceiptedItemFragment.class), R.id.recycler_view);
-        row(items, 0).findViewById(R.id.parent_container_revecied_product).performClick();
-        settle();
-        ProductDetailVariantReiptFragment detail = shown(ProductDetailVariantReiptFragment.class);
+        ProductDetailVariantReiptFragment detail = firstLine("DRP5001");
         type(detail, R.id.text_received_quantity, "9");
         assertEquals("6", text(detail, R.id.text_received_quantity)); // cut to the 6 outstanding
         type(detail, R.id.text_received_quantity, "0");
@@ -69,11 +74,7 @@ public class StockReceiptTest extends StockCase {
     /** Minus on a typed 0 keeps the received quantity at 0. */
     @Test
     public void minusStopsAtATypedZero() {
-        openOrder("DRP5001");
-        RecyclerView items = view(shown(NotReceiptedItemFragment.class), R.id.recycler_view);
-        row(items, 0).findViewById(R.id.parent_container_revecied_product).performClick();
-        settle();
-        ProductDetailVariantReiptFragment detail = shown(ProductDetailVariantReiptFragment.class);
+        ProductDetailVariantReiptFragment detail = firstLine("DRP5001");
         type(detail, R.id.text_received_quantity, "0");
         click(detail, R.id.button_decrease);
         assertEquals("0", text(detail, R.id.text_received_quantity));
@@ -115,11 +116,7 @@ public class StockReceiptTest extends StockCase {
     /** The receipt screen's column scrolls: its quantity field, below the product's details, comes onto the screen. */
     @Test
     public void theReceivedQuantityFieldCanBeBroughtOntoTheScreen() {
-        openOrder("DRP5001");
-        RecyclerView items = view(shown(NotReceiptedItemFragment.class), R.id.recycler_view);
-        row(items, 0).findViewById(R.id.parent_container_revecied_product).performClick();
-        settle();
-        View field = view(shown(ProductDetailVariantReiptFragment.class), R.id.text_received_quantity);
+        View field = view(firstLine("DRP5001"), R.id.text_received_quantity);
         field.requestFocus();
         settle();
         assertTrue(field.getGlobalVisibleRect(new Rect()));
