@@ -204,6 +204,7 @@ public class ItemsToPickFragment extends BaseFragment {
                 isPullToRefreshCall = true;
                 setSwipeLayoutLoading(true);
                 refreshView();
+                setSwipeLayoutLoading(false);
             }
         });
 
@@ -322,6 +323,7 @@ public class ItemsToPickFragment extends BaseFragment {
         };
 
 
+        mRecyclerView.clearOnScrollListeners();
         mRecyclerView.addOnScrollListener(endlessRecyclerOnScrollListener);
         // Fixed size is off and auto-measure is on so the list can change height as rows arrive.
         mRecyclerView.setHasFixedSize(false);
