@@ -378,8 +378,8 @@ class PM_by_next_zone : BaseFragment(), PickingView {
 
     override fun showCompletedSlipsByZoneResponse(
         completeProductsByZoneResponse: CompleteProductsByZoneResponse) {
-        // Success is compared as the string "1". Any other value only shows the server message as
-        // a toast.
+        // Success is compared as the string "1". Any other value shows the server message as a
+        // toast and hides the loading view.
         if (completeProductsByZoneResponse.Success == "1") {
             try {
                 // The zones list must be an ArrayList at runtime. A cast or rendering failure is
@@ -392,6 +392,7 @@ class PM_by_next_zone : BaseFragment(), PickingView {
         } else {
             Toast.makeText(context, completeProductsByZoneResponse.Message, Toast.LENGTH_SHORT)
                 .show()
+            setLoading(false)
         }
     }
 
@@ -428,7 +429,7 @@ class PM_by_next_zone : BaseFragment(), PickingView {
     }
 
     override fun showErrorMessage(message: String) {
-
+        setLoading(false)
     }
 
     override fun showCompletePickRunResponse(completePickRunResponse: CompletePickRunResponse) {
