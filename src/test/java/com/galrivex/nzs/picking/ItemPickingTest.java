@@ -195,4 +195,34 @@ public class ItemPickingTest extends PickingCase {
         shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(results);
         settle();
     }
+
+    // ---- pick-lists: slip lists, completed and picked lists ----
+
+    /** A finger's stroke across the screen from one x to another at the same height. */
+    private void swipe(float fromX, float toX, float y) {
+        View screen = main.getWindow().getDecorView();
+        long t = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            screen.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, fromX + (toX - fromX) * i / 10, y, 0));
+        }
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, toX, y, 0));
+        settle();
+    }
+
+    @Test
+    public void aCompletedSlipIsConfirmedBySwipingItsRowLeft() {
+        startRun();
+        shown(main, PM_product_list_main.class).getView().findViewById(R.id.completed_ly).performClick();
+        View slips = shown(main, PM_by_picking_slip.class).getView();
+        View row = waitFor(() -> {
+            View r = slips.findViewById(R.id.ll_completedSlipItem_top);
+            return r != null && r.getWidth() > 0 ? r : null;
+        });
+        String slip = ((TextView) slips.findViewById(R.id.lbl_completedList_slipCode)).getText().toString();
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        swipe(at[0] + row.getWidth() * 0.9f, at[0] + row.getWidth() * 0.1f, at[1] + row.getHeight() / 2f);
+        assertEquals("Do you want to Confirm this slip " + slip + ".", alertText());
+    }
 }

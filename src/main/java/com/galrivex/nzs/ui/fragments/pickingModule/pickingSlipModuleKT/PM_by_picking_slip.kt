@@ -210,7 +210,7 @@ class PM_by_picking_slip : BaseFragment(), PickingView {
 
     /**
      * Success is the string "1", not a boolean. On success the server's slip list replaces
-     * mCompletedSlips and is rendered. Otherwise only the server message is shown.
+     * mCompletedSlips and is rendered. Otherwise the server message is shown and the loader hidden.
      */
     override fun showCompletedProductsBySlip(mCompletedProductResponse: CompletedProductsResponse) {
         setLoading(false, "Loading...")
@@ -222,6 +222,7 @@ class PM_by_picking_slip : BaseFragment(), PickingView {
             setSlipData(mCompletedSlips!!) // Set product data from completed list
         } else {
             showSnackBar(mCompletedProductResponse.Message)
+            setLoading(false)
         }
     }
 
@@ -244,7 +245,11 @@ class PM_by_picking_slip : BaseFragment(), PickingView {
 
     override fun showConfirmedPickingDetailsResponse(mConfirmedPickingDetailsResponse: ConfirmPickingDetailsResponse) {
         setLoading(false, "Loading...")
-        showSnackBarSuccess(mConfirmedPickingDetailsResponse.Message)
+        if (mConfirmedPickingDetailsResponse.Success == "1") {
+            showSnackBarSuccess(mConfirmedPickingDetailsResponse.Message)
+        } else {
+            showSnackBarError("" + mConfirmedPickingDetailsResponse.Message)
+        }
     }
 
     override fun showUpdatePickQty(mUpdatePickQtyResponce: UpdatePickQtyResponce) {
@@ -275,6 +280,8 @@ class PM_by_picking_slip : BaseFragment(), PickingView {
     }
 
     override fun showErrorMessage(message: String) {
+        setLoading(false)
+        setLoading(false, "Loading...")
     }
 
     /**
@@ -429,11 +436,12 @@ class PM_by_picking_slip : BaseFragment(), PickingView {
                         showCompleteSlipDialog(mCompletedSlipCls.slipNo)
                     }
 
-                    // ACTION_UP is handled here and returns true, so super.onTouch only receives
-                    // the other actions.
+                    // ACTION_UP is passed to super.onTouch first so a swipe is detected, then
+                    // it toggles the row and returns true.
                     override fun onTouch(v: View, event: MotionEvent): Boolean {
                         return when (event.action) {
                             MotionEvent.ACTION_UP -> {
+                                super.onTouch(v, event)
                                 if (llCompletedListItemLayout.isShown) {
                                     rlCompletedListDetails.visibility = View.GONE
                                     llCompletedSlipItemTop.visibility = View.VISIBLE
