@@ -85,7 +85,6 @@ class PM_custom_navigation_bar_main : Fragment() {
         // Puts the picking slip content into frameLayout when the view is first created. If the
         // fragment is not attached, fragmentManager is null and no transaction runs.
         fragmentManager?.beginTransaction()?.add(R.id.frameLayout, PM_by_picking_slip())?.commit()
-        fragmentManager?.beginTransaction()?.add(R.id.frameLayout, PM_by_picking_slip())?.commit()
 
         // The three listeners mirror each other: the clicked tab's view and labels get the
         // selected colour and the other two get the unselected ones. A colour change has to be
@@ -106,10 +105,8 @@ class PM_custom_navigation_bar_main : Fragment() {
             // add puts the new fragment on top of whatever frameLayout already holds rather than
             // replacing it.
             fragmentManager?.beginTransaction()?.
-                add(R.id.frameLayout, PM_by_picking_slip())?.commit()
-
-            fragmentManager?.beginTransaction()?.
-            addToBackStack(null)
+                add(R.id.frameLayout, PM_by_picking_slip())?.
+                addToBackStack(null)?.commit()
 
         }
 
@@ -128,10 +125,8 @@ class PM_custom_navigation_bar_main : Fragment() {
             coLineTwo.setTextColor(resources.getColor(R.color.light_ash_pm)) //unselected color text
 
             fragmentManager?.beginTransaction()?.
-            add(R.id.frameLayout, PM_by_next_zone())?.commit()
-
-            fragmentManager?.beginTransaction()?.
-            addToBackStack(null)
+            add(R.id.frameLayout, PM_by_next_zone())?.
+            addToBackStack(null)?.commit()
         }
 
         // The completed tab also shows PM_by_next_zone.
@@ -149,10 +144,8 @@ class PM_custom_navigation_bar_main : Fragment() {
             coLineTwo.setTextColor(resources.getColor(R.color.order_confirmation_charge_code)) //selected color text
 
             fragmentManager?.beginTransaction()?.
-            add(R.id.frameLayout, PM_by_next_zone())?.commit()
-
-            fragmentManager?.beginTransaction()?.
-            addToBackStack(null)
+            add(R.id.frameLayout, PM_by_next_zone())?.
+            addToBackStack(null)?.commit()
         }
 
         return view
