@@ -128,7 +128,7 @@ class PM_order_condirmation : BaseFragment()  {
         addDispatchMethod.setOnClickListener(View.OnClickListener { 
 
             var mainActivity= lifecycleActivity as MainActivity
-            mainActivity.replacePickedFragment(PM_select_default_dispatch_method().newInstance() as Fragment, "Select Default Charge Code")
+            mainActivity.replacePickedFragment(PM_select_default_dispatch_method().newInstance() as Fragment, "Select Default Dispatch Method")
         
         })
 
