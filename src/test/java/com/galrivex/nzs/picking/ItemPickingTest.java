@@ -36,6 +36,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
+import org.robolectric.shadows.ShadowView;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -224,5 +226,27 @@ public class ItemPickingTest extends PickingCase {
         row.getLocationInWindow(at);
         swipe(at[0] + row.getWidth() * 0.9f, at[0] + row.getWidth() * 0.1f, at[1] + row.getHeight() / 2f);
         assertEquals("Do you want to Confirm this slip " + slip + ".", alertText());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void slipsSelectedBeforeAPullToRefreshAreNotConfirmed() {
+        // The screen is drawn frame by frame, which ends the pull's spinner animation.
+        ShadowView.setUseRealDrawTraversals(true);
+        ShadowView.setUseRealViewAnimations(true);
+        main = openPicking();
+        pick(shown(main, PM_select_zone.class).getView().findViewById(R.id.picking_module_zonesGrid), "Z1");
+        pick(shown(main, PM_scan_entry.class).getView().findViewById(R.id.picking_module_scanGrid), "View Picking Slip");
+        PM_pick_slip_list slips = shown(main, PM_pick_slip_list.class);
+        RecyclerView list = slips.getView().findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2 && list.getHeight() > 0);
+        slips.getView().findViewById(R.id.pick_slip_select).performClick();
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        drag(at[0] + list.getWidth() / 2f, at[1] + 5, at[1] + list.getHeight() - 5);
+        passTime(1000);
+        main.findViewById(R.id.right_text).performClick();
+        sees(main, "Please select at-least one pickslip");
+        assertEquals(0, server.state().list("pickRuns").size());
     }
 }

@@ -341,8 +341,10 @@ open class PM_pick_slip_list: BaseFragment(), PickingView, pickSlipsAdapter.Adap
                             mOldList: ArrayList<SlipData>?) {
         getScanSlipListRequestAPI()
         // Setting isChecked in code does not fire the click listener above, so this unchecks the
-        // box without rebuilding rows or touching mSlipItemList.
+        // box and clears the selection here, since the refreshed rows arrive unselected.
         if(mSelectAllCB.isChecked) { mSelectAllCB.isChecked = false}
+        mSlipItemList?.clear()
+        mStatus = 0
         // The spinner stops as soon as the request is sent, not when the response arrives.
         setSwipeLayoutLoading(false)
     }
