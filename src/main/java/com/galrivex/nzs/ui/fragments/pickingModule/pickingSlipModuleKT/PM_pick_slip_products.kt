@@ -139,8 +139,8 @@ class PM_pick_slip_products : BaseFragment(), PickingView {
     }
 
     override fun setUpUI() {
-        // The spinner started here is hidden only when showProductListSummery runs, so it stays
-        // visible until the summary response arrives.
+        // The spinner started here is hidden when showProductListSummery or showErrorMessage runs,
+        // so it stays visible until the summary request finishes.
         setLoading(true)
         // Preferences live in a private file named after the app package.
         val preferences = context?.getSharedPreferences(context?.getPackageName(), Context.MODE_PRIVATE)
@@ -265,6 +265,7 @@ class PM_pick_slip_products : BaseFragment(), PickingView {
     override fun showRePrintResponse(sRePrintResponse: RePrintResponse) { }
 
     override fun showErrorMessage(message: String) {
+        setLoading(false)
         showTopSnackBar(message, resources.getColor(R.color.sign_up_password_text_color))
     }
 
