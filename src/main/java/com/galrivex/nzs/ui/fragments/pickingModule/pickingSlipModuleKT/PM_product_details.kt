@@ -263,16 +263,16 @@ class PM_product_details : BaseFragment(), MainActivity.HoneywellScannerInterfac
 
 
     private fun increasePickedCount() {
-        // Example: text "5" becomes 6. Empty or non-numeric text makes toInt throw
-        // NumberFormatException. If the view is null, the expression becomes the string "null",
-        // which also throws.
-        val mCount = mPickedItemQty?.text.toString().toInt() + 1
+        // Example: text "5" becomes 6. Empty or non-numeric text counts as 0. If the view is
+        // null, the expression becomes the string "null", which also counts as 0.
+        val mCount = (mPickedItemQty?.text.toString().toIntOrNull() ?: 0) + 1
         mPickedItemQty?.setText(mCount.toString())
     }
 
     private fun decreasePickedCount() {
-        // Example: text "5" becomes 4. The same parsing rules as increasePickedCount apply.
-        val mCount = mPickedItemQty?.text.toString().toInt() - 1
+        // Example: text "5" becomes 4. The same parsing rules as increasePickedCount apply, and
+        // the count does not go below 0.
+        val mCount = ((mPickedItemQty?.text.toString().toIntOrNull() ?: 0) - 1).coerceAtLeast(0)
         mPickedItemQty?.setText(mCount.toString())
     }
 
