@@ -85,9 +85,12 @@ class PM_product_list_completed : BaseFragment() {
             byPickingSlipTxt.setTextColor(resources.getColor(R.color.white))
             byNextZoneTxt.setTextColor(resources.getColor(R.color.pick_slip_select_default_charge_code_txt))
             byNextZone.setBackgroundResource(R.drawable.pm_completed_by_main_bg)
+
+            childFragmentManager.beginTransaction()
+                .replace(R.id.frameLayout, PM_by_picking_slip.newInstance(mRunNo!!)).commit()
         }
-        // This mirrors the picking-slip listener and also loads the next-zone list. The
-        // picking-slip tab only changes styling, because its list is added once in setUpUI.
+        // This mirrors the picking-slip listener and loads the next-zone list. The
+        // picking-slip tab likewise reloads its own list into the frame.
         byNextZone.setOnClickListener {
             byNextZone.setBackgroundResource(R.drawable.pm_completed_by_picking_slip)
             byNextZoneTxt.setTextColor(resources.getColor(R.color.white))
@@ -96,8 +99,8 @@ class PM_product_list_completed : BaseFragment() {
 
             val fragmentManager: FragmentManager = childFragmentManager
             val transaction = fragmentManager.beginTransaction()
-            transaction.add(R.id.frameLayout, PM_by_next_zone.newInstance(mRunNo!!)).commit()
-            fragmentManager.beginTransaction().addToBackStack(null)
+            transaction.replace(R.id.frameLayout, PM_by_next_zone.newInstance(mRunNo!!))
+            transaction.addToBackStack(null).commit()
         }
 
     }
