@@ -291,9 +291,11 @@ class PM_product_list_outstanding : BaseFragment(), PickingView,
             isPulltoRefreshCall = true;
             // The refresh reloads after a 1 to 3 second delay. The refresh indicator is cleared as
             // soon as the request is issued, not when its response arrives.
+            mHandler.removeCallbacksAndMessages(null)
             mRunnable = Runnable {
 
                 itemData.clear()
+                mPLOutstandingAdapter?.notifyDataSetChanged()
 
                 loadData()
                 mSwipeRefreshLayout!!.isRefreshing = false
@@ -444,6 +446,7 @@ class PM_product_list_outstanding : BaseFragment(), PickingView,
      */
     override fun onDestroyView() {
 
+        mHandler.removeCallbacksAndMessages(null)
         saveFloatingBtnXY()
         bmb.reboom()
 
@@ -857,6 +860,7 @@ class PM_product_list_outstanding : BaseFragment(), PickingView,
      * with a null number throws, and the catch in onCreateView stops the rest of the setup.
      */
     private fun setSlipData(mSlipsList: ArrayList<Item>) {
+        newSlipArray.clear()
         newSlipArray.add("All Picking Lists")
         for (item in mSlipsList) {
             newSlipArray.add(item.slip!!)
@@ -958,7 +962,7 @@ class PM_product_list_outstanding : BaseFragment(), PickingView,
             val viewInternalTxt = dialogView.findViewById<TextView>(R.id.view_internal_text)
             val psNumberTxt = dialogView.findViewById<TextView>(R.id.pick_slip_number)
             dialog.show()
-            viewInternalTxt.setText("External Text")
+            viewInternalTxt.setText("Internal Text")
             psNumberTxt.setText(psNumberResponse)
             btnclose.setOnClickListener { v: View? ->
                 dialog.dismiss()
