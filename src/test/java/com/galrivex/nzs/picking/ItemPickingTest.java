@@ -249,4 +249,20 @@ public class ItemPickingTest extends PickingCase {
         sees(main, "Please select at-least one pickslip");
         assertEquals(0, server.state().list("pickRuns").size());
     }
+
+    @Test
+    public void aLineEditedDownToNoneLeavesThePickedList() {
+        startRun();
+        pickHammer("2");
+        shown(main, PM_product_list_main.class).getView().findViewById(R.id.picked_ly).performClick();
+        RecyclerView picked = shown(main, PM_product_list_picked.class).getView().findViewById(R.id.recycler_view);
+        View edit = waitFor(() -> picked.getChildCount() == 1 ? picked.getChildAt(0).findViewById(R.id.img_btn_print) : null);
+        edit.performClick();
+        AlertDialog popUp = ShadowAlertDialog.getLatestAlertDialog();
+        ((TextView) popUp.findViewById(R.id.text_qty)).setText("0");
+        popUp.findViewById(R.id.editQuantityBtn).performClick();
+        settle();
+        assertEquals(0, pickedHammers());
+        waitFor(() -> picked.getAdapter().getItemCount() == 0);
+    }
 }

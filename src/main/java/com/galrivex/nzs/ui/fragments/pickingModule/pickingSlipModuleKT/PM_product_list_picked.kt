@@ -189,6 +189,11 @@ open class PM_product_list_picked : BaseFragment(), PickingView,
     }
 
 
+    override fun onDestroyView() {
+        mHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     private fun updateTabsBadge(mBadgeValue: PickingOutstandingTabModel) {
         mTabViewModel.setBadgeCount(mBadgeValue)
     }
@@ -199,6 +204,7 @@ open class PM_product_list_picked : BaseFragment(), PickingView,
         // Index 0 is the "All Picking Lists" entry, so spinner position n maps to newSlipArray[n]
         // and to slip n - 1 of mSlipsList; callSelctedItem and the refresh runnable both rely on
         // this offset.
+        newSlipArray.clear()
         newSlipArray.add("All Picking Lists")
         for (item in mSlipsList) {
             val slip = item.slip
@@ -256,9 +262,11 @@ open class PM_product_list_picked : BaseFragment(), PickingView,
                 isPulltoRefreshCall = true
 
                 // Each pull replaces mRunnable and posts a new one. Runnables posted by earlier
-                // pulls are not removed from mHandler and still run.
+                // pulls are removed from mHandler first.
+                mHandler.removeCallbacksAndMessages(null)
                 mRunnable = Runnable {
                     itemData.clear()
+                    mPLPickedAdapter?.notifyDataSetChanged()
 
                     if (spiPositionValue == 0) {
                         getPickedProductsRequestApi()
@@ -482,14 +490,21 @@ open class PM_product_list_picked : BaseFragment(), PickingView,
 
 
     /**
-     * totalPicked "0" is checked before success, so an empty result only shows msgTV. In that case
-     * the list, the badges and itemData are left as they were.
+     * totalPicked "0" is checked before success, so an empty result shows msgTV, empties the list
+     * and itemData, and stores the returned badge counts.
      */
     override fun showProductPicked(mPickedProductResponce: PickedProductResponce) {
         try {
             if (mPickedProductResponce.totalPicked == "0") {
                 setLoading(false, "Loading...");
                 msgTV!!.setVisibility(View.VISIBLE)
+                itemData.clear()
+                mPLPickedAdapter?.notifyDataSetChanged()
+                setTabLayoutBadgeNumbers(
+                    mPickedProductResponce.totalOutstanding,
+                    mPickedProductResponce.totalPicked,
+                    mPickedProductResponce.totalCompleted
+                )
             } else if (mPickedProductResponce.success == "1") {
                 msgTV!!.setVisibility(View.GONE)
                 itemData.clear()
@@ -922,8 +937,7 @@ open class PM_product_list_picked : BaseFragment(), PickingView,
     }
 
     /**
-     * A successful edit reloads through getPickedProductsRequestApi, which always sends an empty
-     * slip number whatever the spinner shows.
+     * A successful edit reloads through callSelctedItem, using the slip the spinner shows.
      */
     override fun showEditPickQtyResponce(mEditPickQtyResponce: EditPickQtyResponce) {
         try {
@@ -931,7 +945,7 @@ open class PM_product_list_picked : BaseFragment(), PickingView,
                 Toast.makeText(context, "" + mEditPickQtyResponce.message, Toast.LENGTH_SHORT)
                     .show()
                 setLoading(true, "Loading...");
-                getPickedProductsRequestApi()
+                callSelctedItem(spiPositionValue)
 
             } else {
                 setLoading(false, "Loading...");
