@@ -159,6 +159,12 @@ class PM_product_list_popup_screen : BaseFragment(), PickingView {
         }
     }
 
+    override fun onDestroy() {
+        (mPickingPresenter as PickingPresenterImpl?)?.onDestroy()
+        mPickingPresenter = null
+        super.onDestroy()
+    }
+
     private fun decreasePickedCount(){
         try {
             // Empty or non-numeric text makes toInt throw. It is caught and the field is left
