@@ -59,8 +59,8 @@ open class PM_select_default_charge_code : BaseFragment() {
         ButterKnife.bind(this,view)
         mRecyclerView = view.findViewById(R.id.recycler_view)
 
-        // poArray is a field, so each onCreateView on the same instance appends another "01"
-        // entry.
+        // poArray is a field, so it keeps its single "01" entry across onCreateView calls on the
+        // same instance.
         initRecyclerView();
 
         return view
@@ -96,10 +96,11 @@ open class PM_select_default_charge_code : BaseFragment() {
     }
 
     /**
-     * Appends the fixed entry "01" on every call. Duplicates are not checked.
+     * Appends the fixed entry "01" if the list does not already hold it.
      */
     private fun addPickSlipToTheList() {
-        poArray.add("01")
+        if (!poArray.contains("01"))
+            poArray.add("01")
         if (poArray.size > 0)
             // On the first call the adapter is still null, so no refresh happens here.
             mDefaultChargeCodeAdapter?.notifyDataSetChanged()
