@@ -101,6 +101,7 @@ open class PM_select_default_dispatch_method :
     }
 
     private fun addChargeCodeToTheList() {
+        poArray.clear()
         poArray.add("A")
 
         if (poArray.size > 0) {
