@@ -239,9 +239,9 @@ class PM_select_zone : BaseFragment(), AdapterView.OnItemClickListener, PickingV
         setZoneToPref(zoneId!!)
         // Builds one Item per badge slip, holding only the slip number. showPopUp later passes
         // this list to the product list.
+        mSlipItemList!!.clear()
         if (dataList.badgeSlips.size != 0) {
             val plst = dataList.badgeSlips as ArrayList<BadgeSlips>
-            mSlipItemList!!.clear()
             for (mSlips in plst) {
                 val item = Item()
                 item.slip = mSlips.SlipNumber
@@ -308,6 +308,7 @@ class PM_select_zone : BaseFragment(), AdapterView.OnItemClickListener, PickingV
     }
 
     override fun showErrorMessage(message: String) {
+        setLoading(false)
         showTopSnackBar(message, resources.getColor(R.color.sign_up_password_text_color))
     }
 
