@@ -334,14 +334,12 @@ open class PM_type_text : BaseFragment(), PickingView, pickingSlipAdapter.OnItem
 
 
     /**
-     * Loading is turned off before the network re-check, so the spinner stops whatever the branch.
+     * Loading is turned off first, so the spinner stops whatever the branch.
      */
     override fun showScanPickList(mScanPickSlipList: PickingScanSlipResponse) {
         setLoading(false);
         mRecyclerView!!.visibility = View.VISIBLE
         try {
-            val isNetworkConnected: Boolean = CommonUtils.getInstance().isNetworkConnected
-            if (isNetworkConnected) {
                 // success is compared as the string "1"; any other value goes to the message
                 // branch.
                 if (mScanPickSlipList.success == "1") {
@@ -367,22 +365,17 @@ open class PM_type_text : BaseFragment(), PickingView, pickingSlipAdapter.OnItem
                         "" + mScanPickSlipOBJ?.message,
                         resources.getColor(R.color.sign_up_password_text_color)
                     )
-                    mRlEmptyPickingSlips?.setVisibility(View.VISIBLE);
+                    if (textArray.isEmpty())
+                        mRlEmptyPickingSlips?.setVisibility(View.VISIBLE);
                 }
-            } else {
-                showAlertDialog(
-                    false,
-                    "Warning",
-                    "No internet connection was found",
-                    null
-                )
-            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
     }
 
     override fun showErrorMessage(message: String) {
+        setLoading(false);
+        mRecyclerView?.visibility = View.VISIBLE
         showTopSnackBar(
             message,
             resources.getColor(R.color.sign_up_password_text_color)
@@ -490,6 +483,7 @@ open class PM_type_text : BaseFragment(), PickingView, pickingSlipAdapter.OnItem
         super.onResume()
         if (textArray != null)
             textArray!!.clear();
+        mPickingSlipAdapter?.notifyDataSetChanged()
         if (mPickingSlipList != null)
             mPickingSlipList!!.clear();
     }
@@ -497,9 +491,10 @@ open class PM_type_text : BaseFragment(), PickingView, pickingSlipAdapter.OnItem
 
     /**
      * Appends one Item per slip, carrying only the slip number, in list order. mPickingSlipList is
-     * not cleared here; only onResume empties it, so each call adds every slip again.
+     * cleared first, so each call holds every slip once.
      */
     private fun getAllPickingSlipList() {
+        mPickingSlipList?.clear()
         for (pickingSlipResponse: PickingSlip in textArray) {
             val mPickingListItem = Item()
             mPickingListItem.slip = pickingSlipResponse.slipNumber
