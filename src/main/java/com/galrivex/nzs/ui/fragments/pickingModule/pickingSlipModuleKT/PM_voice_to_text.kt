@@ -57,6 +57,11 @@ class PM_voice_to_text : PM_type_text() {
         startListening()
     }
 
+    override fun onPause() {
+        mSpeechRecognizer?.cancel()
+        super.onPause()
+    }
+
     override fun onDestroyView() {
         mSpeechRecognizer?.destroy()
         mSpeechRecognizer = null
@@ -66,7 +71,7 @@ class PM_voice_to_text : PM_type_text() {
     private fun startListening() {
         val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault())
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag())
         mSpeechRecognizer?.startListening(intent)
     }
 }
