@@ -297,7 +297,7 @@ public class AddReceiptBottomSheetFragment extends BottomSheetDialogFragment {
       if ((mOrderQty - mReceiptedQty) >= currentTotalQuantity + mReceiptQty) {
 
         LotItemDB lotItemDB = new LotItemDB();
-        if (mItem != null && !mItem.getItemCode().isEmpty()) {
+        if (mItem != null && mItem.getItemCode() != null && !mItem.getItemCode().isEmpty()) {
           lotItemDB.setItemCode(mItem.getItemCode());
         }
         if (mItem != null && mItem.getPoNo() != null) {
