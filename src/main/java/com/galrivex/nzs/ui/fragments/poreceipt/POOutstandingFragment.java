@@ -814,9 +814,12 @@ public class POOutstandingFragment extends BaseFragment implements PORView, Main
     public void showPOItemsByWebIdResponse(ProductByCodeFeaturedItemsResponse productByCodeFeaturedItemsResponse) {
         setLoading(false, null);
         // Loading is stopped before this check, so the spinner is cleared even when the fragment
-        // is gone. An early return here also skips the state reset at the end.
-        if (!isAdded() || !isVisible())
+        // is gone. An early return here still clears the scanner state first.
+        if (!isAdded() || !isVisible()) {
+            fromHScanner = false;
+            mItem = null;
             return;
+        }
         if (productByCodeFeaturedItemsResponse.isSuccess()) {
             if (productByCodeFeaturedItemsResponse.getItmCode() == null) {
                 BaseApplication.getBaseApplication().setLoadPoProductDetailsScreen(false);
