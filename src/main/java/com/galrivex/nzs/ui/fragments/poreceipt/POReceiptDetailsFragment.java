@@ -190,7 +190,7 @@ public class POReceiptDetailsFragment extends BaseFragment implements PORView, M
     }
 
     private void prepareAlbums() {
-        poRecieptDetailsResponseList.clear();
+        poRecieptDetailsResponseList = new ArrayList<>();
         // mPoRecieptDetailsResponse must be non-null here. The no-argument newInstance leaves it
         // unset. The adapter receives the response's own list object.
         poRecieptDetailsResponseList = mPoRecieptDetailsResponse.getPoDetails();
