@@ -57,8 +57,8 @@ public class POReceiptPreReceiptFragmnet extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // Any failure while inflating or binding is only logged, so this returns either null or a
-        // view whose fields may not be bound.
+        // Any failure while inflating or binding is logged and rethrown, so a returned view always
+        // has its fields bound.
         View view = null;
         try {
             view = inflater.inflate(R.layout.fragment_receipt_pre_receipt, container, false);
@@ -68,7 +68,7 @@ public class POReceiptPreReceiptFragmnet extends BaseFragment {
 
         } catch (Exception e) {
             Log.e(TAG, "onCreateView: " + e.toString());
-
+            throw new RuntimeException(e);
         }
 
         return view;
