@@ -87,7 +87,7 @@ public class POReceiptedFragment extends BaseFragment implements PORView {
     private final int TAKE_CONSTANT = 10;
     /**
      * Chooses which spinner performPoReceiptRequest shows. It is cleared when a response arrives,
-     * when offline, or when the details fragment is gone.
+     * when offline, or when no request is sent.
      */
     private boolean isPullToRefreshCall = false;
     private final int startOus = 1;
@@ -371,7 +371,7 @@ public class POReceiptedFragment extends BaseFragment implements PORView {
 
     /**
      * The request object is owned by POReceiptDetailsFragment. If the request or its PO numbers
-     * are null, nothing is sent and isPullToRefreshCall stays as it was.
+     * are null, nothing is sent, the swipe spinner is stopped and isPullToRefreshCall is cleared.
      */
     private void performPoReceiptRequest() {
         if (POReceiptDetailsFragment.poReceiptDetailsFragment != null) {
@@ -390,6 +390,7 @@ public class POReceiptedFragment extends BaseFragment implements PORView {
                                 setLoading(true, null);
                             }
                             ((PORPresenter) presenter).getPOOutStandingDetails(recurrentSalesRequest);
+                            return;
                         } else {
                             // Only the pull-to-refresh path started a spinner to stop; the centre
                             // progress was never shown here.
@@ -402,9 +403,9 @@ public class POReceiptedFragment extends BaseFragment implements PORView {
                     }
                 }
             }
-        } else {
-            isPullToRefreshCall = false;
         }
+        setSwipeLayoutLoading(false);
+        isPullToRefreshCall = false;
     }
 
     @Override
