@@ -352,8 +352,8 @@ public class CountedItemsFragment extends BaseFragment implements PreDispatchOrd
 
     /**
      * Rebuilds the list from the counted store and pushes its size to tab 1 of the summary screen,
-     * or "0" when the store returns null. An empty store only shows the empty image while
-     * emptyFeed is still true. Once rows have been shown, the list stays visible.
+     * or "0" when the store returns null. An empty store clears the list and shows the empty
+     * image.
      */
     public void refreshPreDispatchedOrderList() {
         BaseApplication.getBaseApplication().setVisiblePreDispatchedOrderScreen(true);
@@ -364,7 +364,9 @@ public class CountedItemsFragment extends BaseFragment implements PreDispatchOrd
             // Runs the same call as resetRecyclerView before loading the stored list with mode 0.
             mPreOrderLineCountedItemAdapter.updateData(null, 1);
             mPreOrderLineCountedItemAdapter.updateData(pendingItemsArraylist, 0);
-        } else if (emptyFeed) {
+        } else {
+            emptyFeed = true;
+            resetRecyclerView();
             toggleView(true, false);
         }
         if (PreDispatchedOrderSummaryFragment.preDispatchedOrderSummaryFragment != null) {
@@ -654,14 +656,14 @@ public class CountedItemsFragment extends BaseFragment implements PreDispatchOrd
 
     /**
      * Checks the pending store, not the counted one. Returns true when any entry has a non-null
-     * flag other than "1" and a confirm quantity other than "0.000". The store must return a
-     * non-null list. Those entries must have a non-null confirm quantity.
+     * flag other than "1" and a confirm quantity other than "0.000". A null store gives false.
+     * Those entries must have a non-null confirm quantity.
      */
     private boolean isAlreadyCounted() {
 
 
         ArrayList<NotReceivedItem> itemsArraylist = PreDispatchedOrderProductsSharedPreference.getInstance().getReceiptedProducts(getContext());
-        for (int i = 0; i < itemsArraylist.size(); i++) {
+        for (int i = 0; itemsArraylist != null && i < itemsArraylist.size(); i++) {
 
             if (itemsArraylist.get(i).getIsCountedQuantityUpdated() != null) {
                 if (!itemsArraylist.get(i).getIsCountedQuantityUpdated().equals("1")
