@@ -103,6 +103,20 @@ public class PreDispatchTest extends OrdersCase {
         assertEquals("2", text(R.id.text_received_quantity));
     }
 
+    @Test
+    public void theOutstandingListEmptiesWhenItsLastLineIsCounted() {
+        openTile(R.string.pre_dispatch_order_checking);
+        BarcodeReader.deliverRead("DO08002", "]C0");
+        settle();
+        for (String code : new String[] {"GLV300-L-BLU", "TAP600"}) {
+            tap(row(list(shown(OutstandingItemsFragment.class), R.id.recycler_view), "Code: " + code), "Code: " + code);
+            shown(ProductDetailVariantPreOrderListFragment.class);
+            type(R.id.text_received_quantity, "1");
+            click(R.id.btn_confirm_dwn);
+        }
+        assertEquals(Arrays.asList(), shown(list(shown(OutstandingItemsFragment.class), R.id.recycler_view), R.id.item_code));
+    }
+
     /** The recognizer hears two readings of the spoken code, the likelier first. */
     @Test
     public void aSpokenProductCodeTakesTheLikelierReading() {

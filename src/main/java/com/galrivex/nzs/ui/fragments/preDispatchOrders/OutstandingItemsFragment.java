@@ -316,10 +316,9 @@ public class OutstandingItemsFragment extends BaseFragment implements PreDispatc
             mPreOrderLineItemAdapter.updateData(null, 1);
             mPreOrderLineItemAdapter.updateData(mPreDispatchedOrderList, 0);
         } else {
-            // Once data has been shown, emptyFeed stays false, and a later empty result leaves the
-            // old list visible instead of the empty image. refreshView sets it back to true.
-            if (emptyFeed)
-                toggleView(true, false);
+            emptyFeed = true;
+            resetRecyclerView();
+            toggleView(true, false);
         }
 
         // Keeps the summary screen's count in step with the stored list, reporting "0" when the
@@ -379,7 +378,7 @@ public class OutstandingItemsFragment extends BaseFragment implements PreDispatc
 
         // Only lines whose isCountedQuantityUpdated is "1" are sent. Others, including those with
         // a null flag, are left out.
-        for (int i = 0; i < mPreDispatchedOrderList.size(); i++) {
+        for (int i = 0; mPreDispatchedOrderList != null && i < mPreDispatchedOrderList.size(); i++) {
             if (mPreDispatchedOrderList.get(i).getIsCountedQuantityUpdated() != null && mPreDispatchedOrderList.get(i).getIsCountedQuantityUpdated().equals("1")) {
                 PreDispatchedOrderItem preDispatchedOrderItem = new PreDispatchedOrderItem();
                 preDispatchedOrderItem.setWebID(mPreDispatchedOrderList.get(i).getWebId());
@@ -619,7 +618,7 @@ public class OutstandingItemsFragment extends BaseFragment implements PreDispatc
         ArrayList<NotReceivedItem> mPreDispatchedOrderList = PreDispatchedOrderProductsSharedPreference.getInstance()
                 .getReceiptedProducts(getContext());
 
-        for (int a = 0; a < mPreDispatchedOrderList.size(); a++) {
+        for (int a = 0; mPreDispatchedOrderList != null && a < mPreDispatchedOrderList.size(); a++) {
             if (mPreDispatchedOrderList.get(a).getIsCountedQuantityUpdated() != null && !mPreDispatchedOrderList.get(a).getIsCountedQuantityUpdated().equals("1")) {
                 if (!mPreDispatchedOrderList.get(a).getConfirmQuantity().equals("0.000"))
                     return true;
