@@ -445,7 +445,7 @@ public class PreOrderLineItemsFragment extends BaseFragment implements PreDispat
 
         // Only lines whose counted quantity was updated locally (flag "1") go into the request.
         // Other lines are left out rather than sent as zero.
-        for (int j = 0; j < notReceivedItems.size(); j++) {
+        for (int j = 0; notReceivedItems != null && j < notReceivedItems.size(); j++) {
             if (notReceivedItems.get(j).getIsCountedQuantityUpdated() != null && notReceivedItems.get(j).getIsCountedQuantityUpdated().equals("1")) {
                 PreDispatchedOrderItem preDispatchedOrderItem = new PreDispatchedOrderItem();
                 preDispatchedOrderItem.setWebID(notReceivedItems.get(j).getWebId());
@@ -631,7 +631,7 @@ public class PreOrderLineItemsFragment extends BaseFragment implements PreDispat
         PreDispatchedOrderProductsSharedPreference mPreDispatchedOrderProductsSharedPreference;
         mPreDispatchedOrderProductsSharedPreference = PreDispatchedOrderProductsSharedPreference.getInstance();
         ArrayList<NotReceivedItem> items = mPreDispatchedOrderProductsSharedPreference.getReceiptedProducts(getContext());
-        for (int i = 0; i < items.size(); i++) {
+        for (int i = 0; items != null && i < items.size(); i++) {
             // A line counts as already counted when its update flag is present, is not "1", and
             // its confirm quantity is not the exact string "0.000". Lines with a null flag are
             // skipped. Since this is a string compare, "0" or "0.00" counts as non-zero.
