@@ -8,6 +8,7 @@ import com.galrivex.nzs.ui.fragments.reportingSection.ReportingOptionsFragment;
 import com.galrivex.nzs.ui.fragments.reportingSection.StockStatusReportingFragment;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 public class ReportsTest extends StockCase {
 
@@ -31,6 +32,18 @@ public class ReportsTest extends StockCase {
         type(report, R.id.text_to_date, "31-05-2024");
         click(report, R.id.btn_generate_report);
         assertEquals("contractor report CT1001 2024-05-01..2024-05-31 to branch@nzs.test", lastPrint());
+    }
+
+    @Test
+    public void aCancelledDatePickerKeepsTheDate() {
+        openTile(R.string.reports);
+        click(shown(ReportingOptionsFragment.class), R.id.btn_reports);
+        ReportingFragment report = shown(ReportingFragment.class);
+        String from = text(report, R.id.text_from_date);
+        click(report, R.id.text_from_date);
+        ShadowDialog.getLatestDialog().cancel();
+        settle();
+        assertEquals(from, text(report, R.id.text_from_date));
     }
 
     @Test

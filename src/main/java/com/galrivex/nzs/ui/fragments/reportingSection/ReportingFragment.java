@@ -300,10 +300,8 @@ public class ReportingFragment extends BaseFragment implements ContractorView {
         // Future dates cannot be picked, because the maximum is the current moment.
         datePickerDialog.getDatePicker().setMaxDate(currentDate.getTimeInMillis());
 
-        mFromDate.setText("");
-
         String contractPrePatch = mFromDate.getText().toString().trim();
-        if(contractPrePatch!= null && !contractPrePatch.isEmpty()) {
+        if(contractPrePatch!= null && !contractPrePatch.isEmpty() && mFromSelectedYear != 0) {
             datePickerDialog.updateDate(mFromSelectedYear, mFromSelectedMonth, mFromSelectedDay);
         }
 
@@ -330,10 +328,8 @@ public class ReportingFragment extends BaseFragment implements ContractorView {
 
         datePickerDialog.getDatePicker().setMaxDate(currentDate.getTimeInMillis());
 
-        mToDate.setText("");
-
         String contractPrePatch = mToDate.getText().toString().trim();
-        if(contractPrePatch!= null && !contractPrePatch.isEmpty()) {
+        if(contractPrePatch!= null && !contractPrePatch.isEmpty() && mToSelectedYear != 0) {
             datePickerDialog.updateDate(mToSelectedYear, mToSelectedMonth, mToSelectedDay);
         }
 
