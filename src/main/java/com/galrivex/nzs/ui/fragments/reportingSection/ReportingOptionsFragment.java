@@ -21,7 +21,6 @@ import com.galrivex.nzs.BaseApplication;
 import com.galrivex.nzs.R;
 import com.galrivex.nzs.ui.activities.MainActivity;
 import com.galrivex.nzs.ui.fragments.BaseFragment;
-import com.galrivex.nzs.ui.fragments.stockreceipt.QRReaderForScanOrderNoFragment;
 import com.galrivex.nzs.utils.BaseContainerFragment;
 
 /**
@@ -140,10 +139,10 @@ public class ReportingOptionsFragment extends BaseFragment {
         // Otherwise the activity adds it directly.
         if (BaseApplication.getBaseApplication().getParenTFragmentForBreadCrumb() != null) {
             new StockStatusReportingFragment();
-            ((BaseContainerFragment) BaseApplication.getBaseApplication().getParenTFragmentForBreadCrumb().getParentFragment()).replaceChildFragment(StockStatusReportingFragment.newInstance(), true, QRReaderForScanOrderNoFragment.getTAG());
+            ((BaseContainerFragment) BaseApplication.getBaseApplication().getParenTFragmentForBreadCrumb().getParentFragment()).replaceChildFragment(StockStatusReportingFragment.newInstance(), true, StockStatusReportingFragment.getTAG());
         } else {
             new StockStatusReportingFragment();
-            ((MainActivity) getLifecycleActivity()).addFragment(StockStatusReportingFragment.newInstance(), QRReaderForScanOrderNoFragment.getTAG());
+            ((MainActivity) getLifecycleActivity()).addFragment(StockStatusReportingFragment.newInstance(), StockStatusReportingFragment.getTAG());
         }
     }
 
