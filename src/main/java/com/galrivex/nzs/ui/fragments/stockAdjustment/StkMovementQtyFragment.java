@@ -83,7 +83,7 @@ public class StkMovementQtyFragment extends BaseFragment implements StkAdjustVie
   final String TAG = getClass().getSimpleName();
 
   public static String getTAG() {
-    return "QRResponseEmptyUserFragment";
+    return "StkMovementQtyFragment";
   }
 
   private static final String BUNDLE_EXTRA = "BUNDLE_EXTRA";
@@ -393,7 +393,9 @@ public class StkMovementQtyFragment extends BaseFragment implements StkAdjustVie
         lotItem.setLotNumber("");
         lotItem.setExpireDate("0");
         lotItem.setLotQty("0");
-        mStkAdjustSubmitRequest.getLotData().add(lotItem);
+        if (mStkAdjustSubmitRequest.getLotData() == null || mStkAdjustSubmitRequest.getLotData().isEmpty()) {
+          addLotItem(lotItem);
+        }
         performSubmitStkAdjustRequest(mStkAdjustSubmitRequest);
       }
     } else {
