@@ -415,8 +415,8 @@ public class StockAdjustmentFragment extends BaseFragment implements StkAdjustVi
     }
 
     /**
-     * With a breadcrumb parent fragment, the scan screen replaces the child of that parent's
-     * container and receives requestObj. Otherwise the activity adds it as a new fragment.
+     * The scan screen receives requestObj. With a breadcrumb parent fragment, it replaces the child
+     * of that parent's container; otherwise the activity adds it as a new fragment.
      */
     private void redirectScanContractorBarcodeFragment(StkAdjustSubmitRequest requestObj) {
         if (BaseApplication.getBaseApplication().getParenTFragmentForBreadCrumb() != null) {
@@ -424,7 +424,7 @@ public class StockAdjustmentFragment extends BaseFragment implements StkAdjustVi
             ((BaseContainerFragment) BaseApplication.getBaseApplication().getParenTFragmentForBreadCrumb().getParentFragment()).replaceChildFragment(StkAdjScanItemFragment.newInstance(requestObj), true, StkAdjScanItemFragment.getTAG());
         } else {
             StkAdjScanItemFragment stockReceiveScanLocationFragment = new StkAdjScanItemFragment();
-            ((MainActivity) getLifecycleActivity()).addFragment(StkAdjScanItemFragment.newInstance(), StkAdjScanItemFragment.getTAG());
+            ((MainActivity) getLifecycleActivity()).addFragment(StkAdjScanItemFragment.newInstance(requestObj), StkAdjScanItemFragment.getTAG());
         }
     }
 
