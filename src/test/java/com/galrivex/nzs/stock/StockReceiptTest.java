@@ -3,7 +3,6 @@ package com.galrivex.nzs.stock;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.graphics.Rect;
@@ -20,7 +19,6 @@ import com.galrivex.nzs.ui.fragments.stockreceipt.SpeechToTextFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 public class StockReceiptTest extends StockCase {
 
@@ -108,8 +106,10 @@ public class StockReceiptTest extends StockCase {
         SpeechToTextFragment typed = shown(SpeechToTextFragment.class);
         type(typed, R.id.enter_order_number, "DRP9999");
         click(typed, R.id.btnDone);
-        // The refusal is shown, and the order screen closes at once (its closing dismisses the alert).
-        assertEquals("Order DRP9999 was not found.", waitFor(() -> shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()).toString());
+        // The refusal stays shown until its OK, which closes the order screen.
+        assertEquals("Order DRP9999 was not found.", alertText());
+        alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
         assertNotNull(shown(SpeechToTextFragment.class));
     }
 

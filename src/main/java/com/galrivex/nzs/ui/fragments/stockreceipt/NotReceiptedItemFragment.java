@@ -626,6 +626,7 @@ public class NotReceiptedItemFragment extends BaseFragment implements ReceiptedO
                             }
                         }
                     });
+                    return;
                 }else{
                     // After token expiry the data is cleared and the method returns, so cllBack is
                     // not reached.
@@ -641,8 +642,8 @@ public class NotReceiptedItemFragment extends BaseFragment implements ReceiptedO
 
 
                 }
-                // Runs for every failure except token expiry, which returns above. On a "fail"
-                // status this runs at once, and the dialog's OK button runs it again.
+                // Runs for every failure except token expiry and a "fail" status, which return
+                // above. On a "fail" status the dialog's OK button runs it instead.
                 if (OrderSummaryFragment.orderSummaryFragment!=null){
                     OrderSummaryFragment.orderSummaryFragment.cllBack();
                 }
