@@ -78,7 +78,7 @@ public class ConsignmentStockRoomFragment extends BaseFragment implements StockT
     private static final String CODES = "codes";
     /**
      * Stays true until a non-empty list arrives. While it is true, an empty or failed response
-     * shows the placeholder image. refreshView sets it back to true.
+     * shows the placeholder image. setUpUI and refreshView set it back to true.
      */
     private boolean emptyFeed = true;
     /**
@@ -86,6 +86,10 @@ public class ConsignmentStockRoomFragment extends BaseFragment implements StockT
      * sets it, and the update/delete response consumes and resets it.
      */
     private int mPosition = -1;
+    /**
+     * True while an update/delete request awaits its response. removeItem does nothing meanwhile.
+     */
+    private boolean mRequestPending = false;
     private String mEmail = null;
     private static final int REP_DELAY = 50;
     private static final String BUNDLE_EXTRA = "BUNDLE_EXTRA";
@@ -160,6 +164,7 @@ public class ConsignmentStockRoomFragment extends BaseFragment implements StockT
         // Clears rows from an earlier load before requesting. updateData(null, 1) is the clearing
         // call used throughout this class. Without a stored user, no request is made and the list
         // stays empty.
+        emptyFeed = true;
         resetRecyclerView();
         if (userDetails != null) {
             performCountListConsignmentStockRequest(userDetails.getStockRoomCode());
@@ -189,6 +194,8 @@ public class ConsignmentStockRoomFragment extends BaseFragment implements StockT
         LoginResponse userDetails = ((MainActivity) getLifecycleActivity()).retrieveObjectFromSharedPreferences();
         if (userDetails != null) {
             performCountListConsignmentStockRequest(userDetails.getStockRoomCode());
+        } else {
+            setSwipeLayoutLoading(false);
         }
     }
 
@@ -307,9 +314,13 @@ public class ConsignmentStockRoomFragment extends BaseFragment implements StockT
     /**
      * Sends a delete ("D") for id and remembers poss, so the row is removed only after the server
      * reports "Pass". Email falls back to "" when no user is stored. With a null id, nothing is
-     * sent, but poss is still recorded.
+     * sent, but poss is still recorded. While an earlier request awaits its response, the call
+     * does nothing.
      */
     public void removeItem(String id, String note, int poss) {
+        if (mRequestPending) {
+            return;
+        }
         LoginResponse userDetails = ((MainActivity) getLifecycleActivity()).retrieveObjectFromSharedPreferences();
         String email = "";
         if (userDetails != null && userDetails.getEmail() != null) {
@@ -361,6 +372,7 @@ public class ConsignmentStockRoomFragment extends BaseFragment implements StockT
     public void performUpdateOrDeleteConsignmentSTKRRequest(String id, String flag, String note, String email) {
         if (CommonUtils.getInstance().isNetworkConnected()) {
             setLoading(true, null);
+            mRequestPending = true;
             ((StockTakePresenter) presenter).updateOrDeleteConsignmentSTKR(id, flag, note, email, preferences.getString("USER_CODE", ""));
         } else {
             // Offline, only the alert is shown, and the loading indicator is never turned on.
@@ -477,6 +489,7 @@ public class ConsignmentStockRoomFragment extends BaseFragment implements StockT
     public void showUpdateOrDeleteConsignmentSTKRResponse(UpdateOrDeleteSTKRResponse response) {
         // Loading is cleared before the attach check, so it stops even when the result is dropped.
         this.setLoading(false, null);
+        mRequestPending = false;
         if (!this.isAdded() || !this.isVisible()) {
             return;
         }
