@@ -162,6 +162,7 @@ public class DeleteMainStockRoomFragment extends BaseFragment implements StockTa
         LoginResponse user = ((MainActivity) getLifecycleActivity()).retrieveObjectFromSharedPreferences();
         // The adapter is reset before the request, so a reload does not show the previous rows
         // alongside the new ones.
+        emptyFeed = true;
         resetRecyclerView();
         if (user != null) {
             // With no stored login, no request is sent and the list stays reset.
@@ -190,6 +191,8 @@ public class DeleteMainStockRoomFragment extends BaseFragment implements StockTa
         LoginResponse user = ((MainActivity) getLifecycleActivity()).retrieveObjectFromSharedPreferences();
         if (user != null) {
             performCountListMainSockRequest(user.getStockRoomCode());
+        } else {
+            setSwipeLayoutLoading(false);
         }
     }
 
