@@ -163,7 +163,7 @@ public class EnterBinRangeSuccessFragment extends BaseFragment implements StockT
     @Override
     protected void setUpUI() {
         // The count is shown only when present. Otherwise the layout's own text stays.
-        if (mBinData.getStockCount() != null) {
+        if (mBinData != null && mBinData.getStockCount() != null) {
             mBinCountToBeChosen.setText(mBinData.getStockCount());
         }
     }
@@ -247,7 +247,7 @@ public class EnterBinRangeSuccessFragment extends BaseFragment implements StockT
             if ( response.isSuccess() ) {
                 // Only the exact status "Fail" counts as failure. Any other value, including a
                 // different case, is handled as success.
-                if (!response.getResponse().getStatus().equals("Fail")) {
+                if (!"Fail".equals(response.getResponse().getStatus())) {
 
                     // The application-wide flag stops the count list from being opened twice. It
                     // is set before navigating, and this class never resets it, so later successes
@@ -299,7 +299,7 @@ public class EnterBinRangeSuccessFragment extends BaseFragment implements StockT
         if (isAdded() && isVisible()) {
 
             if ( response.isSuccess() ) {
-                if (!response.getResponse().getStatus().equals("Fail")) {
+                if (!"Fail".equals(response.getResponse().getStatus())) {
 
                     // Refreshes the consignment stock room list if that screen still exists, so it
                     // reflects the freeze when the user returns to it.
