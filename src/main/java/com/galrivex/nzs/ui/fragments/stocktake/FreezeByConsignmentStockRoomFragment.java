@@ -77,8 +77,8 @@ public class FreezeByConsignmentStockRoomFragment extends BaseFragment implement
 
     /**
      * True until a non-empty list has been shown. While true, empty, failed or offline loads
-     * switch to the placeholder image; once false they keep the list view. A pull-to-refresh
-     * resets it to true.
+     * switch to the placeholder image; once false they keep the list view. A new view or a
+     * pull-to-refresh resets it to true.
      */
     private boolean emptyFeed = true;
 
@@ -133,6 +133,7 @@ public class FreezeByConsignmentStockRoomFragment extends BaseFragment implement
     @Override
     protected void setUpUI() {
         initRecyclerView();
+        emptyFeed = true;
         // The cast assumes the host is MainActivity; any other host throws ClassCastException
         // here.
         user = ((MainActivity) getLifecycleActivity()).retrieveObjectFromSharedPreferences();
@@ -184,6 +185,7 @@ public class FreezeByConsignmentStockRoomFragment extends BaseFragment implement
         if (user != null) {
             performGetConsignmentStockRoomRequest(user.getStockRoomCode());
         } else {
+            setSwipeLayoutLoading(false);
             showTopSnackBar("Please check your account in order to fetching the data.", ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
         }
     }
@@ -214,11 +216,11 @@ public class FreezeByConsignmentStockRoomFragment extends BaseFragment implement
             return;
         }
         if (freezeByConsignmentStockRoomsListResponse.isSuccess()) {
-            // A successful but empty list also uses the network-error image, since toggleView gets
-            // networkError true.
+            // A successful but empty list uses the empty-data image, since toggleView gets
+            // networkError false.
             if (freezeByConsignmentStockRoomsListResponse.getStockRooms().isEmpty()) {
                 if (emptyFeed)
-                    toggleView(true, true);
+                    toggleView(true, false);
             } else {
                 emptyFeed = false;
                 toggleView(false, false);
@@ -416,8 +418,7 @@ public class FreezeByConsignmentStockRoomFragment extends BaseFragment implement
         if (mSwipeRefreshLayout == null)
             return;
 
-        // Turning on is posted to the view's queue. A stop call that runs before this post is
-        // undone when it runs.
+        // Turning on and off are both posted to the view's queue, so they run in call order.
         if (state)
             mSwipeRefreshLayout.post(new Runnable() {
                 @Override
@@ -426,8 +427,13 @@ public class FreezeByConsignmentStockRoomFragment extends BaseFragment implement
                 }
             });
         else {
-            if (mSwipeRefreshLayout.isRefreshing())
-                mSwipeRefreshLayout.setRefreshing(false);
+            mSwipeRefreshLayout.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (mSwipeRefreshLayout.isRefreshing())
+                        mSwipeRefreshLayout.setRefreshing(false);
+                }
+            });
         }
     }
 
