@@ -185,6 +185,7 @@ public class ItemMainListCountedFragment extends BaseFragment implements StockTa
     @Override
     protected void setUpUI() {
         LoginResponse model = ((MainActivity) getLifecycleActivity()).retrieveObjectFromSharedPreferences();
+        emptyFeed = true;
         resetRecyclerView();
         if (model != null) {
             // The first page is only requested when a login is stored. It starts from row "0".
@@ -327,10 +328,13 @@ public class ItemMainListCountedFragment extends BaseFragment implements StockTa
         resetRecyclerView();
         LoginResponse model = ((MainActivity) getLifecycleActivity()).retrieveObjectFromSharedPreferences();
         if (model != null) {
-            // Refresh always restarts the unsorted list from row "0". The sort cursor and
-            // isFromSortBy are left as they were.
+            // Refresh always restarts the unsorted list from row "0" and leaves sort mode. The
+            // sort cursor is left as it was.
+            isFromSortBy = true;
             mLastRow = "0";
             performMainListCountedRequest(mSTKRoomCode, mCountNumber, mLastRow);
+        } else {
+            setSwipeLayoutLoading(false);
         }
         initRecyclerView();
     }
@@ -363,9 +367,9 @@ public class ItemMainListCountedFragment extends BaseFragment implements StockTa
                 EndlessRecyclerOnScrollListener(layoutManager) {
                     @Override
                     public void onLoadMore(int current_page) {
-                        // Only performRequestSort changes isFromSortBy, setting it to false. After
-                        // that, load-more pages by bin with mLastRowFromSort; before it, the plain
-                        // counted list pages with mLastRow.
+                        // performRequestSort sets isFromSortBy to false and refreshView sets it
+                        // back to true. While false, load-more pages by bin with mLastRowFromSort;
+                        // otherwise the plain counted list pages with mLastRow.
                         if (!isFromSortBy) {
                             performMainListCountedSortByRequest(mSTKRoomCode, mCountNumber, mBinId, mLastRowFromSort);
                         } else {
@@ -373,6 +377,7 @@ public class ItemMainListCountedFragment extends BaseFragment implements StockTa
                         }
                     }
                 };
+        mRecyclerView.clearOnScrollListeners();
         mRecyclerView.addOnScrollListener(scrollListener);
         mRecyclerView.setHasFixedSize(false);
         mRecyclerView.setNestedScrollingEnabled(false);
@@ -419,6 +424,7 @@ public class ItemMainListCountedFragment extends BaseFragment implements StockTa
     public void performRequestSort(String binId) {
         mBinId = binId;
         isFromSortBy = false;
+        emptyFeed = true;
         mLastRowFromSort = "0";
         // Order matters. The reset clears the current adapter, the request goes out, and
         // initRecyclerView then installs a fresh empty adapter. The asynchronous response fills
