@@ -116,9 +116,8 @@ public class ItemMainListOutstandingFragment extends BaseFragment implements Sto
 
     /**
      * Selects which request onLoadMore sends: true sends the default outstanding-items request,
-     * false sends the sort-by-bin request. Only performRequestSort changes it, and it only sets it
-     * to false, so refreshView keeps loading further pages in sort-by-bin mode once a sort has
-     * been chosen.
+     * false sends the sort-by-bin request. performRequestSort sets it to false and refreshView
+     * sets it back to true, so a refresh returns to paging the default list.
      */
     private boolean isFromSortBy = true;
     private String mBinId = "0";
@@ -187,6 +186,7 @@ public class ItemMainListOutstandingFragment extends BaseFragment implements Sto
     @Override
     protected void setUpUI() {
         user = ((MainActivity) getLifecycleActivity()).retrieveObjectFromSharedPreferences();
+        emptyFeed = true;
         resetRecyclerView();
 
         // Requests are made only when a login is stored, because the request reads the user's
@@ -341,8 +341,11 @@ public class ItemMainListOutstandingFragment extends BaseFragment implements Sto
         resetRecyclerView();
         LoginResponse user = ((MainActivity) getLifecycleActivity()).retrieveObjectFromSharedPreferences();
         if (user != null) {
+            isFromSortBy = true;
             mLastRow = "0";
             performMainListOutstandingRequest(mSTKRoomCode, mCountNumber, "0");
+        } else {
+            setSwipeLayoutLoading(false);
         }
         initRecyclerView();
     }
@@ -383,6 +386,7 @@ public class ItemMainListOutstandingFragment extends BaseFragment implements Sto
                 }
             }
         };
+        mRecyclerView.clearOnScrollListeners();
         mRecyclerView.addOnScrollListener(scrollListener);
         mRecyclerView.setHasFixedSize(false);
         mRecyclerView.setNestedScrollingEnabled(false);
@@ -415,6 +419,7 @@ public class ItemMainListOutstandingFragment extends BaseFragment implements Sto
      */
     public void performRequestSort(String mBinID) {
         isFromSortBy = false;
+        emptyFeed = true;
         mBinId = mBinID;
         mLastRowFromSort = "0";
         resetRecyclerView();
