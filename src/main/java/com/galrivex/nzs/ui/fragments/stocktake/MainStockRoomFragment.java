@@ -147,6 +147,7 @@ public class MainStockRoomFragment extends BaseFragment implements StockTakeView
     protected void setUpUI() {
         // The list is emptied before the request, and no request is sent without a saved login.
         LoginResponse loginResponse = ((MainActivity) getLifecycleActivity()).retrieveObjectFromSharedPreferences();
+        emptyFeed = true;
         resetRecyclerView();
         if (loginResponse != null)
             performCountListMainSockRequest(loginResponse.getStockRoomCode());
@@ -170,6 +171,8 @@ public class MainStockRoomFragment extends BaseFragment implements StockTakeView
         LoginResponse loginResponse = ((MainActivity) getLifecycleActivity()).retrieveObjectFromSharedPreferences();
         if (loginResponse != null)
             performCountListMainSockRequest(loginResponse.getStockRoomCode());
+        else
+            setSwipeLayoutLoading(false);
     }
 
     @Override
@@ -269,6 +272,8 @@ public class MainStockRoomFragment extends BaseFragment implements StockTakeView
     public void removeItem(String key, int position) {
         // Email falls back to "" when there is no login or no email. mPosition is read later by
         // showUpdateOrDeleteMainSTKRResponse to remove that row.
+        if (mPosition != -1)
+            return;
         LoginResponse loginResponse = ((MainActivity) getLifecycleActivity()).retrieveObjectFromSharedPreferences();
         String email = "";
         if (loginResponse != null) {
@@ -276,9 +281,10 @@ public class MainStockRoomFragment extends BaseFragment implements StockTakeView
                 email = loginResponse.getEmail();
         }
         loginResponse = ((MainActivity) getLifecycleActivity()).retrieveObjectFromSharedPreferences();
-        if (loginResponse != null)
+        if (loginResponse != null) {
+            mPosition = position;
             performUpdateOrDeleteMainSTKRRequest(loginResponse.getStockRoomCode(), key, email);
-        mPosition = position;
+        }
     }
 
     /**
@@ -310,6 +316,7 @@ public class MainStockRoomFragment extends BaseFragment implements StockTakeView
             //trigger call for data
             ((StockTakePresenter) presenter).updateOrDeleteMainSTKR(stockRoomCode, "D", sku, email, preferences.getString("USER_CODE", ""));
         } else {
+            mPosition = -1;
             showAlertDialog(false, "Warning", "No internet connection was found",
                     null);
         }
