@@ -185,6 +185,19 @@ public class StockTakeTest extends StockCase {
         assertEquals("Updated", record("counts", "CountNumber", "100").get("Status").getAsString());
     }
 
+    /** Without a quote count limit in the app's configuration, the variance is quoted into the cart. */
+    @Test
+    public void quoteTheVarianceWhenNoQuoteLimitIsSet() {
+        server.state().section("config").remove("STKquotecount");
+        openTileAs("rep@nzs.test", "rep12345", R.string.lbl_stock_take);
+        click(shown(InitialMenuFragment.class), R.id.btn_update);
+        RecyclerView counts = view(shown(UpdateMainStockRoomFragment.class), R.id.recycler_view);
+        row(counts, 0).findViewById(R.id.btn_update).performClick();
+        settle();
+        click(shown(STKUpdateBottomSheetFragment.class), R.id.button_quote_the_variance);
+        waitFor(() -> BaseApplication.getBaseApplication().getAllCartProductItems().size() == 3);
+    }
+
     /** The floating menu is touched at its place on a phone's screen, as the list first shows and again after an item's count was opened and left. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")

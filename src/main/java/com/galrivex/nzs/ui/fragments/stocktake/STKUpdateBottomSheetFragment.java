@@ -218,7 +218,7 @@ public class STKUpdateBottomSheetFragment extends BottomSheetDialogFragment impl
     }
     if (configResponse.isSuccess()) {
 
-      if (configResponse.getSTKquotecount() != null && !configResponse.getSTKquotecount().isEmpty() &&
+      if (configResponse.getSTKquotecount() == null || configResponse.getSTKquotecount().isEmpty() ||
           mQty < Integer.parseInt(configResponse.getSTKquotecount())) {
         if (BaseApplication.getBaseApplication().getAllCartProductItems().size() > 0) {
           if (BaseActivity.baseActivity != null) {
