@@ -158,12 +158,14 @@ public class UpdateConsignmentStockRoomFragment extends BaseFragment implements 
         LoginResponse loginResponse = ((MainActivity) getLifecycleActivity()).retrieveObjectFromSharedPreferences();
         // Clears the old rows before the new request, so a failed call does not leave a stale list
         // behind.
+        emptyFeed = true;
         resetRecyclerView();
         if (loginResponse != null) {
             performCountListConsignmentStockRequest(loginResponse.getStockRoomCode());
         }
         // The swipe indicator turned on here is turned off by
-        // showGetCountListConsignmentSockResponse, or by the offline branch of the count request.
+        // showGetCountListConsignmentSockResponse, by the offline branch of the count request,
+        // or by refreshView when no login is stored.
         int[] colorResources = getResources().getIntArray(R.array.google_colors);
         mSwipeRefreshLayout.setColorSchemeColors(colorResources);
         mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -185,6 +187,8 @@ public class UpdateConsignmentStockRoomFragment extends BaseFragment implements 
         LoginResponse loginResponse = ((MainActivity) getLifecycleActivity()).retrieveObjectFromSharedPreferences();
         if (loginResponse != null) {
             performCountListConsignmentStockRequest(loginResponse.getStockRoomCode());
+        } else {
+            setSwipeLayoutLoading(false);
         }
     }
     @Override
