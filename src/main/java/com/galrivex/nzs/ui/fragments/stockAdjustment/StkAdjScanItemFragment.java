@@ -241,6 +241,7 @@ public class StkAdjScanItemFragment extends BaseFragment implements StkAdjustVie
                                 }
                                 break;
                             }
+                            case MotionEvent.ACTION_CANCEL:
                             case MotionEvent.ACTION_UP: {
                                 recognitionProgressView.setVisibility(View.GONE);
 
@@ -523,7 +524,7 @@ public class StkAdjScanItemFragment extends BaseFragment implements StkAdjustVie
         mSpeechRecognizer = SpeechRecognizer.createSpeechRecognizer(getLifecycleActivity());
         mSpeechRecognizerIntent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-        mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+        mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
 
         recognitionProgressView.setSpeechRecognizer(mSpeechRecognizer);
         recognitionProgressView.setRecognitionListener(new RecognitionListenerAdapter() {
@@ -605,8 +606,8 @@ public class StkAdjScanItemFragment extends BaseFragment implements StkAdjustVie
                 isPermissionGrantAlertVisible = false;
             }
         });
-        // This dialog is kept in a local variable, so onPause and onDestroyView do not dismiss it.
-        AlertDialog aDialog = builder.create();
+        // This dialog is kept in aDialog, so onPause and onDestroyView dismiss it.
+        aDialog = builder.create();
         aDialog.show();
     }
 
@@ -893,6 +894,7 @@ public class StkAdjScanItemFragment extends BaseFragment implements StkAdjustVie
         releaseCamera();
         if (aDialog != null)
             aDialog.dismiss();
+        isPermissionGrantAlertVisible = false;
 
         if (myAlertDialog != null && myAlertDialog.isShowing())
             myAlertDialog.dismiss();
