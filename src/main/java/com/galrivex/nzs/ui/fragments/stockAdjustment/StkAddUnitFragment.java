@@ -260,6 +260,7 @@ public class StkAddUnitFragment extends BaseFragment implements MainActivity.Hon
                 public boolean onTouch(View view, MotionEvent motionEvent) {
                     if (isPermissionGrantedVoice()) {
                         switch (motionEvent.getAction()) {
+                            case MotionEvent.ACTION_CANCEL:
                             case MotionEvent.ACTION_UP:
                                 recognitionProgressView.setVisibility(View.GONE);
                                 // flagStartSpeech keeps stopListening and startListening paired
@@ -391,6 +392,7 @@ public class StkAddUnitFragment extends BaseFragment implements MainActivity.Hon
         if (aDialog != null) {
             aDialog.dismiss();
         }
+        isPermissionGrantAlertVisible = false;
         if (myAlertDialog != null && myAlertDialog.isShowing()) {
             myAlertDialog.dismiss();
         }
@@ -751,8 +753,8 @@ public class StkAddUnitFragment extends BaseFragment implements MainActivity.Hon
                     isPermissionGrantAlertVisible = false;
                 }
             });
-            AlertDialog alertDialog = builder.create();
-            alertDialog.show();
+            aDialog = builder.create();
+            aDialog.show();
     }
 
     private void setAnimation(View view, boolean isHold) {
@@ -799,7 +801,7 @@ public class StkAddUnitFragment extends BaseFragment implements MainActivity.Hon
         mSpeechRecognizer = SpeechRecognizer.createSpeechRecognizer(getLifecycleActivity());
         mSpeechRecognizerIntent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-        mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+        mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
         recognitionProgressView.setSpeechRecognizer(mSpeechRecognizer);
         recognitionProgressView.setRecognitionListener(new RecognitionListenerAdapter() {
             @Override
@@ -904,16 +906,15 @@ public class StkAddUnitFragment extends BaseFragment implements MainActivity.Hon
                 // response of barcode
                 barcodeScanned = true;
                 mQRCode = CommonUtils.formatString(barcodeReadEvent.getBarcodeData());
-                if (mQRCode != null && CommonUtils.getInstance().isValidLengthLotNo(mQRCode)) {
-
-                    // "]E0" is the AIM symbology identifier for EAN-13, so this is the same
-                    // leading-zero strip as the camera path. Here the length check runs on the
-                    // value before stripping; the camera path checks after stripping.
-                    if (barcodeReadEvent.getAimId().equals("]E0")) {
-                        if (mQRCode.charAt(0) == 48 && mQRCode.length() > 1) {
-                            mQRCode = mQRCode.substring(1);
-                        }
+                // "]E0" is the AIM symbology identifier for EAN-13, so this is the same
+                // leading-zero strip as the camera path, and as there the length check runs on
+                // the value after stripping.
+                if (mQRCode != null && barcodeReadEvent.getAimId().equals("]E0")) {
+                    if (mQRCode.charAt(0) == 48 && mQRCode.length() > 1) {
+                        mQRCode = mQRCode.substring(1);
                     }
+                }
+                if (mQRCode != null && CommonUtils.getInstance().isValidLengthLotNo(mQRCode)) {
 
                     enterLotNumber.setText(mQRCode);
                     Toast.makeText(getLifecycleActivity(), mQRCode, Toast.LENGTH_LONG).show();
