@@ -338,8 +338,8 @@ public class QRReaderForScanReceiptItemFragment extends BaseFragment implements 
             }
         });
 
-        final AlertDialog alertDialog = builder.create();
-        alertDialog.show();
+        aDialog = builder.create();
+        aDialog.show();
     }
 
     @Override
@@ -427,6 +427,7 @@ public class QRReaderForScanReceiptItemFragment extends BaseFragment implements 
         releaseCamera();
         if (aDialog != null)
             aDialog.dismiss();
+        isPermissionGrantAlertVisible = false;
 
         if (myAlertDialog != null && myAlertDialog.isShowing()) {
             myAlertDialog.dismiss();
