@@ -207,7 +207,7 @@ public class QRReaderForScanOrderNoFragment extends BaseFragment implements Main
     private void grantPermissionAlertDialog() {
         AlertDialog.Builder builder1 = new AlertDialog.Builder(getLifecycleActivity(), R.style.dialog_popup_theme);
         // The dialog cannot be cancelled, so the visibility flag is reset only by one of its two
-        // buttons.
+        // buttons, or by onPause, which dismisses it.
         builder1.setCancelable(false);
         builder1.setTitle(getResources().getString(R.string.camera_permission_required));
         builder1.setMessage(getResources().getString(R.string.msg_enable_camera_permission));
@@ -235,8 +235,8 @@ public class QRReaderForScanOrderNoFragment extends BaseFragment implements Main
                         isPermissionGrantAlertVisible=false;
                     }
                 });
-        AlertDialog alert1 = builder1.create();
-        alert1.show();
+        aDialog = builder1.create();
+        aDialog.show();
     }
 
     @Override
@@ -319,6 +319,7 @@ public class QRReaderForScanOrderNoFragment extends BaseFragment implements Main
         if (aDialog != null) {
             aDialog.dismiss();
         }
+        isPermissionGrantAlertVisible = false;
         if(myAlertDialog!=null&&myAlertDialog.isShowing()){
             myAlertDialog.dismiss();
         }
@@ -694,14 +695,13 @@ public class QRReaderForScanOrderNoFragment extends BaseFragment implements Main
                         BaseApplication.getBaseApplication().setLoadFromSTROrderNoScanScreen(false);
                     }
                     if (!BaseApplication.getBaseApplication().isLoadFromSTROrderNoScanScreen()) {
-                        // Here the length check runs on the code before its leading zero is
-                        // removed, so the value handed on can be one character shorter than the
-                        // one that passed the check.
+                        // The leading zero is removed before the length check, so the value
+                        // handed on is the one that passed the check.
+                        // Drop the leading zero of an EAN-13 code
+                        if (mQRCode != null && event.getAimId().equals("]E0") && mQRCode.length() > 1 && mQRCode.charAt(0) == '0') {
+                            mQRCode = mQRCode.substring(1);
+                        }
                         if (mQRCode != null && CommonUtils.getInstance().isValidLengthOrderNo(mQRCode)) {
-                            // Drop the leading zero of an EAN-13 code
-                            if (event.getAimId().equals("]E0") && mQRCode.charAt(0) == '0' && mQRCode.length() > 1) {
-                                mQRCode = mQRCode.substring(1);
-                            }
                             BaseApplication.getBaseApplication().setLoadFromSTROrderNoScanScreen(true);
                             goToOrderSummaryFragment(mQRCode);
                         } else {
