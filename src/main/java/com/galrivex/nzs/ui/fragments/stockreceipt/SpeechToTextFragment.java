@@ -211,7 +211,8 @@ public class SpeechToTextFragment extends BaseFragment implements ReceiptedOrder
                                 setAnimation(null, true);
                                 break;
                             }
-                            case MotionEvent.ACTION_UP: {
+                            case MotionEvent.ACTION_UP:
+                            case MotionEvent.ACTION_CANCEL: {
                                 if (flagStartSpeech) {
                                     mSpeechRecognizer.stopListening();
                                     flagStartSpeech = false;
@@ -247,7 +248,7 @@ public class SpeechToTextFragment extends BaseFragment implements ReceiptedOrder
         mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                 RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
         // Recognition uses the device's default locale.
-        mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+        mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
 
         mSpeechRecognizer.setRecognitionListener(new RecognitionListener() {
             @Override
@@ -345,7 +346,7 @@ public class SpeechToTextFragment extends BaseFragment implements ReceiptedOrder
             }
         });
 
-        enterOrderNumber.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+        enterOrderNumber.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
         // Product codes are limited to 15 characters and order numbers to 10. The limit applies to
         // both typed and recognized text.
         if (!mOrderNo) {
