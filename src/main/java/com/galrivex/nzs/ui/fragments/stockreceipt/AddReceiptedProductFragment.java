@@ -134,6 +134,8 @@ public class AddReceiptedProductFragment extends BaseFragment implements Receipt
                 setSwipeLayoutLoading();
                 if (itemsList != null && !itemsList.isEmpty()) {
                     mReceiptedProductsListRecycleAdapter.updateData(itemsList, 0);
+                    mAddProductsText.setVisibility(View.GONE);
+                    mRecyclerView.setVisibility(View.VISIBLE);
 
                 } else {
                     setAddItemsText();
@@ -348,7 +350,7 @@ public class AddReceiptedProductFragment extends BaseFragment implements Receipt
 
         OrderItem items = new OrderItem();
         String colorAndSize = "";
-        // itmRecentlyOrderedVariant must be non-null or this throws.
+        if (itmRecentlyOrderedVariant == null) return items;
         String recentlyOrderedVariant = itmRecentlyOrderedVariant.replaceAll("\\s", "");
         if (itmVariantList != null)
             for (int i = 0; i < itmVariantList.size(); i++) {
