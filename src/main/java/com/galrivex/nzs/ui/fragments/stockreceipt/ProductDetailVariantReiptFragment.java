@@ -1080,7 +1080,7 @@ public class ProductDetailVariantReiptFragment extends BaseFragment implements O
             }
             if (item.getProductSpecification().getIntro() != null &&
                     !item.getProductSpecification().getIntro().isEmpty()) {
-                mWebView.loadData(String.format(" %s ", item.getProductSpecification().getIntro()), "text/html", "utf-8");
+                mWebView.loadDataWithBaseURL(null, String.format(" %s ", item.getProductSpecification().getIntro()), "text/html", "utf-8", null);
             }
         } else {
             mExtDescContainer.setVisibility(View.GONE);
@@ -1750,8 +1750,8 @@ public class ProductDetailVariantReiptFragment extends BaseFragment implements O
     }
 
     /**
-     * itmRecentlyOrderedVariant must be non-null, because whitespace is stripped from it before
-     * comparing. The colour is the first three characters that remain after removing the item
+     * Whitespace is stripped from itmRecentlyOrderedVariant before comparing; a null value gives an
+     * empty OrderItem. The colour is the first three characters that remain after removing the item
      * code. Example: item "AB12" and variant "AB12 RED L" become "AB12REDL", then "REDL", then
      * "RED". mItemCode is removed as plain text, and when fewer than three characters remain, all
      * of them are used. If no variant code matches, an empty OrderItem comes back, and the request
@@ -1759,6 +1759,7 @@ public class ProductDetailVariantReiptFragment extends BaseFragment implements O
      */
     private OrderItem getItemColorAndSize(List<ItmVariant> itmVariants, String itmRecentlyOrderedVariant, String mItemCode) {
         OrderItem orderItem = new OrderItem();
+        if (itmRecentlyOrderedVariant == null) return orderItem;
         itmRecentlyOrderedVariant = itmRecentlyOrderedVariant.replaceAll("\\s", "");
         if (itmVariants != null) {
             for (int i = 0; i < itmVariants.size(); i++) {
@@ -2271,7 +2272,7 @@ public class ProductDetailVariantReiptFragment extends BaseFragment implements O
                             ContextCompat.getColor(requireContext(), R.color.green));
                 }
 
-                if (!addLabelResponse.getResponse().getStatus().equals("Fail")) {
+                if (!"Fail".equals(addLabelResponse.getResponse().getStatus())) {
                     if (AddLabelsBottomSheetFragment.addLabelsBottomSheetFragment != null) {
                         AddLabelsBottomSheetFragment.addLabelsBottomSheetFragment.dismissBottomSheet();
                     }
