@@ -532,8 +532,8 @@ public class ReceiptedItemFragment extends BaseFragment implements ReceiptedOrde
         toggleView(true, false);
       }
 
-      // Every failed reply also reaches the cllBack() at the end. For a "fail" status it runs then
-      // and again when the dialog button is pressed.
+      // A "fail" status shows a dialog whose button runs cllBack() and returns. Other failed
+      // replies reach the cllBack() at the end.
       if (wholeOrderResponse.getResponse() != null
           && wholeOrderResponse.getResponse().getStatus() != null
           && wholeOrderResponse.getResponse().getStatus().equals("fail")) {
@@ -549,6 +549,7 @@ public class ReceiptedItemFragment extends BaseFragment implements ReceiptedOrde
                 }
               }
             });
+        return;
       } else {
         // An expired token clears the session data and returns before the final cllBack().
         if (wholeOrderResponse.isTokenExpired()) {
