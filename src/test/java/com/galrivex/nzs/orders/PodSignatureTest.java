@@ -190,7 +190,22 @@ public class PodSignatureTest extends OrdersCase {
         alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
         assertNull(signature("SO09002"));
-        shown(VoiceToTextAndScanOrderNoFragment.class);
+        assertEquals(View.VISIBLE, view(shown(SignatureFragment.class), R.id.signature_pad).getVisibility());
+    }
+
+    /** Back right after Submit, while the drawn signature is still being encoded: the screen closes and nothing is sent. */
+    @Test
+    public void leavingRightAfterSubmitIsSafe() {
+        openSignature("SO09001");
+        sign();
+        type(R.id.txt_customer_name, "Chris Receiver");
+        View submit = view(R.id.submit_button);
+        View back = view(R.id.imgVbackAr);
+        submit.performClick();
+        back.performClick();
+        settle();
+        shown(PODOrderDetailFragment.class);
+        assertNull(signature("SO09001"));
     }
 
     @Test

@@ -70,8 +70,8 @@ import com.galrivex.nzs.ui.fragments.OutstandingFragment;
 import com.galrivex.nzs.utils.AppScheduler;
 
 import java.io.ByteArrayOutputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Locale;
 
@@ -219,6 +219,7 @@ public class SignatureFragment extends BaseFragment implements PODView {
                                 recognitionProgressView.setVisibility(View.VISIBLE);
                                 break;
 
+                            case MotionEvent.ACTION_CANCEL:
                             case MotionEvent.ACTION_UP:
                                 recognitionProgressView.setVisibility(View.GONE);
                                 if (flagStartSpeech) {
@@ -230,9 +231,8 @@ public class SignatureFragment extends BaseFragment implements PODView {
                                 setAnimationVoice(v, false);
                                 break;
 
-                            // Covers ACTION_CANCEL and any other action, so the blink and the
-                            // indicator are cleared even when no ACTION_UP arrives. The recognizer
-                            // is not stopped here.
+                            // Covers any other action, so the blink and the indicator are cleared
+                            // even when no ACTION_UP arrives. The recognizer is not stopped here.
                             default:
                                 setAnimationVoice(v, false);
                                 recognitionProgressView.setVisibility(View.GONE);
@@ -574,6 +574,7 @@ public class SignatureFragment extends BaseFragment implements PODView {
                 } else showSnackBarError(getString(R.string.invalid_image_uri));
             } catch (IOException e) {
                 e.printStackTrace();
+                showSnackBarError(getString(R.string.invalid_image_uri));
             }
         }
     }
@@ -645,7 +646,10 @@ public class SignatureFragment extends BaseFragment implements PODView {
                         deleteSignatureResponse.getResponse().getStatus().equals("true")) {
                     enableDeleteSignatureButton(false);
                     showSignatureImageLayout(false);
-                    refreshLists();
+                    if (OutstandingFragment.outstandingFragment != null)
+                        OutstandingFragment.outstandingFragment.refreshView("");
+                    if (DispatchedFragment.dispatchedFragment != null)
+                        DispatchedFragment.dispatchedFragment.refreshView("");
                 }
             } else {
                 if (deleteSignatureResponse.isTokenExpired()) {
@@ -792,6 +796,9 @@ public class SignatureFragment extends BaseFragment implements PODView {
 
             @Override
             protected void onPostExecute(String result) {
+                if (!isAdded()) {
+                    return;
+                }
                 // mCurrentPhotoPath holds the Base64 image text sent as the signature, not a file
                 // path. Every branch that sets it stores encoded image data.
                 mCurrentPhotoPath = result;
@@ -812,7 +819,7 @@ public class SignatureFragment extends BaseFragment implements PODView {
         mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                 RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
         mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE,
-                Locale.getDefault());
+                Locale.getDefault().toLanguageTag());
         recognitionProgressView.setSpeechRecognizer(mSpeechRecognizer);
 
         recognitionProgressView.setRecognitionListener(new RecognitionListenerAdapter() {
@@ -907,12 +914,14 @@ public class SignatureFragment extends BaseFragment implements PODView {
      * first stream is used up reading only the bounds, so a second stream is opened to decode the
      * pixels.
      */
-    private Bitmap decodeUri(Uri selectedImage) throws FileNotFoundException {
+    private Bitmap decodeUri(Uri selectedImage) throws IOException {
 
         // Decode image size
         BitmapFactory.Options o = new BitmapFactory.Options();
         o.inJustDecodeBounds = true;
-        BitmapFactory.decodeStream(getLifecycleActivity().getContentResolver().openInputStream(selectedImage), null, o);
+        try (InputStream input = getLifecycleActivity().getContentResolver().openInputStream(selectedImage)) {
+            BitmapFactory.decodeStream(input, null, o);
+        }
 
         // The new size we want to scale to
         final int REQUIRED_SIZE = 100;
@@ -939,7 +948,9 @@ public class SignatureFragment extends BaseFragment implements PODView {
         // Decode with inSampleSize
         BitmapFactory.Options o2 = new BitmapFactory.Options();
         o2.inSampleSize = scale;
-        return BitmapFactory.decodeStream(getLifecycleActivity().getContentResolver().openInputStream(selectedImage), null, o2);
+        try (InputStream input = getLifecycleActivity().getContentResolver().openInputStream(selectedImage)) {
+            return BitmapFactory.decodeStream(input, null, o2);
+        }
 
     }
 
