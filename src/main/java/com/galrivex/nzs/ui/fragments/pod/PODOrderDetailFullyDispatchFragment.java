@@ -681,7 +681,8 @@ public class PODOrderDetailFullyDispatchFragment extends BaseFragment implements
 
     /**
      * The flag is set before the request so that showOrderDetailResponse routes the result to the
-     * cart path. The flag is cleared only when a successful response with rows arrives.
+     * cart path. The flag is cleared on that path, and when the request is not sent, fails or finds
+     * no items.
      */
     public void reOrder(String orderID) {
         isReOrder = true;
