@@ -219,6 +219,7 @@ public class VoiceToTextAndScanOrderNoFragment extends BaseFragment implements P
                                     setAnimationVoice(null, true);
                                 }
                                 break;
+                            case MotionEvent.ACTION_CANCEL:
                             case MotionEvent.ACTION_UP:
                                 mRecognitionProgressView.setVisibility(View.GONE);
                                 if (flagStartSpeech) {
@@ -334,7 +335,7 @@ public class VoiceToTextAndScanOrderNoFragment extends BaseFragment implements P
 
     /**
      * The flag stops repeated touches from stacking dialogs. The dialog cannot be cancelled, so
-     * one of its two buttons always clears the flag.
+     * one of its two buttons clears the flag, or onPause, which dismisses it.
      */
     private void grantPermissionAlertDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity(), R.style.dialog_popup_theme);
@@ -361,8 +362,8 @@ public class VoiceToTextAndScanOrderNoFragment extends BaseFragment implements P
             }
         });
 
-        AlertDialog dialog = builder.create();
-        dialog.show();
+        aDialog = builder.create();
+        aDialog.show();
     }
 
     @Override
@@ -433,6 +434,7 @@ public class VoiceToTextAndScanOrderNoFragment extends BaseFragment implements P
         if (aDialog != null) {
             aDialog.dismiss();
         }
+        isPermissionGrantAlertVisible = false;
         if (myAlertDialog != null && myAlertDialog.isShowing()) {
             myAlertDialog.dismiss();
         }
@@ -823,7 +825,7 @@ public class VoiceToTextAndScanOrderNoFragment extends BaseFragment implements P
         mSpeechRecognizer = SpeechRecognizer.createSpeechRecognizer(getLifecycleActivity());
         mSpeechRecognizerIntent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-        mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+        mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
         mRecognitionProgressView.setSpeechRecognizer(mSpeechRecognizer);
 
         mRecognitionProgressView.setRecognitionListener(new RecognitionListenerAdapter() {
@@ -1052,17 +1054,14 @@ public class VoiceToTextAndScanOrderNoFragment extends BaseFragment implements P
                        BaseApplication.getBaseApplication().setLoadFromPODScanScreen(false);
                    }
                    if(!BaseApplication.getBaseApplication().isLoadFromPODScanScreen()){
-                       if (mQRCode != null && CommonUtils.getInstance().isValidLengthOrderNo(mQRCode)) {
-                           // "]E0" is the AIM symbology identifier for EAN-13, so this strips a
-                           // leading zero the same way the camera path does. Here the strip
-                           // happens after the length check, while the camera path strips first.
-                           // For example, "0123456789" is checked at 10 characters and then sent
-                           // as "123456789".
-                           if (event.getAimId().equals("]E0")) {
-                               if (mQRCode.charAt(0) == '0' && mQRCode.length() > 1) {
-                                   mQRCode = mQRCode.substring(1);
-                               }
+                       // "]E0" is the AIM symbology identifier for EAN-13, so this strips a
+                       // leading zero the same way the camera path does, before the length check.
+                       if (mQRCode != null && event.getAimId().equals("]E0")) {
+                           if (mQRCode.charAt(0) == '0' && mQRCode.length() > 1) {
+                               mQRCode = mQRCode.substring(1);
                            }
+                       }
+                       if (mQRCode != null && CommonUtils.getInstance().isValidLengthOrderNo(mQRCode)) {
                            if (customerNo != null && sequence != null) {
                                performOrderHeaderDetailByOrderNoRequest(customerNo, sequence, mQRCode);
                            } else {
