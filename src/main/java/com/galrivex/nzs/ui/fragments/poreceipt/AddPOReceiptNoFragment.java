@@ -312,6 +312,7 @@ public class AddPOReceiptNoFragment extends BaseFragment implements PORView, Mai
                             }
                             break;
 
+                            case MotionEvent.ACTION_CANCEL:
                             case MotionEvent.ACTION_UP: {
                                 recognitionProgressView.setVisibility(View.GONE);
                                 if (flagStartSpeech) {
@@ -541,7 +542,8 @@ public class AddPOReceiptNoFragment extends BaseFragment implements PORView, Mai
                 isPermissionGrantAlertVisible = false;
             }
         });
-        builder.create().show();
+        aDialog = builder.create();
+        aDialog.show();
     }
 
     /**
@@ -743,6 +745,7 @@ public class AddPOReceiptNoFragment extends BaseFragment implements PORView, Mai
         if (aDialog != null) {
             aDialog.dismiss();
         }
+        isPermissionGrantAlertVisible = false;
         if (myAlertDialog != null && myAlertDialog.isShowing()) {
             myAlertDialog.dismiss();
         }
@@ -989,7 +992,7 @@ public class AddPOReceiptNoFragment extends BaseFragment implements PORView, Mai
         mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                 RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
         mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE,
-                Locale.getDefault());
+                Locale.getDefault().toLanguageTag());
         // Speech input only ends after 30 s of silence, so the session lasts until the mic is
         // released.
         mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_SPEECH_INPUT_COMPLETE_SILENCE_LENGTH_MILLIS, 30000);
@@ -1268,12 +1271,11 @@ public class AddPOReceiptNoFragment extends BaseFragment implements PORView, Mai
                 public void run() {
                     barcodeScanned = true;
                     mQRCode = CommonUtils.formatString(event.getBarcodeData());
+                    // Drop the leading zero of EAN-13 codes
+                    if (mQRCode != null && (event.getAimId().equals("]E0") && mQRCode.charAt(0) == '0' && mQRCode.length() > 1)) {
+                        mQRCode = mQRCode.substring(1);
+                    }
                     if (mQRCode != null && CommonUtils.getInstance().isValidLengthPONo(mQRCode)) {
-
-                        // Drop the leading zero of EAN-13 codes
-                        if ((event.getAimId().equals("]E0") && mQRCode.charAt(0) == '0' && mQRCode.length() > 1)) {
-                            mQRCode = mQRCode.substring(1);
-                        }
                         addPONumberToTheList(mQRCode);
                         Toast.makeText(getLifecycleActivity(), mQRCode, Toast.LENGTH_LONG).show();
                     } else {
