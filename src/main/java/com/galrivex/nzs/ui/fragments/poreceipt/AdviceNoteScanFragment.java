@@ -208,6 +208,7 @@ public class AdviceNoteScanFragment extends BaseFragment implements MainActivity
                                     setAnimationVoice(null, true);
                                 }
                                 break;
+                            case MotionEvent.ACTION_CANCEL:
                             case MotionEvent.ACTION_UP:
                                 recognitionProgressView.setVisibility(View.GONE);
                                 if (flagStartSpeech) {
@@ -348,7 +349,8 @@ public class AdviceNoteScanFragment extends BaseFragment implements MainActivity
         builder.setTitle(getResources().getString(R.string.camera_permission_required));
         builder.setMessage(getResources().getString(R.string.msg_enable_camera_permission));
         // The flag is set before the dialog shows so repeated touches do not stack dialogs. The
-        // dialog cannot be cancelled, so one of its two buttons always clears the flag.
+        // dialog cannot be cancelled, so one of its two buttons clears the flag, or onPause, which
+        // dismisses it.
         isPermissionGrantAlertVisible = true;
         builder.setPositiveButton(getResources().getString(R.string.go_to_settings), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
@@ -368,8 +370,8 @@ public class AdviceNoteScanFragment extends BaseFragment implements MainActivity
                 isPermissionGrantAlertVisible = false;
             }
         });
-        AlertDialog alert = builder.create();
-        alert.show();
+        aDialog = builder.create();
+        aDialog.show();
     }
 
     @Override
@@ -456,6 +458,7 @@ public class AdviceNoteScanFragment extends BaseFragment implements MainActivity
         releaseCamera();
         if (aDialog != null)
             aDialog.dismiss();
+        isPermissionGrantAlertVisible = false;
         if (BaseFragment.myAlertDialog != null && BaseFragment.myAlertDialog.isShowing()) {
             BaseFragment.myAlertDialog.dismiss();
         }
@@ -782,7 +785,7 @@ public class AdviceNoteScanFragment extends BaseFragment implements MainActivity
 
         mSpeechRecognizerIntent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-        mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+        mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
 
         recognitionProgressView.setSpeechRecognizer(mSpeechRecognizer);
         recognitionProgressView.setRecognitionListener(new RecognitionListenerAdapter() {
