@@ -253,6 +253,7 @@ public class GetPOReceiptNoFragment extends BaseFragment implements PORView, Mai
                                     setAnimationVoice(null, true);
                                 }
                                 break;
+                            case MotionEvent.ACTION_CANCEL:
                             case MotionEvent.ACTION_UP:
                                 recognitionProgressView.setVisibility(View.GONE);
                                 if (flagStartSpeech) {
@@ -518,8 +519,8 @@ public class GetPOReceiptNoFragment extends BaseFragment implements PORView, Mai
                 isPermissionGrantAlertVisible = false;
             }
         });
-        AlertDialog alertDialog = builder.create();
-        alertDialog.show();
+        aDialog = builder.create();
+        aDialog.show();
     }
 
     /**
@@ -718,6 +719,7 @@ public class GetPOReceiptNoFragment extends BaseFragment implements PORView, Mai
         if (aDialog != null) {
             aDialog.dismiss();
         }
+        isPermissionGrantAlertVisible = false;
         if (null != BaseFragment.myAlertDialog && BaseFragment.myAlertDialog.isShowing()) {
             BaseFragment.myAlertDialog.dismiss();
         }
@@ -733,6 +735,9 @@ public class GetPOReceiptNoFragment extends BaseFragment implements PORView, Mai
         if (toneGenerator != null) {
             toneGenerator.release();
             toneGenerator = null;
+        }
+        if (mCameraExecutor != null) {
+            mCameraExecutor.shutdown();
         }
         super.onDestroy();
     }
@@ -1008,7 +1013,7 @@ public class GetPOReceiptNoFragment extends BaseFragment implements PORView, Mai
         mSpeechRecognizerIntent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                 RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-        mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+        mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
         // 100000 ms asks the recognizer for at least 100 s of input before it may end the session.
         // Releasing the mic button stops it earlier.
         mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_SPEECH_INPUT_MINIMUM_LENGTH_MILLIS, 100000);
@@ -1299,14 +1304,14 @@ public class GetPOReceiptNoFragment extends BaseFragment implements PORView, Mai
                 public void run() {
                     barcodeScanned = true;
                     mQRCode = CommonUtils.formatString(event.getBarcodeData());
+                    // ]E0 is the AIM symbology identifier for EAN/UPC data with no add-on, and
+                    // a leading zero is dropped from those reads, as in the zbar path. The zero
+                    // is dropped before the length check, and addPONumberToTheList checks the
+                    // shortened value again.
+                    if (mQRCode != null && event.getAimId().equals("]E0") && (mQRCode.charAt(0) == '0') && mQRCode.length() > 1) {
+                        mQRCode = mQRCode.substring(1);
+                    }
                     if (mQRCode != null && CommonUtils.getInstance().isValidLengthBarcodeNo(mQRCode)) {
-                        // ]E0 is the AIM symbology identifier for EAN/UPC data with no add-on, and
-                        // a leading zero is dropped from those reads, as in the zbar path. The
-                        // length check runs before the zero is dropped, and addPONumberToTheList
-                        // checks the shortened value again.
-                        if (event.getAimId().equals("]E0") && (mQRCode.charAt(0) == '0') && mQRCode.length() > 1) {
-                            mQRCode = mQRCode.substring(1);
-                        }
                         addPONumberToTheList(mQRCode);
                     } else {
                         showSnackBarError("Invalid PO No" + event.getBarcodeData());
@@ -1351,11 +1356,13 @@ public class GetPOReceiptNoFragment extends BaseFragment implements PORView, Mai
     }
 
     /**
-     * A fresh single-thread executor and provider future are made on every call. closeCamera shuts
-     * down and cancels only the ones from the latest call.
+     * A provider future is made on every call, and a single-thread executor only when none is
+     * running. closeCamera shuts down the executor and cancels the latest future.
      */
     private void initializeCamera() {
-        mCameraExecutor = Executors.newSingleThreadExecutor();
+        if (mCameraExecutor == null || mCameraExecutor.isShutdown()) {
+            mCameraExecutor = Executors.newSingleThreadExecutor();
+        }
         mCameraProviderFuture = ProcessCameraProvider.getInstance(getContext());
         mCameraProviderFuture.addListener(new Runnable() {
             @Override
@@ -1404,11 +1411,19 @@ public class GetPOReceiptNoFragment extends BaseFragment implements PORView, Mai
     }
 
     /**
-     * Shutting the executor stops it taking further analyze work. Cancelling the future drops a
-     * provider lookup still pending from initializeCamera.
+     * Unbinding the use cases stops the camera. Shutting the executor stops it taking further
+     * analyze work. Cancelling the future drops a provider lookup still pending from
+     * initializeCamera.
      */
     private void closeCamera() {
         preview.setVisibility(View.GONE);
+        if (mCameraProviderFuture.isDone() && !mCameraProviderFuture.isCancelled()) {
+            try {
+                ((ProcessCameraProvider) mCameraProviderFuture.get()).unbindAll();
+            } catch (ExecutionException | InterruptedException e) {
+                e.printStackTrace();
+            }
+        }
         mCameraExecutor.shutdown();
         mCameraProviderFuture.cancel(true);
     }
@@ -1452,8 +1467,8 @@ public class GetPOReceiptNoFragment extends BaseFragment implements PORView, Mai
     }
 
     /**
-     * CameraX analyzer, run on mCameraExecutor. Every barcode ML Kit finds in a frame is added as
-     * a PO number and closes the camera. The Task listeners are given no executor, so they run on
+     * CameraX analyzer, run on mCameraExecutor. Every barcode with a value that ML Kit finds in a
+     * frame is added as a PO number and closes the camera. The Task listeners are given no executor, so they run on
      * the main thread, where touching views is allowed.
      */
     public class ImageAnalyzer implements ImageAnalysis.Analyzer {
@@ -1464,10 +1479,13 @@ public class GetPOReceiptNoFragment extends BaseFragment implements PORView, Mai
         public void analyze(ImageProxy image) {
             InputImage inputImage = InputImage.fromMediaImage(image.getImage(), image.getImageInfo().getRotationDegrees());
             BarcodeScannerOptions optionsAuto = new BarcodeScannerOptions.Builder().setBarcodeFormats(Barcode.FORMAT_QR_CODE, Barcode.FORMAT_CODE_128, Barcode.FORMAT_CODE_39, Barcode.FORMAT_PDF417, Barcode.FORMAT_AZTEC, Barcode.FORMAT_EAN_13).build();
-            Task<List<Barcode>> result = BarcodeScanning.getClient().process(inputImage).addOnSuccessListener(new OnSuccessListener<List<Barcode>>() {
+            BarcodeScanner scanner = BarcodeScanning.getClient();
+            Task<List<Barcode>> result = scanner.process(inputImage).addOnSuccessListener(new OnSuccessListener<List<Barcode>>() {
                 @Override
                 public void onSuccess(List<Barcode> barcodes) {
                     for (Barcode bcode : barcodes) {
+                        if (bcode.getRawValue() == null)
+                            continue;
                         Rect bounds = bcode.getBoundingBox();
                         Point[] corners = bcode.getCornerPoints();
                         int valueType = bcode.getValueType();
@@ -1492,6 +1510,7 @@ public class GetPOReceiptNoFragment extends BaseFragment implements PORView, Mai
                     // delivers no further frame to this analyzer, so a frame with no barcode would
                     // stall scanning.
                     image.close();
+                    scanner.close();
                 }
             });
         }
