@@ -220,6 +220,7 @@ public class POAddUnitFragment extends BaseFragment implements PORView, MainActi
                                     setAnimationVoice(null, true);
                                 }
                                 break;
+                            case MotionEvent.ACTION_CANCEL:
                             case MotionEvent.ACTION_UP:
                                 recognitionProgressView.setVisibility(View.GONE);
                                 // stopListening is called only if this press actually started a
@@ -343,6 +344,7 @@ public class POAddUnitFragment extends BaseFragment implements PORView, MainActi
         if (aDialog != null) {
             aDialog.dismiss();
         }
+        isPermissionGrantAlertVisible = false;
         if (myAlertDialog != null && myAlertDialog.isShowing()) {
             myAlertDialog.dismiss();
         }
@@ -419,7 +421,7 @@ public class POAddUnitFragment extends BaseFragment implements PORView, MainActi
         // and both scan paths use to check the same field.
         if (!mOrderNo) {
             inputLayoutOrderNumber.setHint(getString(R.string.hint_enter_po_receipt_number));
-            enterLotNumber.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+            enterLotNumber.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
             enterLotNumber.setFilters(new InputFilter[]{new InputFilter.LengthFilter(15)});
         } else {
             enterLotNumber.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
@@ -791,8 +793,8 @@ public class POAddUnitFragment extends BaseFragment implements PORView, MainActi
     private void grantPermissionAlertDialog() {
         AlertDialog.Builder builder;
         builder = new AlertDialog.Builder(getLifecycleActivity(), R.style.dialog_popup_theme);
-        // The dialog cannot be cancelled, so one of its two buttons always runs and clears
-        // isPermissionGrantAlertVisible.
+        // The dialog cannot be cancelled, so one of its two buttons clears
+        // isPermissionGrantAlertVisible, or onPause, which dismisses it.
         builder.setCancelable(false);
         builder.setTitle(getResources().getString(R.string.camera_permission_required));
         builder.setMessage(getResources().getString(R.string.msg_enable_camera_permission));
@@ -819,8 +821,8 @@ public class POAddUnitFragment extends BaseFragment implements PORView, MainActi
             }
         });
 
-        AlertDialog alert = builder.create();
-        alert.show();
+        aDialog = builder.create();
+        aDialog.show();
     }
 
     private void setAnimation(View view, boolean start) {
@@ -859,7 +861,7 @@ public class POAddUnitFragment extends BaseFragment implements PORView, MainActi
         mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                 RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
 
-        mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+        mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
         recognitionProgressView.setSpeechRecognizer(mSpeechRecognizer);
 
         recognitionProgressView.setRecognitionListener(new RecognitionListenerAdapter() {
@@ -983,14 +985,14 @@ public class POAddUnitFragment extends BaseFragment implements PORView, MainActi
                 public void run() {
                     barcodeScanned = true;
                     mQRCode = CommonUtils.formatString(event.getBarcodeData());
-                    // Unlike the camera path, here the length is checked before the leading zero
-                    // is removed. The zero is dropped only for the "]E0" aim identifier.
-                    if (mQRCode != null && CommonUtils.getInstance().isValidLengthLotNo(mQRCode)) {
-                        if (event.getAimId().equals("]E0")) {
-                            if (mQRCode.charAt(0) == '0' && mQRCode.length() > 1) {
-                                mQRCode = mQRCode.substring(1);
-                            }
+                    // As in the camera path, the leading zero is removed before the length is
+                    // checked. The zero is dropped only for the "]E0" aim identifier.
+                    if (mQRCode != null && event.getAimId().equals("]E0")) {
+                        if (mQRCode.charAt(0) == '0' && mQRCode.length() > 1) {
+                            mQRCode = mQRCode.substring(1);
                         }
+                    }
+                    if (mQRCode != null && CommonUtils.getInstance().isValidLengthLotNo(mQRCode)) {
                         enterLotNumber.setText(mQRCode);
                         showSnackBar(mQRCode);
                     } else {
