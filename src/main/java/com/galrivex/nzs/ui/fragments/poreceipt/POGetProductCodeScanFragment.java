@@ -212,6 +212,7 @@ public class POGetProductCodeScanFragment extends BaseFragment implements PORVie
                 public boolean onTouch(View view, MotionEvent motionEvent) {
                     if (isPermissionGrantedVoice()) {
                         switch (motionEvent.getAction()) {
+                            case MotionEvent.ACTION_CANCEL:
                             case MotionEvent.ACTION_UP:
 
                                 recognitionProgressView.setVisibility(View.GONE);
@@ -378,7 +379,8 @@ public class POGetProductCodeScanFragment extends BaseFragment implements PORVie
             }
         });
 
-        myAlertDialog.create().show();
+        aDialog = myAlertDialog.create();
+        aDialog.show();
     }
 
     @Override
@@ -463,6 +465,7 @@ public class POGetProductCodeScanFragment extends BaseFragment implements PORVie
         releaseCamera();
         if (aDialog != null)
             aDialog.dismiss();
+        isPermissionGrantAlertVisible = false;
         if (myAlertDialog != null && myAlertDialog.isShowing())
             myAlertDialog.dismiss();
         onFlashLight(false);
@@ -784,7 +787,7 @@ public class POGetProductCodeScanFragment extends BaseFragment implements PORVie
         mSpeechRecognizer = SpeechRecognizer.createSpeechRecognizer(getLifecycleActivity());
         mSpeechRecognizerIntent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-        mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+        mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
         // The progress view receives the recognizer and listener here, so it must be bound before
         // this runs.
         recognitionProgressView.setSpeechRecognizer(mSpeechRecognizer);
@@ -838,7 +841,7 @@ public class POGetProductCodeScanFragment extends BaseFragment implements PORVie
     /**
      * Matches the scanned item's web ID against the outstanding PO lines. It builds parallel lists
      * of PO numbers and spinner labels in list order. When several lines match, the recently
-     * ordered variant ends up as the last match's item code.
+     * ordered variant is the first match's item code, the same line as the preselected PO.
      */
     private void checkItemAvailableInItemList(Item item) {
 
@@ -874,7 +877,8 @@ public class POGetProductCodeScanFragment extends BaseFragment implements PORVie
 
                             listOfSpinnerItem.add(name);
                             listOfSupplierCode.add(items.getPoNo());
-                            item.setItmRecentlyOrderedVariant(items.getItemCode());
+                            if (listOfSupplierCode.size() == 1)
+                                item.setItmRecentlyOrderedVariant(items.getItemCode());
 
                         }
                     }
