@@ -1218,7 +1218,7 @@ public class ProductDetailPOReceiptFragment extends BaseFragment implements Orde
 
             if (item.getProductSpecification().getIntro() != null && !item.getProductSpecification().getIntro().isEmpty()) {
                 mWebView.setVisibility(View.VISIBLE);
-                mWebView.loadData(String.format(" %s ", item.getProductSpecification().getIntro()), "text/html", "utf-8");
+                mWebView.loadDataWithBaseURL(null, String.format(" %s ", item.getProductSpecification().getIntro()), "text/html", "utf-8", null);
 
             } else {
                 mWebView.setVisibility(View.GONE);
@@ -1983,10 +1983,10 @@ public class ProductDetailPOReceiptFragment extends BaseFragment implements Orde
             @Override
             public void run() {
                 updateEnteredQuantity();
-                if (mItem != null && mItem.getPoNumber() != null && mItem.getItmRecentlyOrderedVariant() != null) {
-                    // The stored label count is looked up by PO number and the recently ordered
-                    // variant. An empty stored value becomes 0 for the counter.
-                    String lCount = BaseApplication.getBaseApplication().getNoOfLabelCount(mItem.getPoNumber(), mItem.getItmRecentlyOrderedVariant() );
+                if (mItem != null && mItem.getPoNumber() != null && selectedCodeOver != null) {
+                    // The stored label count is looked up by PO number and the selected
+                    // variant code. An empty stored value becomes 0 for the counter.
+                    String lCount = BaseApplication.getBaseApplication().getNoOfLabelCount(mItem.getPoNumber(), selectedCodeOver );
                     mLabelsValue = Integer.parseInt(lCount.isEmpty() ? "0" : lCount);
 
                     if (enterNoOfLabels!=null){
