@@ -1396,9 +1396,10 @@ public class POOutstandingFragment extends BaseFragment implements PORView, Main
 
                     spinnerItemList.add(dropText);
                     poNumberList.add(item.getPoNo());
-                    // When several rows match, the variant ends up as the item code of the last
-                    // match.
-                    mItemObj.setItmRecentlyOrderedVariant(item.getItemCode());
+                    // When several rows match, the variant is the item code of the first match,
+                    // the same row as the preselected PO.
+                    if (poNumberList.size() == 1)
+                        mItemObj.setItmRecentlyOrderedVariant(item.getItemCode());
                 }
             }
         }
