@@ -196,7 +196,7 @@ public class QRReaderStockTakeFragment extends BaseFragment implements StockTake
             @Override
             public boolean onTouch(View v, MotionEvent motionEvent) {
                 // Holding the button scans: ACTION_DOWN opens the camera and starts the blink,
-                // ACTION_UP releases it. Returning true consumes every touch event on the button.
+                // ACTION_UP or ACTION_CANCEL releases it. Returning true consumes every touch event on the button.
                 if (isPermissionGranted()) {
                     switch (motionEvent.getAction()) {
                         case MotionEvent.ACTION_DOWN:
@@ -244,12 +244,17 @@ public class QRReaderStockTakeFragment extends BaseFragment implements StockTake
         if (ItemMainListFragment.itemMainListFragment != null) {
             ((MainActivity) getLifecycleActivity()).registerReceiver(ItemMainListFragment.itemMainListFragment);
         }
-        releaseCamera();
         if (toneG != null) {
             toneG.release();
             toneG = null;
         }
         super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        releaseCamera();
+        super.onDestroyView();
     }
 
     @OnClick(R.id.btn_cancel)
@@ -684,7 +689,8 @@ public class QRReaderStockTakeFragment extends BaseFragment implements StockTake
         if (isAdded() && isVisible()) {
             // Marks a scan as taken, so the next camera setup restarts the preview.
             barcodeScanned = true;
-            mQRCode = CommonUtils.formatString(event.getBarcodeData());
+            final String scannedCode = CommonUtils.formatString(event.getBarcodeData());
+            mQRCode = scannedCode;
             // The lookup and fragment changes are posted to the main looper, so they run on the UI
             // thread whichever thread delivers the scanner event.
             new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -696,14 +702,16 @@ public class QRReaderStockTakeFragment extends BaseFragment implements StockTake
                         BaseApplication.getBaseApplication().setLoadPDScanSTKScreen(false);
                     }
                     if (!BaseApplication.getBaseApplication().isLoadPDScanSTKScreen()) {
-                        if (mQRCode != null) {
+                        if (scannedCode != null) {
+                            String code = scannedCode;
                             // "]E0" is the AIM symbology identifier for EAN-13, so the same
                             // leading-zero strip as the camera path applies here and both input
                             // paths send the same code for one product.
-                            if (event.getAimId().equals("]E0") && mQRCode.charAt(0) == '0' && mQRCode.length() > 1) {
-                                mQRCode = mQRCode.substring(1);
+                            if (event.getAimId().equals("]E0") && code.charAt(0) == '0' && code.length() > 1) {
+                                code = code.substring(1);
                             }
-                            performProductDetailForSkuRequest(mQRCode);
+                            mQRCode = code;
+                            performProductDetailForSkuRequest(code);
                         } else {
                             showSnackBarError("Invalid Token" + event.getBarcodeData());
                         }
