@@ -902,7 +902,7 @@ public class ProductDetailCountListFragment extends BaseFragment implements Orde
             if ((item.getProductSpecification().getIntro() != null) && (!item.getProductSpecification().getIntro().isEmpty())) {
                 mWebView.setVisibility(View.VISIBLE);
                 String adjustedHtml = String.format(" %s ", item.getProductSpecification().getIntro());
-                mWebView.loadData(adjustedHtml, "text/html", "utf-8");
+                mWebView.loadDataWithBaseURL(null, adjustedHtml, "text/html", "utf-8", null);
             } else {
                 mWebView.setVisibility(View.GONE);
             }
@@ -1749,7 +1749,7 @@ public class ProductDetailCountListFragment extends BaseFragment implements Orde
                                     targetView.getParent().requestChildFocus(targetView, targetView);
                                     mStockOnHand = false;
                                 } else {
-                                    consignmentStockDetailContainer.setVisibility(View.GONE);
+                                    consignmentStockDetailContainer.setVisibility(View.VISIBLE);
                                     mBranchName = stockCustomerDetails.get(0).getStockDetails().get(0).getBranchName();
                                     mConsignmentBranchName.setText(mBranchName);
                                     if (stockCustomerDetails.get(0).getStockDetails().get(0).getStockCount() != null) {
