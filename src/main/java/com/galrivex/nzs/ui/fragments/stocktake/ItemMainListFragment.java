@@ -557,9 +557,8 @@ public class ItemMainListFragment extends BaseFragment implements StockTakeView,
         // Scans are ignored while this fragment is not added or not visible, so a copy hidden
         // under another screen does not react.
         if (isAdded() && isVisible()) {
-            // Stored before posting, and the runnable reads the field when it runs. A later scan
-            // can overwrite it first.
-            mQRCode = CommonUtils.formatString(event.getBarcodeData());
+            // Kept for the runnable below, so each scan looks up its own code.
+            final String scannedCode = CommonUtils.formatString(event.getBarcodeData());
             // Fragment transactions and view changes run on the main thread, whichever thread
             // delivers the scan.
             new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -573,7 +572,8 @@ public class ItemMainListFragment extends BaseFragment implements StockTakeView,
                     }
 
                     if (!BaseApplication.getBaseApplication().isLoadPDScanSTKScreen()) {
-                        if (mQRCode != null) {
+                        if (scannedCode != null) {
+                            mQRCode = scannedCode;
                             // EAN-13 scans carry a leading zero that is not part of the code
                             if (event.getAimId().equals("]E0")) {
                                 // Strips a single leading '0', for example "0123" becomes "123". A
