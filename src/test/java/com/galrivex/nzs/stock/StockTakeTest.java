@@ -98,6 +98,20 @@ public class StockTakeTest extends StockCase {
         assertEquals(0, ((ViewGroup) view(range, R.id.cameraPreview)).getChildCount());
     }
 
+    /** Two bin labels read by the hardware scanner one right after the other fill the start and the end of the range. */
+    @Test
+    public void twoScansInARowFillTheStartAndTheEndBin() {
+        openTile(R.string.lbl_stock_take);
+        click(shown(InitialMenuFragment.class), R.id.btn_freeze);
+        click(shown(FreezeByMainStockRoomFragment.class), R.id.bin_1_image_container);
+        EnterBinRangeFragment range = shown(EnterBinRangeFragment.class);
+        BarcodeReader.deliverRead("C01", "]C0");
+        BarcodeReader.deliverRead("D99", "]C0");
+        settle();
+        assertEquals("C01", text(range, R.id.et_start_bin));
+        assertEquals("D99", text(range, R.id.et_end_bin));
+    }
+
     @Test
     public void freezeAConsignmentStockRoom() {
         openTile(R.string.lbl_stock_take);

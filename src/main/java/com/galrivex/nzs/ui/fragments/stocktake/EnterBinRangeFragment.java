@@ -291,6 +291,12 @@ public class EnterBinRangeFragment extends BaseFragment implements StockTakeView
         super.onDestroy();
     }
 
+    @Override
+    public void onDestroyView() {
+        releaseCamera();
+        super.onDestroyView();
+    }
+
     @OnClick(R.id.btn_confirm)
     public void onClickConfirm(View view) {
         performClickConfirm();
@@ -726,14 +732,14 @@ public class EnterBinRangeFragment extends BaseFragment implements StockTakeView
         if (isAdded() && isVisible()) {
 
             barcodeScanned = true;
-            mQRCode = CommonUtils.formatString(event.getBarcodeData());
+            final String scannedCode = CommonUtils.formatString(event.getBarcodeData());
             // All view updates are posted to the main looper, so they run on the UI thread
-            // whatever thread delivers the event. mQRCode is read when the runnable runs, not when
-            // the event arrives.
+            // whatever thread delivers the event. The runnable uses the code of its own event.
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    if (mQRCode != null) {
+                    if (scannedCode != null) {
+                        mQRCode = scannedCode;
                         // The AIM identifier "]E0" marks EAN/UPC data from the hardware reader.
                         // The same leading-zero rule as the camera path applies, so both scan
                         // routes give the same code.
