@@ -74,7 +74,7 @@ public class DeleteConsignmentStockRoomFragment extends BaseFragment implements 
     private final ArrayList<String> params = new ArrayList<>();
     /**
      * While true, an empty or failed count response shows the empty-data image. Only a non-empty
-     * list sets it false, and refreshView sets it back to true.
+     * list sets it false, and setUpUI and refreshView set it back to true.
      */
     private boolean emptyFeed = true;
 
@@ -153,6 +153,7 @@ public class DeleteConsignmentStockRoomFragment extends BaseFragment implements 
         LoginResponse loginResponse = ((MainActivity) getLifecycleActivity()).retrieveObjectFromSharedPreferences();
         // Rows are cleared before the request so old counts are never shown beside new ones. With
         // no stored login nothing is requested and the list stays empty.
+        emptyFeed = true;
         resetRecyclerView();
         if (loginResponse != null) {
             performCountListConsignmentStockRequest(loginResponse.getStockRoomCode());
@@ -183,6 +184,8 @@ public class DeleteConsignmentStockRoomFragment extends BaseFragment implements 
         LoginResponse loginResponse = ((MainActivity) getLifecycleActivity()).retrieveObjectFromSharedPreferences();
         if (loginResponse != null) {
             performCountListConsignmentStockRequest(loginResponse.getStockRoomCode());
+        } else {
+            setSwipeLayoutLoading(false);
         }
     }
 
