@@ -166,6 +166,7 @@ public class UpdateMainStockRoomFragment extends BaseFragment implements StockTa
 
         LoginResponse response = ((MainActivity) getLifecycleActivity()).retrieveObjectFromSharedPreferences();
 
+        emptyFeed = true;
         resetRecyclerView();
 
         if (response != null) {
@@ -194,6 +195,8 @@ public class UpdateMainStockRoomFragment extends BaseFragment implements StockTa
 
         if (response != null) {
             performCountListMainSockRequest(response.getStockRoomCode());
+        } else {
+            setSwipeLayoutLoading(false);
         }
     }
 
