@@ -137,6 +137,17 @@ public class OrderConfirmationTest extends OrdersCase {
         assertTrue(!ham100Counted());
     }
 
+    /** A UPC-E read ("]E0", eight digits) of a seven-digit slip number: the scanner's leading zero is dropped, then the length checked. */
+    @Test
+    public void aSlipNumberReadAsUpcELoadsTheSlip() {
+        record("dispatchOrders", "OrderNo", "DO08001").addProperty("PickingSlipNumber", "4108001");
+        openTile(R.string.lbl_order_confirmation);
+        BarcodeReader.deliverRead("04108001", "]E0");
+        settle();
+        assertEquals("4108001", snack());
+        assertEquals(Arrays.asList("Code: HAM100", "Code: SCR200", "Code: SIL400"), shown(lines(), R.id.item_code));
+    }
+
     @Test
     public void ordersThatCannotBeLoadedAreRefused() {
         openTile(R.string.lbl_order_confirmation);

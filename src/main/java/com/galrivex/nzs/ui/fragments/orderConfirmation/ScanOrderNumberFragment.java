@@ -297,6 +297,7 @@ public class ScanOrderNumberFragment extends BaseFragment implements OrderConfir
                                 setAnimationVoice(null, true);
                             }
                             break;
+                        case MotionEvent.ACTION_CANCEL:
                         case MotionEvent.ACTION_UP:
                             recognitionProgressView.setVisibility(View.GONE);
                             if (flagStartSpeech) {
@@ -465,9 +466,9 @@ public class ScanOrderNumberFragment extends BaseFragment implements OrderConfir
     }
 
     /**
-     * The dialog cannot be cancelled, so one of its two buttons always runs and clears
-     * isPermissionGrantAlertVisible. The flag stops a second dialog from stacking on repeated
-     * touches.
+     * The dialog cannot be cancelled, so one of its two buttons, or onPause, which dismisses it,
+     * clears isPermissionGrantAlertVisible. The flag stops a second dialog from stacking on
+     * repeated touches.
      */
     private void grantPermissionAlertDialog() {
         AlertDialog.Builder alert = new AlertDialog.Builder(getLifecycleActivity(), R.style.dialog_popup_theme);
@@ -485,7 +486,8 @@ public class ScanOrderNumberFragment extends BaseFragment implements OrderConfir
             isPermissionGrantAlertVisible = false;
         });
         alert.setNegativeButton(getResources().getString(R.string.cancel), (dialog, whichButton) -> isPermissionGrantAlertVisible = false);
-        alert.create().show();
+        aDialog = alert.create();
+        aDialog.show();
     }
 
     /**
@@ -699,7 +701,7 @@ public class ScanOrderNumberFragment extends BaseFragment implements OrderConfir
         mSpeechRecognizerIntent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
 
-        mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+        mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
 
         recognitionProgressView.setSpeechRecognizer(mSpeechRecognizer);
 
@@ -954,6 +956,7 @@ public class ScanOrderNumberFragment extends BaseFragment implements OrderConfir
         if (aDialog != null) {
             aDialog.dismiss();
         }
+        isPermissionGrantAlertVisible = false;
         if (BaseFragment.myAlertDialog != null && BaseFragment.myAlertDialog.isShowing()) {
             BaseFragment.myAlertDialog.dismiss();
         }
@@ -1119,16 +1122,14 @@ public class ScanOrderNumberFragment extends BaseFragment implements OrderConfir
                     mQRCode = barcodeReadEvent.getBarcodeData();
                     mQRCode = CommonUtils.formatString(mQRCode);
 
-                    // Here the length check runs on the raw value, before the EAN-13 zero is
-                    // stripped. This is the reverse of the order in onPreviewFrame. A 13-digit
-                    // code is checked at 13 and sent at 12.
-                    if (mQRCode != null && CommonUtils.getInstance().isValidLengthOrderNo(mQRCode)) {
-                        // EAN-13 codes drop their leading zero
-                        if (barcodeReadEvent.getAimId().equals("]E0")) {
-                            if (mQRCode.charAt(0) == '0' && mQRCode.length() > 1) {
-                                mQRCode = mQRCode.substring(1);
-                            }
+                    // EAN-13 codes drop their leading zero before the length check, as in
+                    // onPreviewFrame, so the value sent is the one that passed the check.
+                    if (mQRCode != null && barcodeReadEvent.getAimId().equals("]E0")) {
+                        if (mQRCode.charAt(0) == '0' && mQRCode.length() > 1) {
+                            mQRCode = mQRCode.substring(1);
                         }
+                    }
+                    if (mQRCode != null && CommonUtils.getInstance().isValidLengthOrderNo(mQRCode)) {
                         LoginResponse loginResponse = retrieveObjectFromSharedPreferences();
                         if (loginResponse != null && loginResponse.getEmail() != null) {
                             performOrderConfirmationRequest(mQRCode, loginResponse.getEmail());
@@ -1293,6 +1294,8 @@ public class ScanOrderNumberFragment extends BaseFragment implements OrderConfir
                         @Override
                         public void onSuccess(List<Barcode> barcodes) {
                             for (Barcode barcode : barcodes) {
+                                if (barcode.getRawValue() == null)
+                                    continue;
                                 Rect bounds = barcode.getBoundingBox();
                                 Point[] corners = barcode.getCornerPoints();
                                 int valueType = barcode.getValueType();
@@ -1319,6 +1322,7 @@ public class ScanOrderNumberFragment extends BaseFragment implements OrderConfir
                         @Override
                         public void onComplete(@NonNull Task<List<Barcode>> task) {
                             image.close();
+                            scanner.close();
                         }
                     });
         }
@@ -1399,12 +1403,19 @@ public class ScanOrderNumberFragment extends BaseFragment implements OrderConfir
     }
 
     /**
-     * Hides the container and shuts the executor, so no new analysis task starts. cancel only
-     * affects a provider request that is still pending.
+     * Hides the container, unbinds the camera's use cases and shuts the executor, so no new
+     * analysis task starts. cancel only affects a provider request that is still pending.
      */
     private void closeCamera() {
         preview.setVisibility(View.GONE);
         mCameraExecutor.shutdown();
+        if (mCameraProviderFuture.isDone() && !mCameraProviderFuture.isCancelled()) {
+            try {
+                ((ProcessCameraProvider) mCameraProviderFuture.get()).unbindAll();
+            } catch (ExecutionException | InterruptedException e) {
+                e.printStackTrace();
+            }
+        }
         mCameraProviderFuture.cancel(true);
     }
 }
