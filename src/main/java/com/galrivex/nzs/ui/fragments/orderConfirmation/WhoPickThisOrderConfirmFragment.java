@@ -198,7 +198,8 @@ public class WhoPickThisOrderConfirmFragment extends BaseFragment implements Pre
 
     /**
      * Resets emptyFeed so this load cycle can show the empty image. A request is sent only when
-     * login data is stored and a picking slip number is set; otherwise the list is only cleared.
+     * login data is stored and a picking slip number is set; otherwise the list is cleared, the
+     * refresh spinner is stopped and the empty image is shown.
      * The fragment must have been created with a response, since its web ID is read here.
      */
     public void refreshView(String clearQuery) {
@@ -212,8 +213,12 @@ public class WhoPickThisOrderConfirmFragment extends BaseFragment implements Pre
             if (BaseApplication.getBaseApplication().getPickingSlipNumber()!=null) {
 
                 performWhoPickThisRequest(BaseApplication.getBaseApplication().getPickingSlipNumber(), mWhoPickThisResponse.getWebID(), mLoginResponse.getEmail());
+                return;
             }
         }
+        isPullToRefreshCall = false;
+        setSwipeLayoutLoading(false);
+        toggleView(true);
 
 
     }
