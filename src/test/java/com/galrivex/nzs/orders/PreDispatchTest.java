@@ -7,6 +7,7 @@ import android.Manifest;
 import android.os.Bundle;
 import android.speech.SpeechRecognizer;
 import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -115,6 +116,18 @@ public class PreDispatchTest extends OrdersCase {
             click(R.id.btn_confirm_dwn);
         }
         assertEquals(Arrays.asList(), shown(list(shown(OutstandingItemsFragment.class), R.id.recycler_view), R.id.item_code));
+    }
+
+    @Test
+    public void aDigitTypedAfterTheUpperCountIsTaken() {
+        scanProductsOf("DO08001");
+        shown(QRReaderForScanOrderLineProductFragment.class);
+        BarcodeReader.deliverRead("09400000000017", "]E0");
+        settle();
+        shown(ProductDetailVariantPreOrderListFragment.class);
+        ((EditText) view(R.id.text_received_quantity_up)).append("2");
+        settle();
+        assertEquals("2", text(R.id.text_received_quantity));
     }
 
     /** The recognizer hears two readings of the spoken code, the likelier first. */

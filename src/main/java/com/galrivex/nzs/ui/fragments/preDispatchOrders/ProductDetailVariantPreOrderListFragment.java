@@ -1043,9 +1043,6 @@ public class ProductDetailVariantPreOrderListFragment extends BaseFragment imple
             int orderedQ = Math.round(Float.parseFloat(item.getItemOrderedQuantity()));
             mOrderedQuantity.setText(" " + orderedQ);
             mOrderedQuantityUp.setText(" " + orderedQ);
-            // Written before the watchers exist, so this value is not copied into
-            // mReceivedQuantity. The lower field gets the counted quantity just below.
-            mReceivedQuantityUp.setText(" " + orderedQ);
         }
         if (item.getItemReceiptedQuantity() != null && !item.getItemReceiptedQuantity().isEmpty()) {
             if (!isFromCountedList) {
@@ -1058,7 +1055,10 @@ public class ProductDetailVariantPreOrderListFragment extends BaseFragment imple
             mCurrentReceiptedQ.setText(" " + receiptedQuantity);
             mCurrentReceiptedQUp.setText(" " + receiptedQuantity);
         }
+        // Both fields get the counted quantity before the watchers exist, so neither write is
+        // mirrored.
         mReceivedQuantity.setText("" + receiptedQuantity);
+        mReceivedQuantityUp.setText("" + receiptedQuantity);
         // Seeds the counter used by doIncrement and doDecrement. It is 0 when the item has no
         // receipted quantity.
         mValue = receiptedQuantity;
@@ -1159,7 +1159,7 @@ public class ProductDetailVariantPreOrderListFragment extends BaseFragment imple
             if (item.getProductSpecification().getIntro() != null && !item.getProductSpecification().getIntro().isEmpty()) {
                 // The intro HTML itself goes to the WebView. The Jsoup text above only decides
                 // whether the description block shows.
-                mWebView.loadData(String.format(" %s ", item.getProductSpecification().getIntro()), "text/html", "utf-8");
+                mWebView.loadDataWithBaseURL(null, String.format(" %s ", item.getProductSpecification().getIntro()), "text/html", "utf-8", null);
             }
         } else {
             mExtDescContainer.setVisibility(View.GONE);
