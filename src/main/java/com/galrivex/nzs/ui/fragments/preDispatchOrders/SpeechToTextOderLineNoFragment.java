@@ -197,6 +197,7 @@ public class SpeechToTextOderLineNoFragment extends BaseFragment implements PreD
                                 setAnimation(null, true);
 
                                 break;
+                            case MotionEvent.ACTION_CANCEL:
                             case MotionEvent.ACTION_UP:
                                 // RELEASED
                                 if (flagStartSpeech) {
@@ -231,7 +232,7 @@ public class SpeechToTextOderLineNoFragment extends BaseFragment implements PreD
         mSpeechRecognizerIntent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
         // The recognizer language follows the device's default locale at the time callMic runs.
-        mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+        mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
         mSpeechRecognizer.setRecognitionListener(new RecognitionListener() {
             @Override
             public void onReadyForSpeech(Bundle params) {
@@ -340,7 +341,7 @@ public class SpeechToTextOderLineNoFragment extends BaseFragment implements PreD
         // and order numbers allow up to 10.
         if (!mOrderNo) {
             inputLayoutOrderNumber.setHint(getString(R.string.hint_enter_product_code));
-            enterOrderNumber.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+            enterOrderNumber.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
             enterOrderNumber.setFilters(new InputFilter[]{new InputFilter.LengthFilter(15)});
         } else {
             enterOrderNumber.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
