@@ -248,8 +248,12 @@ public class WhoPickThisFragment extends
            if (BaseApplication.getBaseApplication().getPreOrderLineOrderNumber()!=null) {
 
                performWhoPickThisRequest(BaseApplication.getBaseApplication().getPreOrderLineOrderNumber(),mWhoPickThisResponse.getWebID(), loginResponse.getEmail());
+               return;
             }
         }
+        isPullToRefreshCall = false;
+        setSwipeLayoutLoading(false);
+        toggleView(true);
 
 
 
