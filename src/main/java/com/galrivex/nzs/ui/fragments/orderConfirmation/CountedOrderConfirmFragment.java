@@ -386,12 +386,9 @@ public class CountedOrderConfirmFragment extends BaseFragment implements OrderCo
                 mPreOrderLineCountedItemAdapter.updateData(null, 1);
                 mPreOrderLineCountedItemAdapter.updateData(countedProducts, 0);
             } else {
-                // Once a non-empty list has been shown, emptyFeed stays false. A later empty store
-                // then leaves the current rows and visibility unchanged until refreshView sets it
-                // back to true.
-                if (emptyFeed) {
-                    toggleView(true, false);
-                }
+                emptyFeed = true;
+                resetRecyclerView();
+                toggleView(true, false);
             }
             // The counted total is reported to the parent screen only when both the parent
             // instance and the stored list exist.
