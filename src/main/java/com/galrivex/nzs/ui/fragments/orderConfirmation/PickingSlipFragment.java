@@ -194,6 +194,9 @@ public class PickingSlipFragment extends BaseFragment implements OrderConfirmati
                     performPickingSlipList(user.getEmail(), mSequence,
                             mNationalContract, mCorperateCode, mLocation,
                             mCustomerNumber, lastRow);
+                } else {
+                    isPulltoRefreshCall = false;
+                    setSwipeLayoutLoading(false);
                 }
             }
         });
