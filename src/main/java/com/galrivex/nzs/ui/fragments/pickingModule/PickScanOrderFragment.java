@@ -183,7 +183,9 @@ public class PickScanOrderFragment extends BaseFragment implements PORView, Main
         // The preferences file is named after the package and is private to this app.
         SharedPreferences preferences = getLifecycleActivity().getSharedPreferences(getLifecycleActivity().getPackageName(), Context.MODE_PRIVATE);
         if (getArguments() != null) {
-            mPickOrders = Parcels.unwrap(getArguments().getParcelable(BUNDLE_EXTRA));
+            Object unwrapped = Parcels.unwrap(getArguments().getParcelable(BUNDLE_EXTRA));
+            if (unwrapped instanceof PickOrders)
+                mPickOrders = (PickOrders) unwrapped;
         }
     }
 
@@ -235,6 +237,7 @@ public class PickScanOrderFragment extends BaseFragment implements PORView, Main
                                     setAnimationVoice(null, true);
                                 }
                                 break;
+                            case MotionEvent.ACTION_CANCEL:
                             case MotionEvent.ACTION_UP:
                                 recognitionProgressView.setVisibility(View.GONE);
                                 if (flagStartSpeech) {
@@ -421,8 +424,8 @@ public class PickScanOrderFragment extends BaseFragment implements PORView, Main
         dialogBuilder.setCancelable(false);
         dialogBuilder.setTitle(getResources().getString(R.string.camera_permission_required));
         dialogBuilder.setMessage(getResources().getString(R.string.msg_enable_camera_permission));
-        // The flag is set before the dialog is shown and cleared by either button, so touches on
-        // the QR button cannot stack dialogs.
+        // The flag is set before the dialog is shown and cleared by either button, or by onPause,
+        // which dismisses it, so touches on the QR button cannot stack dialogs.
         isPermissionGrantAlertVisible = true;
 
         dialogBuilder.setPositiveButton(getResources().getString(R.string.go_to_settings),
@@ -438,8 +441,8 @@ public class PickScanOrderFragment extends BaseFragment implements PORView, Main
         dialogBuilder.setNegativeButton(getResources().getString(R.string.cancel), (dialog, which) -> {
             isPermissionGrantAlertVisible = false;
         });
-        AlertDialog alertDialog = dialogBuilder.create();
-        alertDialog.show();
+        aDialog = dialogBuilder.create();
+        aDialog.show();
     }
 
     /**
@@ -589,6 +592,7 @@ public class PickScanOrderFragment extends BaseFragment implements PORView, Main
         if (aDialog != null) {
             aDialog.dismiss();
         }
+        isPermissionGrantAlertVisible = false;
         if (myAlertDialog != null && myAlertDialog.isShowing()) {
             myAlertDialog.dismiss();
         }
@@ -869,14 +873,13 @@ public class PickScanOrderFragment extends BaseFragment implements PORView, Main
             public void run() {
                 barcodeScanned = true;
                 mQRCode = CommonUtils.formatString(event.getBarcodeData());
+                // "]E0" is the AIM symbology identifier for EAN-13, so this is the scanner
+                // counterpart of the leading-zero removal in previewCb. The zero is removed before
+                // the length is validated, so the value passed on is the one that passed the check.
+                if (mQRCode != null && event.getAimId().equals("]E0") && mQRCode.length() > 1 && mQRCode.charAt(0) == '0') {
+                    mQRCode = mQRCode.substring(1);
+                }
                 if (mQRCode != null && CommonUtils.getInstance().isValidLengthPONo(mQRCode)) {
-                    // "]E0" is the AIM symbology identifier for EAN-13, so this is the scanner
-                    // counterpart of the leading-zero removal in previewCb. Here the length is
-                    // validated before the zero is removed, so the value passed on can be one
-                    // character shorter than the one that passed the check.
-                    if (event.getAimId().equals("]E0") && mQRCode.charAt(0) == '0' && mQRCode.length() > 1) {
-                        mQRCode = mQRCode.substring(1);
-                    }
                     addPONumberToTheList(mQRCode);
 
                     Toast.makeText(getLifecycleActivity(), mQRCode, Toast.LENGTH_LONG).show();
@@ -915,7 +918,7 @@ public class PickScanOrderFragment extends BaseFragment implements PORView, Main
         mSpeechRecognizer = SpeechRecognizer.createSpeechRecognizer(this.getLifecycleActivity());
         mSpeechRecognizerIntent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-        mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+        mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
         recognitionProgressView.setSpeechRecognizer(mSpeechRecognizer);
         recognitionProgressView.setRecognitionListener(new RecognitionListenerAdapter() {
             @Override
