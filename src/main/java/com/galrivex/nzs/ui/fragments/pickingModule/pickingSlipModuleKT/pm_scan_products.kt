@@ -90,6 +90,7 @@ import com.galrivex.nzs.utils.v2.AppScheduler_v2
 
 import java.util.Locale
 import java.util.Objects
+import java.util.concurrent.CancellationException
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -137,6 +138,7 @@ class pm_scan_products : BaseFragment(), PickingView, MainActivity.HoneywellScan
     private var mCameraProviderFuture: ListenableFuture<*>? = null
     private var mCameraExecutor: ExecutorService? = null
     private var mQRCode: String? = null
+    private var mCameraProvider: ProcessCameraProvider? = null
 
     /**
      * Returns a fragment with no arguments, so getRunNo stays null until arguments are set.
@@ -186,8 +188,8 @@ class pm_scan_products : BaseFragment(), PickingView, MainActivity.HoneywellScan
         picking_module_cameraPreview = rootView.findViewById(R.id.picking_module_cameraPreview)
 
         // The camera runs only while the button is held. ACTION_DOWN shows the preview and starts
-        // the camera, and ACTION_UP hides it and releases it. Returning true consumes ACTION_DOWN,
-        // which is what makes the later ACTION_UP arrive at this listener.
+        // the camera, and ACTION_UP or ACTION_CANCEL hides it and releases it. Returning true
+        // consumes ACTION_DOWN, which is what makes the later ACTION_UP arrive at this listener.
         btnStartScan!!.setOnTouchListener { v, event ->
             if (isPermissionGranted()) {
                 when (event!!.action) {
@@ -197,7 +199,7 @@ class pm_scan_products : BaseFragment(), PickingView, MainActivity.HoneywellScan
                         picking_module_cameraPreview!!.visibility = View.VISIBLE;
                         initializeCamera();
                     }
-                    MotionEvent.ACTION_UP -> {
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                         // finger leaves the screen
                         btnLongPressTapScreen!!.visibility = View.VISIBLE;
                         picking_module_cameraPreview!!.visibility = View.GONE;
@@ -226,7 +228,7 @@ class pm_scan_products : BaseFragment(), PickingView, MainActivity.HoneywellScan
                         mSpeechRecognizer!!.startListening(mSpeechRecognizerIntent);
                         setAnimationVoice(null, true)
                     }
-                    MotionEvent.ACTION_UP -> {
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                         // finger leaves the screen
                         recognitionProgressView.visibility = View.GONE;
                         mSpeechRecognizer!!.stopListening();
@@ -275,7 +277,7 @@ class pm_scan_products : BaseFragment(), PickingView, MainActivity.HoneywellScan
             RecognizerIntent.LANGUAGE_MODEL_FREE_FORM
         )
         mSpeechRecognizerIntent!!.putExtra(
-            RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault()
+            RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag()
         )
         // 100000 ms, or 100 s, is passed as the minimum speech input length.
         val voiceRecogniZerDuration = 100000
@@ -567,6 +569,8 @@ class pm_scan_products : BaseFragment(), PickingView, MainActivity.HoneywellScan
                         e.printStackTrace()
                     } catch (e: InterruptedException) {
                         e.printStackTrace()
+                    } catch (e: CancellationException) {
+                        e.printStackTrace()
                     }
                 },
                 ContextCompat.getMainExecutor(requireContext())
@@ -591,6 +595,7 @@ class pm_scan_products : BaseFragment(), PickingView, MainActivity.HoneywellScan
 
         // unbindAll clears the use cases from an earlier press before binding again. Binding to
         // this fragment ties the camera to the fragment's lifecycle.
+        mCameraProvider = mProcessCameraProvider
         mProcessCameraProvider.unbindAll()
         mProcessCameraProvider.bindToLifecycle(
                 this, cameraSelector, mPreview, imageCapture, imageAnalysis
@@ -599,14 +604,15 @@ class pm_scan_products : BaseFragment(), PickingView, MainActivity.HoneywellScan
 
 
     /**
-     * Undoes what initializeCamera and bindPreview set up: it hides the preview, shuts down the
-     * analysis executor and cancels the provider future. It is called both on release and after a
-     * camera decode.
+     * Undoes what initializeCamera and bindPreview set up: it hides the preview, unbinds the
+     * camera, shuts down the analysis executor and cancels the provider future. It is called
+     * both on release and after a camera decode.
      */
     private fun closeCamera() {
         btnLongPressTapScreen!!.visibility = View.VISIBLE
         picking_module_cameraPreview!!.visibility = View.GONE
         preview!!.setVisibility(View.GONE)
+        mCameraProvider?.unbindAll()
         mCameraExecutor!!.shutdown()
         mCameraProviderFuture!!.cancel(true)
     }
@@ -641,7 +647,7 @@ class pm_scan_products : BaseFragment(), PickingView, MainActivity.HoneywellScan
                             val bounds = barcode.boundingBox
                             val corners = barcode.cornerPoints
 
-                            val rawValue = barcode.rawValue
+                            val rawValue = barcode.rawValue ?: continue
 
 
                             val valueType = barcode.valueType
@@ -653,6 +659,7 @@ class pm_scan_products : BaseFragment(), PickingView, MainActivity.HoneywellScan
 
                             closeCamera()
                             image.close()
+                            break
                         }
                     }
                     .addOnFailureListener {
@@ -662,6 +669,7 @@ class pm_scan_products : BaseFragment(), PickingView, MainActivity.HoneywellScan
                         // Runs on success and on failure, so every analysed frame is closed and
                         // the next one can be delivered.
                         image.close()
+                        scanner.close()
                     }
         }
     }
