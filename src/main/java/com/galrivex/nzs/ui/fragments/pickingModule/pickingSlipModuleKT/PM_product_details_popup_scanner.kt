@@ -80,6 +80,7 @@ class PM_product_details_popup_scanner : BaseFragment(), PickingView {
     private var mPickingPresenter : PickingPresenter? = null
     private var mCameraProviderFuture: ListenableFuture<*>? = null
     private var mCloseBtn : ImageView? = null
+    private var mScanHandled = false
 
     /**
      * Creates the fragment with no arguments, so run, slip and order line stay null unless a
@@ -140,6 +141,7 @@ class PM_product_details_popup_scanner : BaseFragment(), PickingView {
     private fun initializeCamera() {
         // A single thread runs analyze, so frames are analyzed one at a time and off the main
         // thread.
+        mScanHandled = false
         mCameraExecutor = Executors.newSingleThreadExecutor()
         mCameraProviderFuture = ProcessCameraProvider.getInstance(requireContext())
         // Runs on the main thread once the provider is ready; the camera is bound only if
@@ -151,10 +153,7 @@ class PM_product_details_popup_scanner : BaseFragment(), PickingView {
                         Manifest.permission.CAMERA
                     ) != PackageManager.PERMISSION_GRANTED
                 ) {
-                    ActivityCompat.requestPermissions(
-                        requireActivity(), arrayOf(Manifest.permission.CAMERA),
-                        101
-                    )
+                    requestPermissions(arrayOf(Manifest.permission.CAMERA), 101)
                 } else {
                     // get() returns at once here, since the listener only fires after the future
                     // has completed.
@@ -167,6 +166,19 @@ class PM_product_details_popup_scanner : BaseFragment(), PickingView {
                 e.printStackTrace()
             }
         }, ContextCompat.getMainExecutor(context!!))
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 101 && grantResults.isNotEmpty()
+            && grantResults[0] == PackageManager.PERMISSION_GRANTED
+        ) {
+            bindPreview(mCameraProviderFuture!!.get() as ProcessCameraProvider)
+        }
     }
 
     /**
@@ -232,18 +244,20 @@ class PM_product_details_popup_scanner : BaseFragment(), PickingView {
                 )
                 .build()
             val scanner = BarcodeScanning.getClient()
-            // Every barcode found in a frame triggers the sound, a details request and
-            // closeCamera, so a frame holding two codes sends two requests.
+            // Only the first barcode found triggers the sound, a details request and
+            // closeCamera; later ones are ignored.
             val result = scanner.process(inputImage)
                 .addOnSuccessListener { barcodes ->
                     for (barcode in barcodes) {
+                        if (mScanHandled) break
                         // See API reference for complete list of supported types
                         val bounds = barcode.boundingBox
                         val corners = barcode.cornerPoints
-                        val rawValue = barcode.rawValue // important value :)
+                        val rawValue = barcode.rawValue ?: continue // important value :)
                         val valueType = barcode.valueType
                         val special = CommonUtils.formatString(rawValue)
                         Log.i("BarCode test :: ", special)
+                        mScanHandled = true
 
                         // play sound and vibrate
                         scannerSoundAndVibration()
@@ -258,13 +272,17 @@ class PM_product_details_popup_scanner : BaseFragment(), PickingView {
                 .addOnFailureListener { error ->
                     Log.e("scanner update",error.toString())
                 }
-                .addOnCompleteListener { image.close() }
+                .addOnCompleteListener {
+                    image.close()
+                    scanner.close()
+                }
         }
     }
 
     private var toneGen: ToneGenerator? = null
 
     override fun onDestroy() {
+        mCameraExecutor?.shutdown()
         toneGen?.release()
         toneGen = null
         super.onDestroy()
