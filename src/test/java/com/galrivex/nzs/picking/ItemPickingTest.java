@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Instrumentation;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -16,6 +17,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.galrivex.nzs.R;
 import com.galrivex.nzs.ui.fragments.pickingModule.pickingSlipModuleKT.PM_by_next_zone;
@@ -188,6 +190,40 @@ public class ItemPickingTest extends PickingCase {
         BarcodeReader.deliverRead("PK00006001", "]C0");
         waitFor(() -> slips.getAdapter().getItemCount() == 1);
         assertEquals(1, ((TextView) waitFor(() -> withText(slips, "Remove"))).getLineCount());
+    }
+
+    /** Opens Scan Picking Slip for zone Z1 and returns its list of gathered slips. */
+    private RecyclerView openSlipScan() {
+        main = openPicking();
+        pick(shown(main, PM_select_zone.class).getView().findViewById(R.id.picking_module_zonesGrid), "Z1");
+        pick(shown(main, PM_scan_entry.class).getView().findViewById(R.id.picking_module_scanGrid), "Scan Picking Slip");
+        return shown(main, PM_scan_slip.class).getView().findViewById(R.id.recycler_view);
+    }
+
+    @Test
+    public void aSlipReadTwiceBeforeTheServerAnswersIsGatheredOnce() {
+        RecyclerView slips = openSlipScan();
+        BarcodeReader.deliverRead("PK00006001", "]C0");
+        BarcodeReader.deliverRead("PK00006001", "]C0");
+        waitFor(() -> slips.getAdapter().getItemCount() > 0);
+        settle();
+        assertEquals(1, slips.getAdapter().getItemCount());
+    }
+
+    /** The camera permission prompt pauses the screen; closing it resumes it. */
+    @Test
+    public void gatheredSlipsAreKeptPastThePermissionPrompt() {
+        RecyclerView slips = openSlipScan();
+        BarcodeReader.deliverRead("PK00006001", "]C0");
+        waitFor(() -> slips.getAdapter().getItemCount() == 1);
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(main);
+        instrumentation.callActivityOnResume(main);
+        ReflectionHelpers.callInstanceMethod(Activity.class, main, "onPostResume");
+        settle();
+        main.findViewById(R.id.right_text).performClick();
+        RecyclerView items = shown(main, PM_product_list_outstanding.class).getView().findViewById(R.id.recycler_view);
+        waitFor(() -> items.getAdapter() != null && items.getAdapter().getItemCount() == 2);
     }
 
     /** The speech recognizer hears these words. */

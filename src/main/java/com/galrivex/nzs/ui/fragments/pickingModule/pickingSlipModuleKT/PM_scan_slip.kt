@@ -88,6 +88,7 @@ import com.galrivex.nzs.ui.fragments.BaseFragment
 import com.galrivex.nzs.utils.BaseContainerFragment
 import com.galrivex.nzs.utils.v2.AppScheduler_v2
 
+import java.util.concurrent.CancellationException
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -182,9 +183,9 @@ class PM_scan_slip : BaseFragment(), AdapterView.OnItemClickListener,
         //set up camera
         mImageAnalyzer = ImageAnalyzer(childFragmentManager)
         btnStartScan = view.findViewById(R.id.btnStartScan)
-        // The camera runs only while the button is held: ACTION_DOWN opens it and ACTION_UP closes
-        // it. Returning true consumes ACTION_DOWN, which is what lets ACTION_UP reach this
-        // listener.
+        // The camera runs only while the button is held: ACTION_DOWN opens it and ACTION_UP or
+        // ACTION_CANCEL closes it. Returning true consumes ACTION_DOWN, which is what lets
+        // ACTION_UP reach this listener.
         btnStartScan!!.setOnTouchListener(View.OnTouchListener { v, event ->
             if (isPermissionGranted()) {
                 when (event.action) {
@@ -193,7 +194,7 @@ class PM_scan_slip : BaseFragment(), AdapterView.OnItemClickListener,
                         mainCamLayout!!.visibility = View.VISIBLE
                         initializeCamera()
                     }
-                    MotionEvent.ACTION_UP -> {
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                         btnLongPressTapScreen!!.visibility = View.VISIBLE
                         mainCamLayout!!.visibility = View.GONE
                         closeCamera()
@@ -240,9 +241,8 @@ class PM_scan_slip : BaseFragment(), AdapterView.OnItemClickListener,
 
     override fun onResume() {
         super.onResume()
-        // Returning to this screen starts with an empty scan list.
+        // Returning to this screen starts with an empty confirm list. Accepted slips are kept.
         mPickingSlipList?.clear()
-        poArray.clear()
     }
 
     override fun initializePresenter() {
@@ -597,19 +597,15 @@ class PM_scan_slip : BaseFragment(), AdapterView.OnItemClickListener,
         Handler(Looper.getMainLooper()).post {
             barcodeScanned = true
             mQRCode = CommonUtils.formatString(event!!.barcodeData)
-            // The length is checked before the leading zero is stripped, so a 13-character code
-            // passes here on its full length. addPONumberToTheList then checks the stripped value
-            // again.
-            if (mQRCode != null && CommonUtils.getInstance().isValidLengthPickNo(mQRCode)) {
-                // The same leading-zero strip as the EAN13 branch in previewCb, keyed here on the
-                // scanner's AIM identifier.
-                if (event.aimId == "]E0") {
-                    if (mQRCode!![0] == '0') {
-                        if (mQRCode!!.length > 1) {
-                            mQRCode = mQRCode!!.substring(1)
-                        }
-                    }
+            // The same leading-zero strip as the EAN13 branch in previewCb, keyed here on the
+            // scanner's AIM identifier. It runs before the length check, so the value checked is
+            // the one passed on.
+            if (mQRCode != null && event.aimId == "]E0") {
+                if (mQRCode!!.length > 1 && mQRCode!![0] == '0') {
+                    mQRCode = mQRCode!!.substring(1)
                 }
+            }
+            if (mQRCode != null && CommonUtils.getInstance().isValidLengthPickNo(mQRCode)) {
                 addPONumberToTheList(mQRCode!!);
                 // Shows the scanned code at once, before the server has accepted the slip.
                 showSnackBar(mQRCode)
@@ -639,7 +635,7 @@ class PM_scan_slip : BaseFragment(), AdapterView.OnItemClickListener,
                 pickingSlipDetails.slipNumber = data.slipNumber
                 pickingSlipDetails.productCount = data.productCount
                 pickingSlipDetails.enablePicking = data.enablePicking
-                poArray.add(pickingSlipDetails)
+                if (isNotExist(pickingSlipDetails.slipNumber)) poArray.add(pickingSlipDetails)
 
                 if (poArray.size > 0) {
                     mRlEmptyPickingSlips?.visibility = View.GONE
@@ -659,6 +655,7 @@ class PM_scan_slip : BaseFragment(), AdapterView.OnItemClickListener,
     }
 
     override fun showErrorMessage(message: String) {
+        btnStartScan?.isEnabled = true
         showTopSnackBar(message, resources.getColor(R.color.sign_up_password_text_color))
     }
 
@@ -781,6 +778,8 @@ class PM_scan_slip : BaseFragment(), AdapterView.OnItemClickListener,
                     e.printStackTrace()
                 } catch (e: InterruptedException) {
                     e.printStackTrace()
+                } catch (e: CancellationException) {
+                    e.printStackTrace()
                 }
             },
             ContextCompat.getMainExecutor(requireContext())
@@ -842,13 +841,13 @@ class PM_scan_slip : BaseFragment(), AdapterView.OnItemClickListener,
             val client = BarcodeScanning.getClient()
             val result = client.process(inputImage)
                 .addOnSuccessListener { barcodes ->
-                    btnStartScan?.isEnabled = false
                     for (barcode in barcodes) {
                         val bounds = barcode.boundingBox
                         val corners = barcode.cornerPoints
-                        val rawValue = barcode.rawValue
+                        val rawValue = barcode.rawValue ?: continue
                         val valueType = barcode.valueType
-                        val scanResult = CommonUtils.formatString(barcode.rawValue)
+                        val scanResult = CommonUtils.formatString(rawValue)
+                        btnStartScan?.isEnabled = false
                         Log.i("BarCode test :: ", scanResult)
                         scannerSoundAndVibration()
                         addPONumberToTheList(scanResult)
@@ -862,18 +861,30 @@ class PM_scan_slip : BaseFragment(), AdapterView.OnItemClickListener,
                         e.toString()
                     )
                 }
-                .addOnCompleteListener { image.close() }
+                .addOnCompleteListener {
+                    image.close()
+                    client.close()
+                }
         }
 
     }
 
     /**
-     * Only hides the camera views, stops the analyzer executor and cancels the provider future.
+     * Hides the camera views, unbinds the camera use cases, stops the analyzer executor and
+     * cancels the provider future.
      */
     private fun closeCamera() {
         btnLongPressTapScreen!!.visibility = View.VISIBLE
         mainCamLayout!!.visibility = View.GONE
         preview!!.setVisibility(View.GONE);
+        val future = mCameraProviderFuture!!
+        if (future.isDone && !future.isCancelled) {
+            try {
+                (future.get() as ProcessCameraProvider).unbindAll()
+            } catch (e: ExecutionException) {
+                e.printStackTrace()
+            }
+        }
         mCameraExecutor!!.shutdown()
         mCameraProviderFuture!!.cancel(true)
     }
