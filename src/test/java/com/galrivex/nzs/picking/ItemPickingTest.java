@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Instrumentation;
 import android.content.DialogInterface;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.speech.SpeechRecognizer;
@@ -224,6 +225,29 @@ public class ItemPickingTest extends PickingCase {
         main.findViewById(R.id.right_text).performClick();
         RecyclerView items = shown(main, PM_product_list_outstanding.class).getView().findViewById(R.id.recycler_view);
         waitFor(() -> items.getAdapter() != null && items.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void aClearedPickedQuantityIsRaisedFromZero() {
+        startRun();
+        View details = scanHammer();
+        TextView picked = details.findViewById(R.id.text_qtySecond);
+        picked.setText("");
+        details.findViewById(R.id.button_increaseSecond).performClick();
+        assertEquals("1", picked.getText().toString());
+    }
+
+    /** The stock-on-hand title, touched at its place, lists the stock by branch. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theStockOnHandTitleListsTheStockByBranch() {
+        startRun();
+        View details = scanHammer();
+        View title = details.findViewById(R.id.text_title_hide_stock_on_hand);
+        title.requestRectangleOnScreen(new Rect(0, 0, title.getWidth(), title.getHeight()), true);
+        settle();
+        tapOnScreen(title);
+        waitFor(() -> withText(details, "Wellington"));
     }
 
     /** The speech recognizer hears these words. */

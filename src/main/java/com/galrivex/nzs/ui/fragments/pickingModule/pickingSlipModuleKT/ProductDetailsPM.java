@@ -86,6 +86,7 @@ import com.google.common.collect.Multimap;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.gson.Gson;
 import com.google.mlkit.vision.barcode.Barcode;
+import com.google.mlkit.vision.barcode.BarcodeScanner;
 import com.google.mlkit.vision.barcode.BarcodeScannerOptions;
 import com.google.mlkit.vision.barcode.BarcodeScanning;
 import com.google.mlkit.vision.common.InputImage;
@@ -165,6 +166,7 @@ import com.galrivex.nzs.utils.v2.AppScheduler_v2;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -371,6 +373,7 @@ public class ProductDetailsPM extends BaseFragment implements PickingView, Order
     private View targetView;
     // ExecutorService to manage the camera in separate thread
     private ExecutorService mCameraExecutor;
+    private boolean mScanHandled = false;
 
     private ListenableFuture mCameraProviderFuture;
     private SharedPreferences preferences;
@@ -694,6 +697,7 @@ public class ProductDetailsPM extends BaseFragment implements PickingView, Order
                     if (null != alertDialogCam) {
                         alertDialogCam.dismiss();
                     }
+                    closeCamera();
                 }
             });
 
@@ -707,6 +711,7 @@ public class ProductDetailsPM extends BaseFragment implements PickingView, Order
     private void initializeCamera() {
         // A new single-thread executor is created each time the scanner opens, and closeCamera
         // shuts it down after a read. Frame analysis runs on this thread, not the main thread.
+        mScanHandled = false;
         mCameraExecutor = Executors.newSingleThreadExecutor();
         mCameraProviderFuture = ProcessCameraProvider.getInstance(getContext());
         // The listener runs on the main executor because CameraX use cases are bound from the main
@@ -720,13 +725,13 @@ public class ProductDetailsPM extends BaseFragment implements PickingView, Order
                     if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                         //camera permission not yet granted. request it here
                         String[] CAMERA_PERMISSION = {Manifest.permission.CAMERA};
-                        ActivityCompat.requestPermissions(getLifecycleActivity(), CAMERA_PERMISSION, 101);
+                        requestPermissions(CAMERA_PERMISSION, 101);
                     } else {
                         // camera permission is granted already, bind the preview
                         ProcessCameraProvider cameraProvider = (ProcessCameraProvider) mCameraProviderFuture.get();
                         bindPreview(cameraProvider, orderLineNo);
                     }
-                } catch (ExecutionException e) {
+                } catch (ExecutionException | CancellationException e) {
                     // Handle any errors (including cancellation) here.
                     e.printStackTrace();
                 } catch (InterruptedException e) {
@@ -734,6 +739,18 @@ public class ProductDetailsPM extends BaseFragment implements PickingView, Order
                 }
             }
         }, ContextCompat.getMainExecutor(getContext()));
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 101 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            try {
+                bindPreview((ProcessCameraProvider) mCameraProviderFuture.get(), orderLineNo);
+            } catch (ExecutionException | InterruptedException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     private void bindPreview(@NonNull ProcessCameraProvider cameraProvider, String orderLine) {
@@ -781,8 +798,17 @@ public class ProductDetailsPM extends BaseFragment implements PickingView, Order
     }
 
     private void closeCamera() {
+        mScanHandled = true;
         mCameraExecutor.shutdown();
-        mCameraProviderFuture.cancel(true);
+        if (mCameraProviderFuture.isDone() && !mCameraProviderFuture.isCancelled()) {
+            try {
+                ((ProcessCameraProvider) mCameraProviderFuture.get()).unbindAll();
+            } catch (ExecutionException | InterruptedException e) {
+                e.printStackTrace();
+            }
+        } else {
+            mCameraProviderFuture.cancel(true);
+        }
     }
 
     public void getScannedProductDetail(String getItemCode) {
@@ -800,8 +826,8 @@ public class ProductDetailsPM extends BaseFragment implements PickingView, Order
     }
 
     /**
-     * Receives camera frames from bindPreview, decodes barcodes with ML Kit and sends each decoded
-     * value to the server as a scan code.
+     * Receives camera frames from bindPreview, decodes barcodes with ML Kit and sends the first
+     * decoded value to the server as a scan code.
      */
     public class ImageAnalyzer implements ImageAnalysis.Analyzer {
         private FragmentManager mFragmentManager;
@@ -825,15 +851,21 @@ public class ProductDetailsPM extends BaseFragment implements PickingView, Order
                             Barcode.FORMAT_AZTEC)
                     .build();
 
-            BarcodeScanning.getClient()
+            BarcodeScanner scanner = BarcodeScanning.getClient();
+            scanner
                     .process(inputImage)
                     .addOnSuccessListener(new OnSuccessListener<List<Barcode>>() {
                         @Override
                         public void onSuccess(List<Barcode> barcodes) {
-                            // Every barcode in the frame triggers feedback, a lookup and
-                            // closeCamera. An empty list does nothing, and the frame is still
-                            // closed in onComplete.
+                            // Only the first barcode read after the scanner opens triggers
+                            // feedback, a lookup and closeCamera. An empty list does nothing, and
+                            // the frame is still closed in onComplete.
                             for (Barcode barcode : barcodes) {
+                                if (mScanHandled) {
+                                    break;
+                                }
+                                if (barcode.getRawValue() == null)
+                                    continue;
                                 Rect bounds = barcode.getBoundingBox();
                                 Point[] corners = barcode.getCornerPoints();
 
@@ -870,6 +902,7 @@ public class ProductDetailsPM extends BaseFragment implements PickingView, Order
 
                             //Close the image to clean
                             image.close();
+                            scanner.close();
                         }
                     });
         }
@@ -1114,9 +1147,11 @@ public class ProductDetailsPM extends BaseFragment implements PickingView, Order
                 // consumes touches and the page does not move under the wheel. Returning false
                 // still lets the wheel receive the event.
                 setScrollingDisabled(true);
-                handler = new Handler();
+                if (handler == null) {
+                    handler = new Handler();
+                }
 
-                handler.removeCallbacks(myRunnable, 500);
+                handler.removeCallbacks(myRunnable);
 
                 handler.postDelayed(myRunnable, 500);
 
@@ -1136,10 +1171,11 @@ public class ProductDetailsPM extends BaseFragment implements PickingView, Order
         titleStockOnHand.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The "unselected" tag sets mStockOnHand, so the next stock response fills the
-                // stock table. Otherwise the table is collapsed and the tag reset.
+                // The "unselected" tag sets mStockOnHand and requests stock, so the response fills
+                // the stock table. Otherwise the table is collapsed and the tag reset.
                 if (titleStockOnHand.getTag().equals(getLifecycleActivity().getResources().getString(R.string.btn_edit_stat_unselected))) {
                     mStockOnHand = true;
+                    performStockRequest(getStockDetailRequest());
                 } else {
                     titleStockOnHand.setText(getLifecycleActivity().getResources().getString(R.string.title_products_detail_selected));
                     titleStockOnHand.setTag(getLifecycleActivity().getResources().getString(R.string.btn_edit_stat_unselected));
@@ -1480,8 +1516,8 @@ public class ProductDetailsPM extends BaseFragment implements PickingView, Order
 
 
             if (product.getProductSpecification().getIntro() != null && !product.getProductSpecification().getIntro().isEmpty()) {
-                mWebView.loadData(
-                        String.format(" %s ", product.getProductSpecification().getIntro()), "text/html", "utf-8");
+                mWebView.loadDataWithBaseURL(null,
+                        String.format(" %s ", product.getProductSpecification().getIntro()), "text/html", "utf-8", null);
 
             }
         } else {
@@ -2233,6 +2269,7 @@ public class ProductDetailsPM extends BaseFragment implements PickingView, Order
 
     @Override
     public void showErrorMessage(String error) {
+        setLoading(false, null);
         showTopSnackBar(error, ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
     }
 
@@ -2803,16 +2840,19 @@ public class ProductDetailsPM extends BaseFragment implements PickingView, Order
     public void increaseProductCountByScanner(String productCode, ItemDataProDetails item) {
         try {
             if (mItem.getWebID().equals(productCode)) {
+                String countBefore = mPickedItemQty.getText().toString();
                 //IncreasePickedCount
                 increasePickedCount();
 
-                // Switches to web-id mode with this code, so this request and any later
-                // editPickQty both use it.
-                isWebID = "1";
-                webId = productCode;
+                if (!mPickedItemQty.getText().toString().equals(countBefore)) {
+                    // Switches to web-id mode with this code, so this request and any later
+                    // editPickQty both use it.
+                    isWebID = "1";
+                    webId = productCode;
 
-                //UpdatePickQty
-                updatePickQty("1");
+                    //UpdatePickQty
+                    updatePickQty("1");
+                }
             } else {
                 showSnackBarError("Ops, Cannot find the product");
             }
@@ -2822,13 +2862,18 @@ public class ProductDetailsPM extends BaseFragment implements PickingView, Order
     }
 
     /**
-     * Both the ordered quantity and the field text must be integers; anything else throws
-     * NumberFormatException to the caller.
+     * The ordered quantity must be an integer, or NumberFormatException is thrown to the caller.
+     * Field text that does not parse, such as an empty field, counts as 0.
      */
     public void increasePickedCount() {
         int pickQty = Integer.parseInt(mItem.getOrderedQty());
 
-        int count = Integer.parseInt(mPickedItemQty.getText().toString());
+        int count = 0;
+        try {
+            count = Integer.parseInt(mPickedItemQty.getText().toString());
+        } catch (NumberFormatException e) {
+            System.out.println("Could not parse " + e);
+        }
         if (count < pickQty) {
             count++;
             mPickedItemQty.setText("" + count);
@@ -2850,10 +2895,15 @@ public class ProductDetailsPM extends BaseFragment implements PickingView, Order
     }
 
     /**
-     * The floor is 0; a negative value is left as typed.
+     * The floor is 0; a negative value is left as typed, and text that does not parse counts as 0.
      */
     public void decreasePickedCount() {
-        int count = Integer.parseInt(mPickedItemQty.getText().toString());
+        int count = 0;
+        try {
+            count = Integer.parseInt(mPickedItemQty.getText().toString());
+        } catch (NumberFormatException e) {
+            System.out.println("Could not parse " + e);
+        }
         if (count > 0) {
             count--;
             mPickedItemQty.setText("" + count);
