@@ -261,9 +261,6 @@ class PM_scan_type_text : BaseFragment(), PickingView {
     override fun showScanPickList(mScanPickSlipList: PickingScanSlipResponse) {
         setLoading(false)
         try {
-            // Connectivity is checked again when the response arrives. Without a connection the
-            // response is not applied.
-            if(CommonUtils.getInstance().isNetworkConnected) {
                 // The server reports success as the string "1". Any other value is treated as a
                 // rejection and its message is shown.
                 if (mScanPickSlipList.success == "1") {
@@ -283,9 +280,6 @@ class PM_scan_type_text : BaseFragment(), PickingView {
                     // Concatenating with "" always yields a non-null String for the snackbar.
                     showTopSnackBar(""+mScanPickSlipOBJ?.message, resources.getColor(R.color.sign_up_password_text_color))
                 }
-            }else{
-                showAlertDialog(false, "Warning", "No internet connection was found", null)
-            }
         }catch (e:Exception){
             e.printStackTrace()
         }
@@ -317,6 +311,7 @@ class PM_scan_type_text : BaseFragment(), PickingView {
     }
 
     override fun showErrorMessage(message: String) {
+        setLoading(false)
         showTopSnackBar(message, resources.getColor(R.color.sign_up_password_text_color))
     }
 
