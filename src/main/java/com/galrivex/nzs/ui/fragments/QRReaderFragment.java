@@ -350,6 +350,7 @@ public class QRReaderFragment extends BaseFragment implements
                             txtEnableQR.setVisibility(View.GONE);
                             setAnimation(v, true);
                             break;
+                        case MotionEvent.ACTION_CANCEL:
                         case MotionEvent.ACTION_UP:
                             releaseCamera();
                             txtEnableQR.setVisibility(View.VISIBLE);
@@ -363,8 +364,8 @@ public class QRReaderFragment extends BaseFragment implements
 
                 }
                 // Returning true consumes ACTION_DOWN, which is what makes the view receive the
-                // matching ACTION_UP. The camera only closes on that UP, so returning false here
-                // would leave it open after the finger lifts.
+                // matching ACTION_UP or ACTION_CANCEL. The camera only closes on that event, so
+                // returning false here would leave it open after the finger lifts.
                 return true;
             }
         });
@@ -382,6 +383,7 @@ public class QRReaderFragment extends BaseFragment implements
                             txtEnableQR.setVisibility(View.GONE);
                             setAnimation(v, true);
                             break;
+                        case MotionEvent.ACTION_CANCEL:
                         case MotionEvent.ACTION_UP:
                             releaseCamera();
                             isContractorBarcode = false;
@@ -409,14 +411,15 @@ public class QRReaderFragment extends BaseFragment implements
                             txtEnableQR.setVisibility(View.GONE);
                             setAnimation(v, true);
                             break;
+                        case MotionEvent.ACTION_CANCEL:
                         case MotionEvent.ACTION_UP:
                             toggleScannerView(false);
                             mCodeScanner.releaseResources();
                             releaseCamera();
                             txtEnableQR.setVisibility(View.VISIBLE);
                             setAnimation(v, false);
-                            // ACTION_UP is the last event of the gesture, so returning false here
-                            // cannot cost any later events.
+                            // ACTION_UP or ACTION_CANCEL is the last event of the gesture, so returning
+                            // false here cannot cost any later events.
                             return false;
                     }
                 } else {
@@ -544,8 +547,8 @@ public class QRReaderFragment extends BaseFragment implements
             }
         });
 
-        AlertDialog alertDialogBuilder = alertDialog.create();
-        alertDialogBuilder.show();
+        aDialog = alertDialog.create();
+        aDialog.show();
     }
 
     @Override
@@ -680,6 +683,7 @@ public class QRReaderFragment extends BaseFragment implements
         if (aDialog != null) {
             aDialog.dismiss();
         }
+        isPermissionGrantAlertVisible = false;
         if (myAlertDialog != null && myAlertDialog.isShowing()) {
             myAlertDialog.dismiss();
         }
@@ -1512,7 +1516,7 @@ public class QRReaderFragment extends BaseFragment implements
             if (productBarCodeBtn != null &&
                     productBarCodeBtn.getTag().equals(getLifecycleActivity().getResources().getString(R.string.btn_edit_stat_selected))) {
                 barcodeScanned = true;
-                mQRCode = CommonUtils.formatString(event.getBarcodeData());
+                final String scannedCode = CommonUtils.formatString(event.getBarcodeData());
                 final Handler handler = new Handler(Looper.getMainLooper());
                 handler.post(new Runnable() {
                     @Override
@@ -1524,6 +1528,7 @@ public class QRReaderFragment extends BaseFragment implements
                         if (!BaseApplication.getBaseApplication().isLoadMainProductDetailsScreen()) {
 
 
+                            mQRCode = scannedCode;
                             if (mQRCode != null) {
                                 // Same leading-zero rule as the EAN-13 branch of the camera path,
                                 // keyed here on the reader's AIM identifier "]E0".
