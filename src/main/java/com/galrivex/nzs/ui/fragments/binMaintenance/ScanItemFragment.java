@@ -273,7 +273,7 @@ public class ScanItemFragment extends BaseFragment implements PORView, BinMainte
             }
 
             btnFlash.setVisibility(View.GONE);
-            // Hold-to-talk: listening starts on ACTION_DOWN and stops on ACTION_UP.
+            // Hold-to-talk: listening starts on ACTION_DOWN, stops on ACTION_UP or ACTION_CANCEL.
             // flagStartSpeech stops a second start before release. Returning false lets the click
             // listener set in setUpUI still fire.
             btnMic.setOnTouchListener(new View.OnTouchListener() {
@@ -292,6 +292,7 @@ public class ScanItemFragment extends BaseFragment implements PORView, BinMainte
                                 }
                                 break;
 
+                            case MotionEvent.ACTION_CANCEL:
                             case MotionEvent.ACTION_UP:
                                 recognitionProgressView.setVisibility(View.GONE);
                                 if (flagStartSpeech) {
@@ -391,8 +392,8 @@ public class ScanItemFragment extends BaseFragment implements PORView, BinMainte
             requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.VIBRATE}, CAMERA_REQUEST_CODE);
         }
 
-        // Press-and-hold scanning: the camera opens on ACTION_DOWN and is released on ACTION_UP.
-        // Returning true claims the gesture, so ACTION_UP is delivered here.
+        // Press-and-hold scanning: the camera opens on ACTION_DOWN and is released on ACTION_UP or
+        // ACTION_CANCEL. Returning true claims the gesture, so both are delivered here.
         enableQR.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -404,6 +405,7 @@ public class ScanItemFragment extends BaseFragment implements PORView, BinMainte
                             setAnimation(null, true);
                             break;
 
+                        case MotionEvent.ACTION_CANCEL:
                         case MotionEvent.ACTION_UP:
                             releaseCamera();
                             btnFlash.setVisibility(View.GONE);
@@ -653,7 +655,7 @@ public class ScanItemFragment extends BaseFragment implements PORView, BinMainte
         mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                 RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
 
-        mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+        mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
         recognitionProgressView.setSpeechRecognizer(mSpeechRecognizer);
         recognitionProgressView.setRecognitionListener(new RecognitionListenerAdapter() {
 
@@ -737,8 +739,8 @@ public class ScanItemFragment extends BaseFragment implements PORView, BinMainte
                 isPermissionGrantAlertVisible = false;
             }
         });
-        AlertDialog b = dialogBuilder.create();
-        b.show();
+        aDialog = dialogBuilder.create();
+        aDialog.show();
     }
 
     private AlertDialog aDialog;
@@ -984,6 +986,7 @@ public class ScanItemFragment extends BaseFragment implements PORView, BinMainte
         if (aDialog != null) {
             aDialog.dismiss();
         }
+        isPermissionGrantAlertVisible = false;
         if (myAlertDialog != null && myAlertDialog.isShowing()) {
             myAlertDialog.dismiss();
         }
