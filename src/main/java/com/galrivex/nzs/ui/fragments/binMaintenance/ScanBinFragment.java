@@ -319,6 +319,7 @@ public class ScanBinFragment extends BaseFragment implements PORView, BinMainten
                                 }
 
                                 break;
+                            case MotionEvent.ACTION_CANCEL:
                             case MotionEvent.ACTION_UP:
                                 recognitionProgressView.setVisibility(View.GONE);
 
@@ -381,6 +382,7 @@ public class ScanBinFragment extends BaseFragment implements PORView, BinMainten
                             setAnimation(null, true);
                             break;
 
+                        case MotionEvent.ACTION_CANCEL:
                         case MotionEvent.ACTION_UP:
                             releaseCamera();
                             txtEnableQR.setVisibility(View.VISIBLE);
@@ -393,8 +395,8 @@ public class ScanBinFragment extends BaseFragment implements PORView, BinMainten
                         grantPermissionAlertDialog();
                     }
                 }
-                // All touch events are consumed so the ACTION_UP of the hold always reaches this
-                // listener and releases the camera.
+                // All touch events are consumed so the ACTION_UP or ACTION_CANCEL of the hold
+                // always reaches this listener and releases the camera.
                 return true;
             }
         });
@@ -461,8 +463,8 @@ public class ScanBinFragment extends BaseFragment implements PORView, BinMainten
             }
         });
 
-        AlertDialog alert = builder.create();
-        alert.show();
+        aDialog = builder.create();
+        aDialog.show();
 
     }
 
@@ -549,6 +551,7 @@ public class ScanBinFragment extends BaseFragment implements PORView, BinMainten
         if (aDialog != null) {
             aDialog.dismiss();
         }
+        isPermissionGrantAlertVisible = false;
 
         if (myAlertDialog != null && myAlertDialog.isShowing()) {
             myAlertDialog.dismiss();
@@ -827,7 +830,7 @@ public class ScanBinFragment extends BaseFragment implements PORView, BinMainten
         mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                 RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
         mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE,
-                Locale.getDefault());
+                Locale.getDefault().toLanguageTag());
 
         recognitionProgressView.setSpeechRecognizer(mSpeechRecognizer);
         recognitionProgressView.setRecognitionListener(new RecognitionListenerAdapter() {
