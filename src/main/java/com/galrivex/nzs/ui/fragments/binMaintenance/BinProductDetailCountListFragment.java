@@ -886,7 +886,7 @@ public class BinProductDetailCountListFragment extends BaseFragment implements O
             if (item.getProductSpecification().getIntro() != null && !item.getProductSpecification().getIntro().isEmpty()) {
                 mWebView.setVisibility(View.VISIBLE);
                 // The intro HTML is loaded as-is with a space on each side.
-                mWebView.loadData(String.format(" %s ", item.getProductSpecification().getIntro()), "text/html", "utf-8");
+                mWebView.loadDataWithBaseURL(null, String.format(" %s ", item.getProductSpecification().getIntro()), "text/html", "utf-8", null);
             } else {
                 mWebView.setVisibility(View.GONE);
             }
