@@ -772,6 +772,7 @@ public class AddBinMaintenanceBottomSheetFragment extends BottomSheetDialogFragm
      */
     @Override
     public void onDestroyView() {
+        releaseCamera();
         super.onDestroyView();
         BaseApplication.getBaseApplication().setLoadAddBinMaintenanceBottomSheet(false);
         addBinMaintenanceBottomSheetFragment = null;
