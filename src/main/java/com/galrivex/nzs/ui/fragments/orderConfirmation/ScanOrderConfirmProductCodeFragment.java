@@ -236,6 +236,7 @@ public class ScanOrderConfirmProductCodeFragment extends BaseFragment implements
                                 }
                             }
                             break;
+                            case MotionEvent.ACTION_CANCEL:
                             case MotionEvent.ACTION_UP: {                        // Release Action
                                 recognitionProgressView.setVisibility(View.GONE);
                                 // stopListening is called only if this press actually started
@@ -404,7 +405,7 @@ public class ScanOrderConfirmProductCodeFragment extends BaseFragment implements
     /**
      * The visibility flag is set before the dialog is shown and cleared by either button, so
      * repeated touches do not stack dialogs. Because the dialog cannot be cancelled, one of the
-     * two buttons always clears the flag.
+     * two buttons, or onPause, which dismisses it, always clears the flag.
      */
     private void grantPermissionAlertDialog() {
         AlertDialog.Builder mBuilder = new AlertDialog.Builder(getLifecycleActivity(), R.style.dialog_popup_theme);
@@ -431,8 +432,8 @@ public class ScanOrderConfirmProductCodeFragment extends BaseFragment implements
             }
         });
 
-        AlertDialog dialog = mBuilder.create();
-        dialog.show();
+        aDialog = mBuilder.create();
+        aDialog.show();
     }
 
     private final List<PoNumber> poArray = new ArrayList<>();
@@ -721,7 +722,7 @@ public class ScanOrderConfirmProductCodeFragment extends BaseFragment implements
                 RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
 
         mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE,
-                Locale.getDefault());
+                Locale.getDefault().toLanguageTag());
 
         recognitionProgressView.setSpeechRecognizer(mSpeechRecognizer);
         recognitionProgressView.setRecognitionListener(new RecognitionListenerAdapter() {
@@ -942,6 +943,7 @@ public class ScanOrderConfirmProductCodeFragment extends BaseFragment implements
         if (aDialog != null) {
             aDialog.dismiss();
         }
+        isPermissionGrantAlertVisible = false;
         if (myAlertDialog != null && myAlertDialog.isShowing()) {
             myAlertDialog.dismiss();
         }
