@@ -1088,7 +1088,7 @@ public class ProductDetailsOrderConfirmationFragment extends BaseFragment implem
                 }
             }
             if (item.getProductSpecification().getIntro() != null && !item.getProductSpecification().getIntro().isEmpty()) {
-                mWebView.loadData(String.format(" %s ", item.getProductSpecification().getIntro()), "text/html", "utf-8");
+                mWebView.loadDataWithBaseURL(null, String.format(" %s ", item.getProductSpecification().getIntro()), "text/html", "utf-8", null);
             }
         }else {
             mExtDescContainer.setVisibility(View.GONE);
