@@ -144,6 +144,17 @@ public class PreDispatchTest extends OrdersCase {
         assertEquals("TAP600", text(R.id.enter_order_number));
     }
 
+    /** A UPC-E read ("]E0", eight digits) of a seven-digit slip number: the scanner's leading zero is dropped, then the length checked. */
+    @Test
+    public void aSlipNumberReadAsUpcELoadsItsOrder() {
+        record("dispatchOrders", "OrderNo", "DO08001").addProperty("PickingSlipNumber", "4108001");
+        openTile(R.string.pre_dispatch_order_checking);
+        BarcodeReader.deliverRead("04108001", "]E0");
+        settle();
+        RecyclerView outstanding = list(shown(OutstandingItemsFragment.class), R.id.recycler_view);
+        assertEquals(Arrays.asList("Code: HAM100", "Code: SCR200", "Code: SIL400"), shown(outstanding, R.id.item_code));
+    }
+
     @Test
     public void ordersAndCountsThatCannotBeTakenAreRefused() {
         openTile(R.string.pre_dispatch_order_checking);

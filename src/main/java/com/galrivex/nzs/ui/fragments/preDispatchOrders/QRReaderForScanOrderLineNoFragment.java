@@ -234,8 +234,8 @@ public class QRReaderForScanOrderLineNoFragment extends BaseFragment implements 
     private void grantPermissionAlertDialog() {
         AlertDialog.Builder builder;
         builder = new AlertDialog.Builder(getLifecycleActivity(), R.style.dialog_popup_theme);
-        // The dialog is not cancelable, so the only way out is one of the two buttons, and both
-        // clear isPermissionGrantAlertVisible.
+        // The dialog is not cancelable, so the only way out is one of the two buttons, or onPause,
+        // which dismisses it, and each clears isPermissionGrantAlertVisible.
         builder.setCancelable(false);
         builder.setTitle(getResources().getString(R.string.camera_permission_required));
         builder.setMessage(getResources().getString(R.string.msg_enable_camera_permission));
@@ -261,8 +261,8 @@ public class QRReaderForScanOrderLineNoFragment extends BaseFragment implements 
                 isPermissionGrantAlertVisible = false;
             }
         });
-        AlertDialog alert = builder.create();
-        alert.show();
+        aDialog = builder.create();
+        aDialog.show();
     }
 
     @Override
@@ -341,6 +341,7 @@ public class QRReaderForScanOrderLineNoFragment extends BaseFragment implements 
         if (aDialog != null) {
             aDialog.dismiss();
         }
+        isPermissionGrantAlertVisible = false;
         if (myAlertDialog != null) {
             if (myAlertDialog.isShowing()) {
                 myAlertDialog.dismiss();
@@ -839,15 +840,13 @@ public class QRReaderForScanOrderLineNoFragment extends BaseFragment implements 
                     }
                     LoginResponse loginResp = retrieveObjectFromSharedPreferences();
                     if (!BaseApplication.getBaseApplication().isLoadFromPreDOrderNoScanScreen()) {
+                        // drop the leading zero that EAN-13 adds
+                        if (mQRCode != null && event.getAimId().equals("]E0") && mQRCode.charAt(0) == '0' && mQRCode.length() > 1) {
+                            // As on the camera path, the zero is dropped before the length check
+                            // below. "]E0" is the AIM symbology identifier for EAN-13.
+                            mQRCode = mQRCode.substring(1);
+                        }
                         if (mQRCode != null && CommonUtils.getInstance().isValidLengthOrderNo(mQRCode)) {
-                            // drop the leading zero that EAN-13 adds
-                            if (event.getAimId().equals("]E0") && mQRCode.charAt(0) == '0' && mQRCode.length() > 1) {
-                                // On this path the length check has already run on the code with
-                                // its leading zero, the reverse of the camera path. "]E0" is the
-                                // AIM symbology identifier for EAN-13.
-                                mQRCode = mQRCode.substring(1);
-                            }
-
                             if (loginResp != null && loginResp.getEmail() != null) {
                                 performPreDispatchOrderListRequest(mQRCode, loginResp.getEmail());
                             } else {
