@@ -233,7 +233,7 @@ public class QRReaderForScanOrderLineProductFragment extends BaseFragment implem
         builder.setTitle(getResources().getString(R.string.camera_permission_required));
         builder.setMessage(getResources().getString(R.string.msg_enable_camera_permission));
         // Set before the dialog is shown. The dialog cannot be cancelled, so one of the two
-        // buttons always clears the flag again.
+        // buttons, or onPause, which dismisses it, always clears the flag again.
         isPermissionGrantAlertVisible = true;
         builder.setPositiveButton(getResources().getString(R.string.go_to_settings), new DialogInterface.OnClickListener() {
             @Override
@@ -252,7 +252,8 @@ public class QRReaderForScanOrderLineProductFragment extends BaseFragment implem
                 isPermissionGrantAlertVisible = false;
             }
         });
-        builder.create().show();
+        aDialog = builder.create();
+        aDialog.show();
     }
 
     private static final int CAMERA_REQUEST_CODE = 101;
@@ -336,6 +337,7 @@ public class QRReaderForScanOrderLineProductFragment extends BaseFragment implem
         if (aDialog != null) {
             aDialog.dismiss();
         }
+        isPermissionGrantAlertVisible = false;
         if (myAlertDialog != null && myAlertDialog.isShowing()) {
             myAlertDialog.dismiss();
         }
