@@ -241,8 +241,8 @@ public class QRReaderForScanContractorBarcodeFragment extends BaseFragment imple
                 isPermissionGrantAlertVisible = false;
             }
         });
-        AlertDialog dialog = builder.create();
-        dialog.show();
+        aDialog = builder.create();
+        aDialog.show();
     }
 
     @Override
@@ -334,6 +334,7 @@ public class QRReaderForScanContractorBarcodeFragment extends BaseFragment imple
         if (aDialog != null) {
             aDialog.dismiss();
         }
+        isPermissionGrantAlertVisible = false;
 
 
         if (myAlertDialog != null && myAlertDialog.isShowing()) {
