@@ -182,8 +182,8 @@ public class StockTakeTest extends StockCase {
         assertEquals(3, line.get("bin2Count").getAsInt());
     }
 
-    @Test
-    public void quoteTheVarianceIntoTheCartThenUpdateTheCount() {
+    /** Opens the first count of the update list and quotes its variance into the cart; returns the list. */
+    private RecyclerView quoteTheFirstCountsVariance() {
         openTileAs("rep@nzs.test", "rep12345", R.string.lbl_stock_take);
         click(shown(InitialMenuFragment.class), R.id.btn_update);
         RecyclerView counts = view(shown(UpdateMainStockRoomFragment.class), R.id.recycler_view);
@@ -191,6 +191,12 @@ public class StockTakeTest extends StockCase {
         settle();
         click(shown(STKUpdateBottomSheetFragment.class), R.id.button_quote_the_variance);
         waitFor(() -> BaseApplication.getBaseApplication().getAllCartProductItems().size() == 3);
+        return counts;
+    }
+
+    @Test
+    public void quoteTheVarianceIntoTheCartThenUpdateTheCount() {
+        RecyclerView counts = quoteTheFirstCountsVariance();
         List<Item> cart = BaseApplication.getBaseApplication().getAllCartProductItems();
         assertEquals("SCR200 40", cart.get(1).getSelectedCodeOvr() + " " + cart.get(1).getItmQuantity());
         row(counts, 0).findViewById(R.id.btn_update).performClick();
@@ -203,13 +209,7 @@ public class StockTakeTest extends StockCase {
     @Test
     public void quoteTheVarianceWhenNoQuoteLimitIsSet() {
         server.state().section("config").remove("STKquotecount");
-        openTileAs("rep@nzs.test", "rep12345", R.string.lbl_stock_take);
-        click(shown(InitialMenuFragment.class), R.id.btn_update);
-        RecyclerView counts = view(shown(UpdateMainStockRoomFragment.class), R.id.recycler_view);
-        row(counts, 0).findViewById(R.id.btn_update).performClick();
-        settle();
-        click(shown(STKUpdateBottomSheetFragment.class), R.id.button_quote_the_variance);
-        waitFor(() -> BaseApplication.getBaseApplication().getAllCartProductItems().size() == 3);
+        quoteTheFirstCountsVariance();
     }
 
     /** The floating menu is touched at its place on a phone's screen, as the list first shows and again after an item's count was opened and left. */
