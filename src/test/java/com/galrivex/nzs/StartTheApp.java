@@ -15,7 +15,7 @@ import java.io.FileOutputStream;
 /**
  * The README's start command: opens the app as a new user would (replacement server on this
  * machine, launcher activity under Robolectric) and saves the screen it shows to target/start.png.
- * Not a test of a job: its name keeps it out of the test run.
+ * Not a test: its name keeps it out of the test run.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** Job 29: order confirmation, from the More tab's tile. */
+/** Order confirmation, from the More tab's tile. */
 public class OrderConfirmationTest extends OrdersCase {
 
     private RecyclerView lines() {

@@ -50,7 +50,7 @@ import java.util.Base64;
 
 import javax.imageio.ImageIO;
 
-/** Job 31: proof-of-delivery signature, from the More tab's tile. */
+/** Proof-of-delivery signature, from the More tab's tile. */
 public class PodSignatureTest extends OrdersCase {
 
     private void openSignature(String order) {

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** Job 30: pre-dispatch checking, from the More tab's tile. */
+/** Pre-dispatch checking, from the More tab's tile. */
 public class PreDispatchTest extends OrdersCase {
 
     private double confirmed(String order, int line) {

@@ -45,7 +45,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** Job 32: item picking (v2), from the More tab's tile. */
+/** Item picking (v2), from the More tab's tile. */
 public class ItemPickingTest extends PickingCase {
 
     private Activity main;

@@ -15,7 +15,7 @@ import com.galrivex.nzs.ui.fragments.RegisterDialogFragment;
 
 import org.junit.Test;
 
-/** Jobs 4, 5 and 6: register (trade areas loaded; also the guest's Register dialog), forgot password with the reset key, resend the activation mail. */
+/** Register (trade areas loaded; also the guest's Register dialog), forgot password with the reset key, resend the activation mail. */
 public class AccountTest extends ShellCase {
 
     private Activity register(String email, String pass, String confirm) {

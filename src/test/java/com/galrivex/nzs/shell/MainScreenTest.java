@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 8 to 11: log out, my details, static pages / Contact Us / Feedback, the More tab's user code. */
+/** Log out, my details, static pages / Contact Us / Feedback, the More tab's user code. */
 public class MainScreenTest extends ShellCase {
 
     @Test

@@ -22,7 +22,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** Jobs 1, 2, 3 and 7: the start, sign-in (and its checked errors), guest sign-in, app status on resume. */
+/** The start, sign-in (and its checked errors), guest sign-in, app status on resume. */
 public class StartAndSignInTest extends ShellCase {
 
     @Test

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
 
-/** Job 17: the cart (local database): add, change, remove, clear; pickup branch and date, the nearest branch, courier. */
+/** The cart (local database): add, change, remove, clear; pickup branch and date, the nearest branch, courier. */
 @Config(shadows = CartTest.InWellington.class)
 public class CartTest extends ShopTestCase {
 

@@ -14,7 +14,7 @@ import com.galrivex.nzs.ui.fragments.SearchResultsFragment;
 
 import org.junit.Test;
 
-/** Jobs 12 and 13: the catalogue tree in the drawer down to a product list, and the keyword search. */
+/** The catalogue tree in the drawer down to a product list, and the keyword search. */
 public class CatalogTest extends ShopTestCase {
 
     @Test

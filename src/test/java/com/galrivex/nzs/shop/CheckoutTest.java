@@ -26,7 +26,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 
 
-/** Job 18: checkout, paid by card through the PxPay page or charged to the account with a signature. */
+/** Checkout, paid by card through the PxPay page or charged to the account with a signature. */
 public class CheckoutTest extends ShopTestCase {
 
     /** From the cart with the hammer, pickup at Auckland or by courier, to the checkout screen. */

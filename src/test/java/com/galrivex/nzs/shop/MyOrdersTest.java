@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowView;
 
-/** Job 20: My Orders, outstanding and dispatched, with the order detail, re-order, tracking and POD signature. */
+/** My Orders, outstanding and dispatched, with the order detail, re-order, tracking and POD signature. */
 public class MyOrdersTest extends ShopTestCase {
 
     /** The row of the order list that shows this order number. */

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** Job 14: Home's featured items and the product detail (stock by branch, images, label, also bought, discrepancy). */
+/** Home's featured items and the product detail (stock by branch, images, label, also bought, discrepancy). */
 public class ProductDetailTest extends ShopTestCase {
 
     @Test

@@ -21,7 +21,7 @@ import com.honeywell.aidc.BarcodeReader;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 15 and 16: the QR Reader tab finds a product by a scanned barcode, and contractors by barcode or name. */
+/** The QR Reader tab finds a product by a scanned barcode, and contractors by barcode or name. */
 public class QrReaderTest extends ShopTestCase {
 
     @Test

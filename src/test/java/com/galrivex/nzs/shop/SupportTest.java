@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.Test;
 
-/** Job 19: the Support tab sets the customer by number and sequence, or from a standard or smart search. */
+/** The Support tab sets the customer by number and sequence, or from a standard or smart search. */
 public class SupportTest extends ShopTestCase {
 
     @Test
