@@ -248,7 +248,7 @@ public class RegisterActivity extends BaseActivity implements UserView {
 
     // Start of click events
 
-    @OnClick(2131362505)
+    @OnClick(R.id.expand_button)
     public void onClickExpandLayout(View view) {
 
         // Opening the extra fields needs a connection because it may request trade areas.
@@ -308,19 +308,19 @@ public class RegisterActivity extends BaseActivity implements UserView {
         goToTermsAndConditions();
     }
 
-    @OnClick(2131361832)
+    @OnClick(R.id.about)
     public void goToAboutUsPage(View view) {
 
         CommonUtils.getInstance().startWebView(this, "file:///android_asset/staticpages/About Us.html",
                 getResources().getString(R.string.about_us));
     }
 
-    @OnClick(2131363574)
+    @OnClick(R.id.terms_and_conditions)
     public void onClickTabToTermsAndConditions(View view) {
         goToTermsAndConditions();
     }
 
-    @OnClick(2131363290)
+    @OnClick(R.id.privacy_policy)
     public void goToPrivacyPolicy(View view) {
         CommonUtils.getInstance().startWebView(this, "file:///android_asset/staticpages/Privacy.html",
                 getResources().getString(R.string.privacy_text));

@@ -1952,7 +1952,7 @@ public class ProductDetailPOReceiptFragment extends BaseFragment implements Orde
         return stockDetailRequest;
     }
 
-    @OnClick(2131362028)
+    @OnClick(R.id.btn_add_unit)
     public void onClickBtnAddUnit(View view) {
 
 
@@ -2067,7 +2067,7 @@ public class ProductDetailPOReceiptFragment extends BaseFragment implements Orde
 
     }
 
-    @OnClick(2131362080)
+    @OnClick(R.id.btn_receipt_btn)
     public void onClickBtnReceipt(View view) {
         receiptItemByType();
     }

@@ -1788,7 +1788,7 @@ public class ProductDetailsPM extends BaseFragment implements PickingView, Order
         }
     }
 
-    @OnClick(2131362027)
+    @OnClick(R.id.btn_add_to_cart)
     public void onAddToCartButtonClick(View view) {
         // Check for stock level constraints
         UserForWebServiceCall userForWebServiceCall = ((MainActivity) getLifecycleActivity()).getUserForWebServiceCall();
