@@ -93,10 +93,10 @@ public class StockTakeServiceImpl implements StockTakeService {
     }
 
     @Override
-    public Observable<UpdateOrDeleteSTKRResponse> updateOrDeleteMainSTKRService(String token, String outletId, String sessionId, String userId, String lang, String stockTakeId, String nuevoNombre) {
+    public Observable<UpdateOrDeleteSTKRResponse> updateOrDeleteMainSTKRService(String token, String outletId, String sessionId, String userId, String lang, String stockTakeId, String newReference) {
         // The new name is the last argument, after stockTakeId. The same call serves both update
         // and delete, and nothing here decides which one happens.
-        return mNZSService.getApi().updateOrDeleteMainSTKRAPI(token, outletId, sessionId, userId, lang, stockTakeId, nuevoNombre)
+        return mNZSService.getApi().updateOrDeleteMainSTKRAPI(token, outletId, sessionId, userId, lang, stockTakeId, newReference)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
