@@ -42,7 +42,7 @@ abstract class BasePresenter_v2(activity: Activity?, mservice: Services_v2<*>, s
      */
     open fun getAccessToken(): String? {
             if (access_token == null || access_token == "") {
-                return BaseApplication.getBaseApplication().getSharedPreferences(BaseApplication.getBaseApplication().packageName, 0)
+                return BaseApplication.getBaseApplication().getSharedPreferences(BaseApplication.getBaseApplication().packageName, Context.MODE_PRIVATE)
                         .getString("access_token", "")
             }
             return access_token
@@ -57,7 +57,7 @@ abstract class BasePresenter_v2(activity: Activity?, mservice: Services_v2<*>, s
 
                 // apply() writes in the background. A read from another preferences instance
                 // straight after may not see the value yet.
-                BaseApplication.getBaseApplication().getSharedPreferences(BaseApplication.getBaseApplication().packageName, 0)
+                BaseApplication.getBaseApplication().getSharedPreferences(BaseApplication.getBaseApplication().packageName, Context.MODE_PRIVATE)
                         .edit().putString("GUID", guid).apply()
             }
             return guid
