@@ -959,11 +959,9 @@ public class BaseApplication extends MultiDexApplication {
     }
 
     public ArrayList<Item> getAllCartProductItems() {
-        ArrayList<Item> orderItems;
         List<ItemDB> itemdbList;
         itemdbList = DatabaseManager.getInstance(getApplicationContext()).getAllItems();
-        orderItems = CommonUtils.getInstance().convertArrayOfItemDBToArrayOfItem(itemdbList);
-        return orderItems;
+        return CommonUtils.getInstance().convertArrayOfItemDBToArrayOfItem(itemdbList);
     }
 
     public void setItemCountToCart() {
@@ -1005,8 +1003,7 @@ public class BaseApplication extends MultiDexApplication {
     }
 
     public int addToPOReceiptItemToDB(POReceiptItemDB poReceiptItemDB) {
-        int result = DatabaseManager.getInstance(getApplicationContext()).insertPOReceiptItem(poReceiptItemDB);
-        return result;
+        return DatabaseManager.getInstance(getApplicationContext()).insertPOReceiptItem(poReceiptItemDB);
     }
 
     /**
@@ -1025,9 +1022,7 @@ public class BaseApplication extends MultiDexApplication {
     }
 
     public List<POReceiptItemDB> getAllPOReceiptItems() {
-        List<POReceiptItemDB> poReceiptItemDBArrayList;
-        poReceiptItemDBArrayList = DatabaseManager.getInstance(getApplicationContext()).getAllPOReceiptItems();
-        return poReceiptItemDBArrayList;
+        return DatabaseManager.getInstance(getApplicationContext()).getAllPOReceiptItems();
     }
 
     public POReceiptItemDB getPOReceiptItems(String itemCode) {
@@ -1051,9 +1046,7 @@ public class BaseApplication extends MultiDexApplication {
     }
 
     public List<LotItemDB> getAllLotItems() {
-        List<LotItemDB> lotItemDBArrayList;
-        lotItemDBArrayList = DatabaseManager.getInstance(getApplicationContext()).getAllLotItems();
-        return lotItemDBArrayList;
+        return DatabaseManager.getInstance(getApplicationContext()).getAllLotItems();
     }
 
     public List<LotItemDB> getLotItems(String poNumber, String itemCode) {
@@ -1231,8 +1224,7 @@ public class BaseApplication extends MultiDexApplication {
             }
 
             // This must stay UTF-8 to match the encoding used in encryptString.
-            String finalText = new String(bytes, 0, bytes.length, "UTF-8");
-            return finalText;
+            return new String(bytes, 0, bytes.length, "UTF-8");
         } catch (Exception e) {
             Log.e(TAG, Log.getStackTraceString(e));
             return null;
