@@ -976,8 +976,8 @@ public class BaseApplication extends MultiDexApplication {
         }
     }
 
-    public void deleteItem(String itemDB) {
-        int result = DatabaseManager.getInstance(getApplicationContext()).deleteItem(itemDB);
+    public void deleteItem(String selectedCodeOvr) {
+        int result = DatabaseManager.getInstance(getApplicationContext()).deleteItem(selectedCodeOvr);
         // A result of -1 means the delete failed, and the badge is only recounted otherwise.
         if (result != -1) {
             setItemCountToCart();
