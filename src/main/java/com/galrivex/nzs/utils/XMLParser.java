@@ -66,8 +66,7 @@ public class XMLParser extends DefaultHandler {
     public void characters(char[] ch, int start, int length) throws SAXException {
         // May be called several times for one text node, so chunks are appended rather than
         // assigned.
-        String temp = new String(ch, start, length);
-        builder.append(temp);
+        builder.append(new String(ch, start, length));
     }
 
     public ProductDescription getProductDescription() {
