@@ -276,8 +276,7 @@ public class CommonUtils {
     private Date getCurrentUTCTime() throws ParseException {
         SimpleDateFormat formatter = getDateTimeFormatter();
         formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
-        Date object = new Date();
-        return formatDate(formatter.format(object));
+        return formatDate(formatter.format(new Date()));
     }
 
     /**
@@ -425,8 +424,7 @@ public class CommonUtils {
         numberFormat.setMaximumFractionDigits(2);
 
         numberFormat.setRoundingMode(RoundingMode.FLOOR);
-        String formattedValue = numberFormat.format(doubleValue);
-        return formattedValue;
+        return numberFormat.format(doubleValue);
 
     }
 
@@ -442,8 +440,7 @@ public class CommonUtils {
         numberFormat.setMaximumFractionDigits(3);
 
         numberFormat.setRoundingMode(RoundingMode.HALF_EVEN);
-        String formattedValue = numberFormat.format(doubleValue);
-        return formattedValue;
+        return numberFormat.format(doubleValue);
 
     }
 
@@ -462,8 +459,7 @@ public class CommonUtils {
 
         numberFormat.setRoundingMode(RoundingMode.FLOOR);
 
-        String formattedValue = numberFormat.format(doubleValue);
-        return formattedValue;
+        return numberFormat.format(doubleValue);
 
     }
 
@@ -476,8 +472,7 @@ public class CommonUtils {
         double doubleValue = Double.parseDouble(value);
         BigDecimal gstPrice = BigDecimal.valueOf(doubleValue).multiply(new BigDecimal("1.15"));
 
-        String formattedValue = getValueWithTwoDecimal(gstPrice.toPlainString());
-        return formattedValue;
+        return getValueWithTwoDecimal(gstPrice.toPlainString());
     }
 
     private double getRoundedValue(double originalValue) {
@@ -492,9 +487,8 @@ public class CommonUtils {
      * after the package, so values written through this one are not visible to them.
      */
     public SharedPreferences getSharedPreferences(Activity activity, String preferenceName) {
-        SharedPreferences preferences = activity.getSharedPreferences(preferenceName,
+        return activity.getSharedPreferences(preferenceName,
                 Context.MODE_PRIVATE);
-        return preferences;
 
     }
 
@@ -510,8 +504,7 @@ public class CommonUtils {
      */
     public String getValueFromSharedPreferences(SharedPreferences preferences, String key) {
 
-        String value = preferences.getString(key, " ");
-        return value;
+        return preferences.getString(key, " ");
     }
 
     public void removeValueFromSharedPreferences(SharedPreferences preferences, String key) {
@@ -1331,8 +1324,7 @@ public class CommonUtils {
     public List<POReceiptNo> convertArrayOfPOReceiptItemDBToArrayOfPOreceiptItem(List<POReceiptItemDB> poReceiptNoItemDBList) {
         List<POReceiptNo> POreceiptItemsArray = new ArrayList<>();
         for (POReceiptItemDB poReceiptItemDB : poReceiptNoItemDBList) {
-            POReceiptNo poReceiptNo = convertPOReceiptItemDBToPOReceiptItem(poReceiptItemDB);
-            POreceiptItemsArray.add(poReceiptNo);
+            POreceiptItemsArray.add(convertPOReceiptItemDBToPOReceiptItem(poReceiptItemDB));
         }
         return POreceiptItemsArray;
     }
@@ -1356,8 +1348,7 @@ public class CommonUtils {
     public List<POReceiptItemDB> convertArrayOfPOReceiptItemToArrayOfPOreceiptItemDB(List<POReceiptNo> poReceiptNoArrayList) {
         List<POReceiptItemDB> POreceiptItemsArray = new ArrayList<>();
         for (POReceiptNo poReceiptNo : poReceiptNoArrayList) {
-            POReceiptItemDB poReceiptItemDB = convertPOReceiptItemToPOReceiptItemDB(poReceiptNo);
-            POreceiptItemsArray.add(poReceiptItemDB);
+            POreceiptItemsArray.add(convertPOReceiptItemToPOReceiptItemDB(poReceiptNo));
         }
         return POreceiptItemsArray;
     }
@@ -1418,8 +1409,7 @@ public class CommonUtils {
                 Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
 
-        String poName = new Gson().toJson(poReceiptNoArrayList);
-        editor.putString(preferenceName, poName);
+        editor.putString(preferenceName, new Gson().toJson(poReceiptNoArrayList));
         editor.apply();
     }
 
@@ -1427,15 +1417,13 @@ public class CommonUtils {
         SharedPreferences pref = activity.getSharedPreferences(
                 activity.getPackageName(), Context.MODE_PRIVATE);
         // Returns null when nothing has been saved under this key.
-        String poNumberArray = pref.getString("PO_PREFERENCE", null);
-        return poNumberArray;
+        return pref.getString("PO_PREFERENCE", null);
     }
 
     public static boolean isPrefExixtes(Activity activity, String keyword) {
         SharedPreferences pref = activity.getSharedPreferences(
                 activity.getPackageName(), Context.MODE_PRIVATE);
-        boolean isExists = pref.contains(keyword);
-        return isExists;
+        return pref.contains(keyword);
     }
 
 
@@ -1448,16 +1436,14 @@ public class CommonUtils {
                 Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
 
-        String purposce = new Gson().toJson(mProvides);
-        editor.putString(preferenceName, purposce);
+        editor.putString(preferenceName, new Gson().toJson(mProvides));
         editor.apply();
     }
 
     public String fun_getReportData(Activity activity) {
         SharedPreferences pref = activity.getSharedPreferences(
                 activity.getPackageName(), Context.MODE_PRIVATE);
-        String providesArray = pref.getString("REPORT_CONT_USAGE_REPORT", null);
-        return providesArray;
+        return pref.getString("REPORT_CONT_USAGE_REPORT", null);
     }
 
     public void clearPrefData(Activity activity, String keyword) {
@@ -1472,8 +1458,7 @@ public class CommonUtils {
      * Removes all newlines, carriage returns and commas: "1,234\n" becomes "1234".
      */
     public static String formatString(String el) {
-        el = el.replaceAll("[\n\r,]+", "");
-        return el;
+        return el.replaceAll("[\n\r,]+", "");
     }
 
     /**
