@@ -1159,9 +1159,9 @@ public class CommonUtils {
 
         ValueAnimator va = new ValueAnimator();
         // Only the whole-number part is shown: 37.8 animates from 0 up to 37.
-        Double stringOfDistance = (double) dispatched;
+        Double doubleValue = (double) dispatched;
         // This truncates rather than rounds, as in animateTextView.
-        int val = stringOfDistance.intValue();
+        int val = doubleValue.intValue();
 
         // The end value is an Integer, and the update listener casts the animated value back to
         // int.
@@ -1208,10 +1208,10 @@ public class CommonUtils {
     private void animateTextViewCountList(final PieChart mChart, float value) {
 
         ValueAnimator va = new ValueAnimator();
-        Double stringOfDistance = (double) value;
-        int val1 = stringOfDistance.intValue();
+        Double doubleValue = (double) value;
+        int val = doubleValue.intValue();
 
-        va.setObjectValues(0, val1);
+        va.setObjectValues(0, val);
 
         va.setDuration(1500);
 
