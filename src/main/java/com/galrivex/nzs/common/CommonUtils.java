@@ -645,37 +645,37 @@ public class CommonUtils {
     }
 
 
-    public ItemDB convertItemToItemDB(ItemDataProDetails item1) {
+    public ItemDB convertItemToItemDB(ItemDataProDetails item) {
         ItemDB itemDB = new ItemDB();
 
-        itemDB.setItmCode(item1.getItmCode());
-        itemDB.setItmDescription(item1.getItmDescription());
-        itemDB.setItmExtDesc(item1.getItmExtDesc());
-        itemDB.setItmGroup(item1.getItmGroup());
-        itemDB.setItmImageLarge(item1.getItmImageLarge());
-        itemDB.setItmImageSmall(item1.getItmImageSmall());
-        itemDB.setItmQtyDesc(item1.getItmQtyDesc());
-        itemDB.setItmRankIt(item1.getItmRankIt());
-        itemDB.setItmSizeDesc(item1.getItmSizeDesc());
-        itemDB.setItmSpec(item1.getItmSpec());
-        itemDB.setItmType(item1.getItmType());
-        itemDB.setItmVideoUrl(item1.getItmVideoUrl());
-        itemDB.setItmIsVariant(item1.getItmIsVariant());
-        itemDB.setItmPrice(item1.getItmPrice());
-        itemDB.setItmQuantity(item1.getItmQuantity());
-        itemDB.setItemKeyWords(item1.getItemKeyWords());
-        itemDB.setItemUom(item1.getItemUom());
-        itemDB.setItemUomDesc(item1.getItemUomDesc());
-        itemDB.setItemLeadTime(item1.getItemLeadTime());
-        itemDB.setItemAction(item1.getItemAction());
-        itemDB.setItemVariantCount(item1.getItemVariantCount());
-        itemDB.setItemRowNumber(item1.getItemRowNumber());
-        itemDB.setSelectedCodeOvr(item1.getSelectedCodeOvr());
-        itemDB.setSelectedColour(item1.getSelectedColour());
-        itemDB.setSelectedSize(item1.getSelectedSize());
-        itemDB.setSelectedPrice(item1.getSelectedPrice());
-        itemDB.setItmRecentlyOrderedVariant(item1.getItmRecentlyOrderedVariant());
-        itemDB.setBranchName(item1.getBranchName());
+        itemDB.setItmCode(item.getItmCode());
+        itemDB.setItmDescription(item.getItmDescription());
+        itemDB.setItmExtDesc(item.getItmExtDesc());
+        itemDB.setItmGroup(item.getItmGroup());
+        itemDB.setItmImageLarge(item.getItmImageLarge());
+        itemDB.setItmImageSmall(item.getItmImageSmall());
+        itemDB.setItmQtyDesc(item.getItmQtyDesc());
+        itemDB.setItmRankIt(item.getItmRankIt());
+        itemDB.setItmSizeDesc(item.getItmSizeDesc());
+        itemDB.setItmSpec(item.getItmSpec());
+        itemDB.setItmType(item.getItmType());
+        itemDB.setItmVideoUrl(item.getItmVideoUrl());
+        itemDB.setItmIsVariant(item.getItmIsVariant());
+        itemDB.setItmPrice(item.getItmPrice());
+        itemDB.setItmQuantity(item.getItmQuantity());
+        itemDB.setItemKeyWords(item.getItemKeyWords());
+        itemDB.setItemUom(item.getItemUom());
+        itemDB.setItemUomDesc(item.getItemUomDesc());
+        itemDB.setItemLeadTime(item.getItemLeadTime());
+        itemDB.setItemAction(item.getItemAction());
+        itemDB.setItemVariantCount(item.getItemVariantCount());
+        itemDB.setItemRowNumber(item.getItemRowNumber());
+        itemDB.setSelectedCodeOvr(item.getSelectedCodeOvr());
+        itemDB.setSelectedColour(item.getSelectedColour());
+        itemDB.setSelectedSize(item.getSelectedSize());
+        itemDB.setSelectedPrice(item.getSelectedPrice());
+        itemDB.setItmRecentlyOrderedVariant(item.getItmRecentlyOrderedVariant());
+        itemDB.setBranchName(item.getBranchName());
         return itemDB;
     }
 
