@@ -923,7 +923,7 @@ public class CommonUtils {
             public void run() {
                 BaseApplication.getBaseApplication().setEnableButtonClick(false);
             }
-        }, 1000);
+        }, SECOND_MILLIS);
     }
 
     /**
