@@ -26,7 +26,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper
      */
     private static final int DATABASE_VERSION=3;
 
-    private Dao<ItemDB, Long> todoDao;
+    private Dao<ItemDB, Long> itemDao;
     private Dao<POReceiptItemDB, Long> poReceiptDao;
     private Dao<LotItemDB, Long> lotItemDBs;
 
@@ -97,10 +97,10 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper
 
     public Dao<ItemDB, Long> getDao() throws SQLException
     {
-        if (this.todoDao == null)
-            this.todoDao = this.getDao(ItemDB.class);
+        if (this.itemDao == null)
+            this.itemDao = this.getDao(ItemDB.class);
 
-        return this.todoDao;
+        return this.itemDao;
     }
 
     public Dao<POReceiptItemDB, Long> getPOReceiptDao() throws SQLException
@@ -124,7 +124,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper
     {
         // Forgets the cached DAOs so that the getters fetch them again after the helper is
         // reopened.
-        todoDao = null;
+        itemDao = null;
         poReceiptDao = null;
         lotItemDBs = null;
         super.close();
