@@ -28,7 +28,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper
 
     private Dao<ItemDB, Long> itemDao;
     private Dao<POReceiptItemDB, Long> poReceiptDao;
-    private Dao<LotItemDB, Long> lotItemDBs;
+    private Dao<LotItemDB, Long> lotItemDao;
 
     public DatabaseHelper(Context context)
     {
@@ -113,10 +113,10 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper
 
     public Dao<LotItemDB, Long> getLotItemDao() throws SQLException
     {
-        if (this.lotItemDBs == null)
-            this.lotItemDBs = this.getDao(LotItemDB.class);
+        if (this.lotItemDao == null)
+            this.lotItemDao = this.getDao(LotItemDB.class);
 
-        return this.lotItemDBs;
+        return this.lotItemDao;
     }
 
     @Override
@@ -126,7 +126,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper
         // reopened.
         itemDao = null;
         poReceiptDao = null;
-        lotItemDBs = null;
+        lotItemDao = null;
         super.close();
     }
 
