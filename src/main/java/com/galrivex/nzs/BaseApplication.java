@@ -1009,8 +1009,8 @@ public class BaseApplication extends MultiDexApplication {
     /**
      * The result is reported only through a toast, and callers get no return value.
      */
-    public void deletePOReceiptItemToDB(String itemCode) {
-        int result = DatabaseManager.getInstance(getApplicationContext()).deletePOReceiptItem(itemCode);
+    public void deletePOReceiptItemToDB(String poNumber) {
+        int result = DatabaseManager.getInstance(getApplicationContext()).deletePOReceiptItem(poNumber);
         if (result == -1)
             Toast.makeText(getApplicationContext(), "Item delete Fail", Toast.LENGTH_SHORT).show();
     }
@@ -1025,8 +1025,8 @@ public class BaseApplication extends MultiDexApplication {
         return DatabaseManager.getInstance(getApplicationContext()).getAllPOReceiptItems();
     }
 
-    public POReceiptItemDB getPOReceiptItems(String itemCode) {
-        return DatabaseManager.getInstance(getApplicationContext()).getPOReceiptItems(itemCode);
+    public POReceiptItemDB getPOReceiptItems(String poNumber) {
+        return DatabaseManager.getInstance(getApplicationContext()).getPOReceiptItems(poNumber);
     }
 
     /**
@@ -1041,8 +1041,8 @@ public class BaseApplication extends MultiDexApplication {
         return result;
     }
 
-    public int updateNoOfLabelCount(String poNumber, String labelCount, String expectedQty) {
-        return DatabaseManager.getInstance(getApplicationContext()).updateNoOfLabelCount(poNumber, labelCount, expectedQty);
+    public int updateNoOfLabelCount(String poNumber, String itemCode, String noOfLabelCount) {
+        return DatabaseManager.getInstance(getApplicationContext()).updateNoOfLabelCount(poNumber, itemCode, noOfLabelCount);
     }
 
     public List<LotItemDB> getAllLotItems() {
@@ -1053,8 +1053,8 @@ public class BaseApplication extends MultiDexApplication {
         return DatabaseManager.getInstance(getApplicationContext()).getLotItems(poNumber, itemCode);
     }
 
-    public String getNoOfLabelCount(String poNumber, String labelCount) {
-        return DatabaseManager.getInstance(getApplicationContext()).getNoOfLabelCount(poNumber, labelCount);
+    public String getNoOfLabelCount(String poNumber, String itemCode) {
+        return DatabaseManager.getInstance(getApplicationContext()).getNoOfLabelCount(poNumber, itemCode);
     }
 
     public LotItemDB getExactLotItems(String poNumber, String itemCode, String lotNumber, String expiryDate) {
