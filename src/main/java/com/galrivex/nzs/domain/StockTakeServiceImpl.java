@@ -133,10 +133,10 @@ public class StockTakeServiceImpl implements StockTakeService {
     }
 
     @Override
-    public Observable<RecordStockCountResponse> doRecordStockCountForItemService(String token, String outletId, String sessionId, String userId, String lang, String product, String stkr, String stockNo, String metodoConta, String expectedUnit, String stockIn) {
+    public Observable<RecordStockCountResponse> doRecordStockCountForItemService(String token, String outletId, String sessionId, String userId, String lang, String product, String stkr, String stockNo, String user, String expectedUnit, String stockIn) {
         // There are eleven String parameters with no type safety. The order must match
         // doRecordStockCountForItemAPI exactly.
-        return mNZSService.getApi().doRecordStockCountForItemAPI(token, outletId, sessionId, userId, lang, product, stkr, stockNo, metodoConta, expectedUnit, stockIn)
+        return mNZSService.getApi().doRecordStockCountForItemAPI(token, outletId, sessionId, userId, lang, product, stkr, stockNo, user, expectedUnit, stockIn)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
