@@ -914,11 +914,11 @@ public class BaseApplication extends MultiDexApplication {
 
     public int addProductItemToCart(ItemDataProDetails orderItem, boolean updateTotalQuantity) {
         ItemDB itemDB = CommonUtils.getInstance().convertItemToItemDB(orderItem);
-        int id = DatabaseManager.getInstance(getApplicationContext()).insertItem(itemDB, updateTotalQuantity);
+        int result = DatabaseManager.getInstance(getApplicationContext()).insertItem(itemDB, updateTotalQuantity);
         // insertItem reports -2 when the maximum quantity is reached and -1 for any other failure.
         // Any other value counts as success and is returned unchanged.
-        if (id == -1 || id == -2) {
-            if (id == -2) {
+        if (result == -1 || result == -2) {
+            if (result == -2) {
                 Toast.makeText(getApplicationContext(), "Maximum allowable quantity has been reached.", Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(getApplicationContext(), "Add To Cart Fail :", Toast.LENGTH_SHORT).show();
@@ -932,7 +932,7 @@ public class BaseApplication extends MultiDexApplication {
                 }
             }
         }
-        return id;
+        return result;
     }
 
     /**
@@ -940,9 +940,9 @@ public class BaseApplication extends MultiDexApplication {
      */
     public int addProductItemToCart(Item orderItem, boolean updateTotalQuantity) {
         ItemDB itemDB = CommonUtils.getInstance().convertItemToItemDB(orderItem);
-        int id = DatabaseManager.getInstance(getApplicationContext()).insertItem(itemDB, updateTotalQuantity);
-        if (id == -1 || id == -2) {
-            if (id == -2) {
+        int result = DatabaseManager.getInstance(getApplicationContext()).insertItem(itemDB, updateTotalQuantity);
+        if (result == -1 || result == -2) {
+            if (result == -2) {
                 Toast.makeText(getApplicationContext(), "Maximum allowable quantity has been reached.", Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(getApplicationContext(), "Add To Cart Fail :", Toast.LENGTH_SHORT).show();
@@ -955,7 +955,7 @@ public class BaseApplication extends MultiDexApplication {
                 }
             }
         }
-        return id;
+        return result;
     }
 
     public ArrayList<Item> getAllCartProductItems() {
