@@ -1104,9 +1104,9 @@ public class CommonUtils {
         if (dispatchedNumber != null && !dispatchedNumber.isEmpty()) {
             dispatched = Float.parseFloat(dispatchedNumber);
         }
-        // Despite its name, this is the sum of all four tracked amounts, dispatched included. What
+        // This is the sum of all four tracked amounts, dispatched included. What
         // is left of the total after subtracting it becomes the "not dispatched" slice.
-        float notDispatched = (dispatched + staged + allocated + outstanding);
+        float trackedTotal = (dispatched + staged + allocated + outstanding);
 
         PieChartObject pieChartObject = new PieChartObject();
         if (totalBinContent > 0) {
@@ -1130,7 +1130,7 @@ public class CommonUtils {
                 // Example: total 100, dispatched 20, staged 10, allocated 5, outstanding 15. The
                 // sum is 50, so the remainder is 50 and the slices are 50%, 20%, 10%, 5% and 15%.
                 // The remainder is clamped at 0 when the parts exceed the total.
-                float value = totalBinContent - notDispatched;
+                float value = totalBinContent - trackedTotal;
                 if (value < 0) {
                     value = 0;
                 }
