@@ -62,9 +62,9 @@ public class ProductPresenterImpl extends BasePresenter implements
     @Override
     public void getProductListForCatalog(String catalogCode, int page,
                                          int size, String sort, String fields) {
-        // doResetPasswordWithResetKeyObservable is the builder for the catalog product list,
-        // despite its name, and its result goes to the catalog list subscriber.
-        subscription = doResetPasswordWithResetKeyObservable(catalogCode, page,
+        // doProductListForCatalogObservable is the builder for the catalog product list, and its
+        // result goes to the catalog list subscriber.
+        subscription = doProductListForCatalogObservable(catalogCode, page,
                 size, sort, fields).subscribe(
                 doProductListForCatalogSubscriber());
 
@@ -313,7 +313,7 @@ public class ProductPresenterImpl extends BasePresenter implements
      * Builds the catalog product list call with paging, sort and field selection passed through as
      * given.
      */
-    public Observable<JsonElement> doResetPasswordWithResetKeyObservable(
+    public Observable<JsonElement> doProductListForCatalogObservable(
             String catalogCode, int page, int size, String sort, String fields) {
 
         Observable<JsonElement> resetPasswordObservable = null;
