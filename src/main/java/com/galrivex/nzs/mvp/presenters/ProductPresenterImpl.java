@@ -316,9 +316,9 @@ public class ProductPresenterImpl extends BasePresenter implements
     public Observable<JsonElement> doProductListForCatalogObservable(
             String catalogCode, int page, int size, String sort, String fields) {
 
-        Observable<JsonElement> resetPasswordObservable = null;
+        Observable<JsonElement> productListForCatalogObservable = null;
         try {
-            resetPasswordObservable = getService()
+            productListForCatalogObservable = getService()
                     .getProductListForCatalogService(getAccessToken(),
                             getDeviceID(), catalogCode, page, size, sort,
                             fields).subscribeOn(scheduler.backgroundThread())
@@ -327,7 +327,7 @@ public class ProductPresenterImpl extends BasePresenter implements
         } catch (Exception e) {
             Log.e(TAG, e.toString());
         }
-        return resetPasswordObservable;
+        return productListForCatalogObservable;
     }
 
     /**
@@ -425,9 +425,9 @@ public class ProductPresenterImpl extends BasePresenter implements
             String keyword, int page, int size, String sort, String fields,
             boolean lastCheckSum) {
 
-        Observable<JsonElement> resetPasswordObservable = null;
+        Observable<JsonElement> productListForSearchObservable = null;
         try {
-            resetPasswordObservable = getService()
+            productListForSearchObservable = getService()
                     .getProductListForSearchService(getAccessToken(),
                             getDeviceID(), keyword, page, size, sort, fields,
                             lastCheckSum).subscribeOn(scheduler.backgroundThread())
@@ -437,7 +437,7 @@ public class ProductPresenterImpl extends BasePresenter implements
             // On failure to build the call, null is returned after logging.
             Log.e(TAG, e.toString());
         }
-        return resetPasswordObservable;
+        return productListForSearchObservable;
     }
 
     /**
@@ -503,9 +503,9 @@ public class ProductPresenterImpl extends BasePresenter implements
     public Observable<ProductDetailByProductCodeResponse> doProductDetailByProductCodeObservable(
             String productCode, String storeCode, String languageCode) {
 
-        Observable<ProductDetailByProductCodeResponse> resetPasswordObservable = null;
+        Observable<ProductDetailByProductCodeResponse> productDetailByProductCodeObservable = null;
         try {
-            resetPasswordObservable = getService()
+            productDetailByProductCodeObservable = getService()
                     .getProductDetailByProductCodeService(getAccessToken(),
                             getDeviceID(), productCode, storeCode, languageCode)
                     .subscribeOn(scheduler.backgroundThread())
@@ -514,7 +514,7 @@ public class ProductPresenterImpl extends BasePresenter implements
         } catch (Exception e) {
             Log.e(TAG, e.toString());
         }
-        return resetPasswordObservable;
+        return productDetailByProductCodeObservable;
     }
 
     /**
@@ -585,9 +585,9 @@ public class ProductPresenterImpl extends BasePresenter implements
             String productCode, String storeCode, String divisionCode,
             String languageCode, String currencyCode) {
 
-        Observable<ProductByCodeFeaturedItemsResponse> resetPasswordObservable = null;
+        Observable<ProductByCodeFeaturedItemsResponse> productByCodeFeaturedItemsObservable = null;
         try {
-            resetPasswordObservable = getService()
+            productByCodeFeaturedItemsObservable = getService()
                     .getProductByCodeFeaturedItemsService(getAccessToken(),getDeviceID(), productCode, storeCode, divisionCode, languageCode, currencyCode, getContractorBarcode())
                     .subscribeOn(scheduler.backgroundThread())
                     .observeOn(scheduler.mainThread());
@@ -595,7 +595,7 @@ public class ProductPresenterImpl extends BasePresenter implements
         } catch (Exception e) {
             Log.e(TAG, e.toString());
         }
-        return resetPasswordObservable;
+        return productByCodeFeaturedItemsObservable;
     }
 
     /**
@@ -666,9 +666,9 @@ public class ProductPresenterImpl extends BasePresenter implements
             String barcode, String storeCode, String divisionCode,
             String languageCode) {
 
-        Observable<ProductByCodeFeaturedItemsResponse> resetPasswordObservable = null;
+        Observable<ProductByCodeFeaturedItemsResponse> productByBarcodeObservable = null;
         try {
-            resetPasswordObservable = getService()
+            productByBarcodeObservable = getService()
                     .getProductByBarcodeService(getAccessToken(),getDeviceID(), barcode, storeCode, divisionCode, languageCode, getContractorBarcode())
                     .subscribeOn(scheduler.backgroundThread())
                     .observeOn(scheduler.mainThread());
@@ -676,7 +676,7 @@ public class ProductPresenterImpl extends BasePresenter implements
         } catch (Exception e) {
             Log.e(TAG, e.toString());
         }
-        return resetPasswordObservable;
+        return productByBarcodeObservable;
     }
 
     /**
@@ -749,9 +749,9 @@ public class ProductPresenterImpl extends BasePresenter implements
      */
     public Observable<FeaturedItemResponse> getFeaturedItemObservable(String storeCode, String divisionCode, String languageCode, String currencyCode, int page, int size) {
 
-        Observable<FeaturedItemResponse> resetPasswordObservable = null;
+        Observable<FeaturedItemResponse> featuredItemObservable = null;
         try {
-            resetPasswordObservable = getService()
+            featuredItemObservable = getService()
                     .getFeaturedItemService(getAccessToken(),getDeviceID(), storeCode, divisionCode, languageCode, currencyCode, page, size)
                     .subscribeOn(scheduler.backgroundThread())
                     .observeOn(scheduler.mainThread());
@@ -759,7 +759,7 @@ public class ProductPresenterImpl extends BasePresenter implements
         } catch (Exception e) {
             Log.e(TAG, e.toString());
         }
-        return resetPasswordObservable;
+        return featuredItemObservable;
     }
 
     /**
@@ -825,9 +825,9 @@ public class ProductPresenterImpl extends BasePresenter implements
     public Observable<LogoutUserResponse> doLogoutUserObservable(
             LogoutUserRequest user) {
 
-        Observable<LogoutUserResponse> resetPasswordObservable = null;
+        Observable<LogoutUserResponse> logoutUserObservable = null;
         try {
-            resetPasswordObservable = getService()
+            logoutUserObservable = getService()
                     .doLogoutUserService(getAccessToken(),getDeviceID(), user)
                     .subscribeOn(scheduler.backgroundThread())
                     .observeOn(scheduler.mainThread());
@@ -835,7 +835,7 @@ public class ProductPresenterImpl extends BasePresenter implements
         } catch (Exception e) {
             Log.e(TAG, e.toString());
         }
-        return resetPasswordObservable;
+        return logoutUserObservable;
     }
 
 
