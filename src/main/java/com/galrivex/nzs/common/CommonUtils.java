@@ -1374,8 +1374,8 @@ public class CommonUtils {
     public static List<PickingSlipListItem> searchPickingListItem(List<PickingSlipListItem> list, String filter) {
         List<PickingSlipListItem> filteredModels = new ArrayList<>();
         for (PickingSlipListItem model : list) {
-            if (model != null && (containsIgnoreCase(model.getPickingSlipNumber(), filter) ||
-                    containsIgnoreCase(String.valueOf(model.getCustomerName()), filter) || containsIgnoreCase(String.valueOf(model.getCustomerCode()), filter))) {
+            if (model != null && (startsWithIgnoreCase(model.getPickingSlipNumber(), filter) ||
+                    startsWithIgnoreCase(String.valueOf(model.getCustomerName()), filter) || startsWithIgnoreCase(String.valueOf(model.getCustomerCode()), filter))) {
                 filteredModels.add(model);
             }
         }
@@ -1383,10 +1383,10 @@ public class CommonUtils {
     }
 
     /**
-     * Despite the name, this is a case-insensitive prefix match, not a substring search. An empty
+     * This is a case-insensitive prefix match, not a substring search. An empty
      * filter matches everything. A null str or searchStr throws NullPointerException.
      */
-    public static boolean containsIgnoreCase(String str, String searchStr) {
+    public static boolean startsWithIgnoreCase(String str, String searchStr) {
         if (searchStr.length() == 0) {
             return true;
         }
