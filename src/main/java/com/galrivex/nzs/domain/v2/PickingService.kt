@@ -46,7 +46,7 @@ interface PickingService :Services_v2<Any>{
     fun getScanPickSlipSlip(access_token:String?,guId:String?,mScanPickListRequest: ScanPickSlipListRequest?): Observable<PickingScanSlipResponse>?
     fun getPickingSlipScan(access_token:String,guId:String,mGetScanSlipListRequest: GetScanSlipListRequest?):Observable<GetScanSlipListResponse>?
     fun getProductListSummery(access_token:String?,guId:String?,mProductListSummeryRequest: ProductListSummeryRequest):Observable<ProductListSummaryResponce>?
-    fun getPickingReprint(access_token:String?,guId:String?,mPickingListDetails: RePrintRequest?):Observable<RePrintResponse>?
+    fun getPickingReprint(access_token:String?,guId:String?,mRePrintRequest: RePrintRequest?):Observable<RePrintResponse>?
     fun getOutstandingProduct(access_token:String?,guId:String?,mOutstandingProductRequest: OutstandingProductRequest?):Observable<OutsTandingProductResponce>?
     fun getProductDetails(access_token:String?,guId:String?,mProductDetailsRequest: ProductDetailsRequest?):Observable<ProductDetailsResponce>?
     fun getPickedProducts(access_token:String?,guId:String?,mPickedProductRequest: PickedProductRequest?):Observable<PickedProductResponce>?

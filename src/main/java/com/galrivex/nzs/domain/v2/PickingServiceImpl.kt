@@ -76,13 +76,9 @@ class PickingServiceImpl(private var mNZSService_v2: Service_v2): PickingService
             .observeOn(AndroidSchedulers.mainThread())
     }
 
-    /**
-     * The parameter name differs from the interface's mPickingListDetails. A Kotlin named argument
-     * must use the name declared by the static type of the receiver.
-     */
-    override fun getPickingReprint(access_token:String?,guId:String?,mReprintData: RePrintRequest?):Observable<RePrintResponse>?{
+    override fun getPickingReprint(access_token:String?,guId:String?,mRePrintRequest: RePrintRequest?):Observable<RePrintResponse>?{
         val service = mNZSService_v2.buildService(NZSAPI_V2::class.java)
-        return service.getPickingSlipRePrint(access_token!!,guId!!,mReprintData)
+        return service.getPickingSlipRePrint(access_token!!,guId!!,mRePrintRequest)
             .observeOn(AndroidSchedulers.mainThread())
     }
 

@@ -77,7 +77,7 @@ interface NZSAPI_V2 {
 
     @Headers("Content-Type: application/json")
     @POST("/api/apppicking/slipreprint")
-    fun getPickingSlipRePrint(@Header("NzApiKey") accessCode: String?, @Header("GUID") guId: String?, @Body mPickingListDetails: RePrintRequest?): Observable<RePrintResponse>
+    fun getPickingSlipRePrint(@Header("NzApiKey") accessCode: String?, @Header("GUID") guId: String?, @Body mRePrintRequest: RePrintRequest?): Observable<RePrintResponse>
 
 
     /**
