@@ -104,7 +104,7 @@ interface NZSAPI_V2 {
 
     @Headers("Content-Type: application/json")
     @POST("/api/apppicking/editquantity")
-    fun getEditPickQty(@Header("NzApiKey") accessCode: String?, @Header("GUID") guId: String?, @Body mUpdatePickQtyRequest: EditPickQtyRequest): Observable<EditPickQtyResponce>
+    fun getEditPickQty(@Header("NzApiKey") accessCode: String?, @Header("GUID") guId: String?, @Body mEditPickQtyRequest: EditPickQtyRequest): Observable<EditPickQtyResponce>
 
 
     @Headers("Content-Type: application/json")
