@@ -165,14 +165,14 @@ public interface NZSAPI {
     // get count list main store room
     @GET("/api/v2.0.6/STK/getCountListMainSTKR")
     Observable<GetCountListMainSockResponse> getCountListMainSockAPI(@Header("NzApiKey") String apiKey,
-                                                                     @Header("GUID") String branchId,
+                                                                     @Header("GUID") String deviceId,
                                                                      @Query("stkrCode") String stkrCode,
                                                                      @Query("email") String email,
                                                                      @Query("uCode") String uCode);
     // get count list consignment store room
     @GET("/api/v2.0.6/STK/getCountListConsignmentSTKR")
     Observable<GetCountListConsignmentSockResponse> getCountListConsignmentSockAPI(@Header("NzApiKey") String apiKey,
-                                                                                   @Header("GUID") String branchId,
+                                                                                   @Header("GUID") String deviceId,
                                                                                    @Query("stkrCode") String stkrCode,
                                                                                    @Query("email") String email,
                                                                                    @Query("uCode") String uCode);
@@ -180,7 +180,7 @@ public interface NZSAPI {
     @GET("/api/v2.0.6/STK/outstandingItemsSortByBin")
     Observable<ItemMainListOutstandingResponse> getOutstandingItemsSortByBinAPI(@Header("NzApiKey") String apiKey,
                                                                                 @Header("GUID") String deviceId,
-                                                                                @Query("stkrCode") String branchId,
+                                                                                @Query("stkrCode") String stkrCode,
                                                                                 @Query("countNumber") String countNumber,
                                                                                 @Query("bin") String bin,
                                                                                 @Query("lastRow") String lastRow,
@@ -190,7 +190,7 @@ public interface NZSAPI {
     @GET("/api/v2.0.6/STK/getOutstandingItemsForSTKRCount")
     Observable<ItemMainListOutstandingResponse> getOutstandingItemsForSTKRCountAPI(@Header("NzApiKey") String apiKey,
                                                                                    @Header("GUID") String deviceId,
-                                                                                   @Query("stkrCode") String branchId,
+                                                                                   @Query("stkrCode") String stkrCode,
                                                                                    @Query("countNumber") String countNumber,
                                                                                    @Query("lastRow") String lastRow,
                                                                                    @Query("email") String email,
@@ -199,7 +199,7 @@ public interface NZSAPI {
     @GET("/api/v2.0.6/STK/countedItemsSortByBin")
     Observable<ItemMainListOutstandingResponse> getCountedItemsSortByBinAPI(@Header("NzApiKey") String apiKey,
                                                                             @Header("GUID") String deviceId,
-                                                                            @Query("stkrCode") String branchId,
+                                                                            @Query("stkrCode") String stkrCode,
                                                                             @Query("countNumber") String countNumber,
                                                                             @Query("bin") String bin,
                                                                             @Query("lastRow") String lastRow,
@@ -209,7 +209,7 @@ public interface NZSAPI {
     @GET("/api/v2.0.6/STK/getCountedItemsForSTKRCount")
     Observable<ItemMainListOutstandingResponse> getCountedItemsForSTKRCountAPI(@Header("NzApiKey") String apiKey,
                                                                                @Header("GUID") String deviceId,
-                                                                               @Query("stkrCode") String branchId,
+                                                                               @Query("stkrCode") String stkrCode,
                                                                                @Query("countNumber") String countNumber,
                                                                                @Query("lastRow") String lastRow,
                                                                                @Query("email") String email,
@@ -218,7 +218,7 @@ public interface NZSAPI {
     @GET("/api/v2.0.6/STK/getProductDetailForSku")
     Observable<BinItemResponse> getBinDetailForSkuAPI(@Header("NzApiKey") String apiKey,
                                                       @Header("GUID") String deviceId,
-                                                      @Query("stkrCode") String branchId,
+                                                      @Query("stkrCode") String stkrCode,
                                                       @Query("countNumber") String countNumber,
                                                       @Query("itemCode") String itemCode,
                                                       @Query("isBarcode") String isBarcode,
@@ -271,7 +271,7 @@ public interface NZSAPI {
     @GET("/api/v2.0.6/GRN/getscannedproduct")
     Observable<ProductByCodeFeaturedItemsResponse> getProductByOrderNoAPI(@Header("NzApiKey") String apiKey,
                                                                           @Header("GUID") String deviceId,
-                                                                          @Query("barcode") String stkuCode,
+                                                                          @Query("barcode") String barcode,
                                                                           @Query("sequence") String sequence,
                                                                           @Query("customerno") String customerNo,
                                                                           @Query("drporderno") String drpOrderNumber,
@@ -286,7 +286,7 @@ public interface NZSAPI {
                                                                              @Query("passWord") String password,
                                                                              @Query("orderNo") String orderNumber,
                                                                              @Query("productCode") String productCode,
-                                                                             @Query("color") String sequence,
+                                                                             @Query("color") String color,
                                                                              @Query("size") String size);
 
     @GET("api/v2.0.6/POR/getproductdetailsforbarcode")
@@ -503,7 +503,7 @@ public interface NZSAPI {
     @GET("/api/v2.0.6/REPORTS/generatereport")
     Observable<GenerateReportResponse> generateReportAPI(@Header("NzApiKey") String apiKey,
                                                          @Header("GUID") String deviceId,
-                                                         @Query("contractorCode") String location,
+                                                         @Query("contractorCode") String contractorCode,
                                                          @Query("useremail") String userEmail,
                                                          @Query("dateFrom") String dateFrom,
                                                          @Query("dateTo") String dateTo);
@@ -763,7 +763,7 @@ public interface NZSAPI {
     @GET("/api/v2.0.6/STK/recordStockCountForItem")
     Observable<RecordStockCountResponse> doRecordStockCountForItemAPI(@Header("NzApiKey") String apiKey,
                                                                       @Header("GUID") String GUID,
-                                                                      @Query("bin") String stkuCode,
+                                                                      @Query("bin") String bin,
                                                                       @Query("stkrCode") String stkrCode,
                                                                       @Query("countNumber") String countNumber,
                                                                       @Query("itemCode") String itemCode,
@@ -776,9 +776,9 @@ public interface NZSAPI {
     @GET("/api/v2.0.6/STK/listmissingproduct")
     Observable<ListMissingProductsResponse> getListMissingProductsAPI(@Header("NzApiKey") String apiKey,
                                                                       @Header("GUID") String GUID,
-                                                                      @Query("stkrCode") String code,
-                                                                      @Query("countNumber") String itemCode,
-                                                                      @Query("email") String isBarcode,
+                                                                      @Query("stkrCode") String stkrCode,
+                                                                      @Query("countNumber") String countNumber,
+                                                                      @Query("email") String email,
                                                                       @Query("uCode") String uCode);
 
     @GET("/api/v2.0.6/STK/unlockItemAfterCount")
@@ -840,7 +840,7 @@ public interface NZSAPI {
                                                                               @Header("GUID") String deviceId,
                                                                               @Query("uCode") String uCode,
                                                                               @Query("userEmail") String userEmail,
-                                                                              @Query("drpOrderNo") String barCode);
+                                                                              @Query("drpOrderNo") String drpOrderNo);
 
     @POST("/api/v2.0.6/GRN/lockorder")
     Observable<OrderLockUnlockResponse> lockOrderAPI(@Header("NzApiKey") String apiKey,
