@@ -9,10 +9,7 @@ import com.galrivex.nzs.model.entities.response.PxPayResponse;
 
 public interface PaymentView extends View {
 
-    /**
-     * The parameter is a PxPayResponse even though it is named path.
-     */
-    void showPxPayResponse(PxPayResponse path);
+    void showPxPayResponse(PxPayResponse pxPayResponse);
 
     /**
      * The order update result uses the generic DefaultResponse rather than a dedicated type.
