@@ -35,11 +35,7 @@ public interface StockTakeView extends View {
 
     void showFreezeMainStkRoomResponse(FreezeStockRoomResponse freezeMainStkRoomResponse);
 
-    /**
-     * The parameter name mentions an available count, but its type is the stock room list
-     * response.
-     */
-    void showFreezeByConsignmentStockRoomsListResponse(FreezeByConsignmentStockRoomListResponse freezeByConsignmentStkRAvailableCountResponse);
+    void showFreezeByConsignmentStockRoomsListResponse(FreezeByConsignmentStockRoomListResponse freezeByConsignmentStockRoomListResponse);
 
     void showFreezeByConsignmentStkRAvailableCountResponse(FreezeByConsignmentStkRAvailableCountResponse freezeByConsignmentStkRAvailableCountResponse);
 
