@@ -422,15 +422,15 @@ public class OrderPresenterImpl extends BasePresenter implements OrderPresenter 
      * totalItems is passed as a String, exactly as the caller supplies it.
      */
     public Observable<CourierChargesResponse> getCourierChargesObservable(String courierType, String postCode, String totalItems) {
-        Observable<CourierChargesResponse> catalogueResponseObservable = null;
+        Observable<CourierChargesResponse> courierChargesResponseObservable = null;
         try {
-            catalogueResponseObservable = getService().getCourierChargesService(getAccessToken(), getDeviceID(), courierType, postCode, totalItems)
+            courierChargesResponseObservable = getService().getCourierChargesService(getAccessToken(), getDeviceID(), courierType, postCode, totalItems)
                     .subscribeOn(scheduler.backgroundThread())
                     .observeOn(scheduler.mainThread());
         } catch (Exception e) {
             Log.e(TAG, e.toString());
         }
-        return catalogueResponseObservable;
+        return courierChargesResponseObservable;
     }
     /* end get courier charges */
 
@@ -697,15 +697,15 @@ public class OrderPresenterImpl extends BasePresenter implements OrderPresenter 
      * filtered here.
      */
     public Observable<JsonObject> doMultipleProductDetailsByProductCodesObservable(ArrayList<String> productCodesList, String customerCode, String customerType) {
-        Observable<JsonObject> nearestLocationsResponseObservable = null;
+        Observable<JsonObject> multipleProductDetailsResponseObservable = null;
         try {
-            nearestLocationsResponseObservable = getService().getMultipleProductDetailsByProductCodesService(getAccessToken(), getDeviceID(), productCodesList, customerCode, customerType)
+            multipleProductDetailsResponseObservable = getService().getMultipleProductDetailsByProductCodesService(getAccessToken(), getDeviceID(), productCodesList, customerCode, customerType)
                     .subscribeOn(scheduler.backgroundThread())
                     .observeOn(scheduler.mainThread());
         } catch (Exception e) {
             Log.e(TAG, e.toString());
         }
-        return nearestLocationsResponseObservable;
+        return multipleProductDetailsResponseObservable;
     }
     /* end do MultipleProductDetailsByProductCodes */
 
