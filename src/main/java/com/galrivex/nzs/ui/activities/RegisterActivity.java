@@ -601,7 +601,7 @@ public class RegisterActivity extends BaseActivity implements UserView {
             // An API error with model state shows only the first info entry; otherwise the
             // response's own message is shown.
             if (tradeAreaLevelResponse.isAPIError() && tradeAreaLevelResponse.getModelState() != null) {
-                showTopSnackBar((String) tradeAreaLevelResponse.getModelState().getInfo().get(0),
+                showTopSnackBar(tradeAreaLevelResponse.getModelState().getInfo().get(0),
                         getColor(R.color.sign_up_password_text_color));
 
             } else
@@ -668,7 +668,7 @@ public class RegisterActivity extends BaseActivity implements UserView {
                     }));
         } else if (registerResponse.isAPIError() && registerResponse.getModelState() != null) {
             // Shows only the first model-state info entry as the error text.
-            showTopSnackBar((String) registerResponse.getModelState().getInfo().get(0),
+            showTopSnackBar(registerResponse.getModelState().getInfo().get(0),
                     getColor(R.color.sign_up_password_text_color));
 
         } else
