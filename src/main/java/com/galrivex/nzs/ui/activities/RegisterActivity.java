@@ -717,8 +717,7 @@ public class RegisterActivity extends BaseActivity implements UserView {
     }
 
     private String getColoredSpanned(String text, int color) {
-        String input = "<font color=" + color + ">" + text + "</font>";
-        return input;
+        return "<font color=" + color + ">" + text + "</font>";
     }
 
 
