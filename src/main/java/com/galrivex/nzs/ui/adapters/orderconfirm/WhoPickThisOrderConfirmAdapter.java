@@ -105,7 +105,7 @@ public class WhoPickThisOrderConfirmAdapter extends
 
             // A position outside the list throws. For a null item the recycled row keeps whatever
             // text it showed last; a null field is cleared.
-            WhoPickUpInfor singleItem = (WhoPickUpInfor) whoPickThisItemList
+            WhoPickUpInfor singleItem = whoPickThisItemList
                     .get(position);
             if (singleItem != null) {
 
