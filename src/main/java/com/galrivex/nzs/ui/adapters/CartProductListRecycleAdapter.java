@@ -292,11 +292,11 @@ public class CartProductListRecycleAdapter extends RecyclerView.Adapter<CartProd
                 // Only the first stock detail is shown.
                 if (null != productItem.getStockDetails().get(0)) {
                     StockDetail stockDetail = productItem.getStockDetails().get(0);
-                    String stockBranchname = ((StockDetail) stockDetail).getBranchName();
+                    String stockBranchname = stockDetail.getBranchName();
                     // The count must be an integer string, or NumberFormatException is thrown.
                     // Round-tripping normalises it, e.g. "007" becomes "7". stockCount is never
                     // null, so the else branch depends only on the branch name.
-                    String stockCount = String.valueOf(Integer.parseInt(((StockDetail) stockDetail).getStockCount()));
+                    String stockCount = String.valueOf(Integer.parseInt(stockDetail.getStockCount()));
                     if (null != stockBranchname && null != stockCount) {
                         if(productListRowHolder.stkOnHandLabel.getVisibility() == View.GONE){
                             productListRowHolder.stkOnHandLabel.setVisibility(View.VISIBLE);
