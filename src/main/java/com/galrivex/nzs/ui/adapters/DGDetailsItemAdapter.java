@@ -136,7 +136,7 @@ public class DGDetailsItemAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // label plus its space is 15 characters long.
                 builder.setSpan(blackForegroundColorSpan, 0, 15, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 builder.setSpan(orangeForegroundColorSpan, 15, builder.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-                ((DGDetailsItemRowHolder) itemHolder).title.setText(builder);
+                itemHolder.title.setText(builder);
             }
 
             if (null != dgDetailsFeedItem.getClassDivision()) {
@@ -147,7 +147,7 @@ public class DGDetailsItemAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // the label.
                 builder.setSpan(blackForegroundColorSpan, 0, 16, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 builder.setSpan(orangeForegroundColorSpan, 16, builder.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-                ((DGDetailsItemRowHolder) itemHolder).classDivision.setText(builder);
+                itemHolder.classDivision.setText(builder);
             }
 
             if (null != dgDetailsFeedItem.getVolumeWeight()) {
@@ -157,7 +157,7 @@ public class DGDetailsItemAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // Fixed split at 15, same rule as the shipping name line.
                 builder.setSpan(blackForegroundColorSpan, 0, 15, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 builder.setSpan(orangeForegroundColorSpan, 15, builder.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-                ((DGDetailsItemRowHolder) itemHolder).volumeWeight.setText(builder);
+                itemHolder.volumeWeight.setText(builder);
             }
 
             if (null != dgDetailsFeedItem.getUnitContainer()) {
@@ -167,7 +167,7 @@ public class DGDetailsItemAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // Fixed split at 16, same rule as the class division line.
                 builder.setSpan(blackForegroundColorSpan, 0, 16, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 builder.setSpan(orangeForegroundColorSpan, 16, builder.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-                ((DGDetailsItemRowHolder) itemHolder).unitContainer.setText(builder);
+                itemHolder.unitContainer.setText(builder);
             }
 
             if (null != dgDetailsFeedItem.getAuthorisation()) {
@@ -177,7 +177,7 @@ public class DGDetailsItemAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // Fixed split at 15, same rule as the shipping name line.
                 builder.setSpan(blackForegroundColorSpan, 0, 15, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 builder.setSpan(orangeForegroundColorSpan, 15, builder.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-                ((DGDetailsItemRowHolder) itemHolder).authorisation.setText(builder);
+                itemHolder.authorisation.setText(builder);
             }
 
 
@@ -188,7 +188,7 @@ public class DGDetailsItemAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // Fixed split at 11: the label plus space must be 11 characters.
                 builder.setSpan(blackForegroundColorSpan, 0, 11, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 builder.setSpan(orangeForegroundColorSpan, 11, builder.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-                ((DGDetailsItemRowHolder) itemHolder).unNumber.setText(builder);
+                itemHolder.unNumber.setText(builder);
             }
 
             if (null != dgDetailsFeedItem.getUom()) {
@@ -198,7 +198,7 @@ public class DGDetailsItemAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // Fixed split at 5: the label plus space must be 5 characters.
                 builder.setSpan(blackForegroundColorSpan, 0, 5, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 builder.setSpan(orangeForegroundColorSpan, 5, builder.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-                ((DGDetailsItemRowHolder) itemHolder).uom.setText(builder);
+                itemHolder.uom.setText(builder);
             }
 
 
@@ -209,7 +209,7 @@ public class DGDetailsItemAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // Fixed split at 9: the label plus space must be 9 characters.
                 builder.setSpan(blackForegroundColorSpan, 0, 9, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 builder.setSpan(orangeForegroundColorSpan, 9, builder.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-                ((DGDetailsItemRowHolder) itemHolder).packing.setText(builder);
+                itemHolder.packing.setText(builder);
             }
 
             if (null != dgDetailsFeedItem.getHSNO()) {
@@ -219,7 +219,7 @@ public class DGDetailsItemAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // Fixed split at 6: the label plus space must be 6 characters.
                 builder.setSpan(blackForegroundColorSpan, 0, 6, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 builder.setSpan(orangeForegroundColorSpan, 6, builder.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-                ((DGDetailsItemRowHolder) itemHolder).hsno.setText(builder);
+                itemHolder.hsno.setText(builder);
             }
         }
 
