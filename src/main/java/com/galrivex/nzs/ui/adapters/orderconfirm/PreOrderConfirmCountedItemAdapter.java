@@ -153,17 +153,17 @@ public class PreOrderConfirmCountedItemAdapter extends RecyclerView.Adapter<Recy
             if (item.getOrderedQuantity() != null) {
                 // Quantities arrive as strings, so the text must parse as a float. It is rounded
                 // to a whole number, for example "2.500" to 3 and "2.4" to 2.
-                outstandingItemRowHolder.orderedQty.setText("" + (int) (Math.round(Float.parseFloat(item.getOrderedQuantity()))));
+                outstandingItemRowHolder.orderedQty.setText("" + Math.round(Float.parseFloat(item.getOrderedQuantity())));
             }
 
             if (item.getLineNumber() != null) {
-                outstandingItemRowHolder.lineNumber.setText(" " + (int) (Math.round(Float.parseFloat(item.getLineNumber()))));
+                outstandingItemRowHolder.lineNumber.setText(" " + Math.round(Float.parseFloat(item.getLineNumber())));
             } else {
                 outstandingItemRowHolder.lineNumber.setText("");
             }
 
             if (item.getPickedQuantity() != null) {
-                outstandingItemRowHolder.pickQty.setText("" + (int) (Math.round(Float.parseFloat(item.getPickedQuantity()))));
+                outstandingItemRowHolder.pickQty.setText("" + Math.round(Float.parseFloat(item.getPickedQuantity())));
             } else {
                 // A missing picked quantity shows as 0.
                 outstandingItemRowHolder.pickQty.setText("0");
