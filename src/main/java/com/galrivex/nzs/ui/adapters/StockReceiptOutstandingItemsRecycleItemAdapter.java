@@ -234,7 +234,7 @@ public class StockReceiptOutstandingItemsRecycleItemAdapter extends RecyclerView
                     // The quantity must be a numeric string. It is parsed as a float and rounded
                     // to the nearest whole number, so "2.5" shows 3 and "2.4" shows 2. A
                     // non-numeric string throws NumberFormatException.
-                    outstandingItemRowHolder.qty.setText(((Integer) Math.round(Float.parseFloat(item.getOrderedQuantity()))) + "");
+                    outstandingItemRowHolder.qty.setText(Math.round(Float.parseFloat(item.getOrderedQuantity())) + "");
                 }
                 else
                 {
