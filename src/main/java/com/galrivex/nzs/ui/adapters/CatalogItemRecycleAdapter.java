@@ -65,8 +65,7 @@ public class CatalogItemRecycleAdapter extends RecyclerView.Adapter<CatalogItemR
   @Override
   public CatalogItemRowHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
     View mainGroup = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_catalog, viewGroup, false);
-    CatalogItemRowHolder mh = new CatalogItemRowHolder(mainGroup);
-    return mh;
+    return new CatalogItemRowHolder(mainGroup);
   }
 
   /**
