@@ -60,8 +60,7 @@ public class DeleteMainStockRoomRecycleItemAdapter extends RecyclerView.Adapter<
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_delete_main_stock_room_item, parent, false);
-        RecyclerView.ViewHolder vh = new CountListItemRowHolder(view);
-        return vh;
+        return new CountListItemRowHolder(view);
     }
 
     @Override
