@@ -82,12 +82,10 @@ public class DispatchedRecycleItemAdapter extends RecyclerView.Adapter<RecyclerV
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == TYPE_ITEM) {
             View instructionTitle = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_dispatched_product_item, parent, false);
-            DispatchedItemRowHolder mh = new DispatchedItemRowHolder(instructionTitle);
-            return mh;
+            return new DispatchedItemRowHolder(instructionTitle);
         } else if (viewType == TYPE_HEADER) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_myorders_layout_header, parent, false);
-            HeaderViewHolder mh = new HeaderViewHolder(view);
-            return mh;
+            return new HeaderViewHolder(view);
         }
         return null;
     }
