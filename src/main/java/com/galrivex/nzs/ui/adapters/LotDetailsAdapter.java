@@ -60,8 +60,7 @@ public class LotDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         View layoutView = null;
         layoutView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.lot_details_list_item_layout, parent, false);
-        RecyclerView.ViewHolder rowHolder = new LotDetailsItemRowHolder(layoutView);
-        return rowHolder;
+        return new LotDetailsItemRowHolder(layoutView);
     }
 
     /**
