@@ -63,8 +63,7 @@ public class OrderDetailRecycleItemAdapter extends RecyclerView.Adapter<OrderDet
     public OrderDetailItemRowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_order_details_item, parent, false);
-        OrderDetailItemRowHolder mh = new OrderDetailItemRowHolder(v);
-        return mh;
+        return new OrderDetailItemRowHolder(v);
     }
 
 
