@@ -59,8 +59,7 @@ public class PODOrderDetailFullyDispatchRecycleItemAdapter extends RecyclerView.
     @Override
     public OrderDetailItemRowHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View v1 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_fully_dispatch_order_details_item, viewGroup, false);
-        OrderDetailItemRowHolder mh = new OrderDetailItemRowHolder(v1);
-        return mh;
+        return new OrderDetailItemRowHolder(v1);
     }
 
     /**
