@@ -63,8 +63,7 @@ public class PODOrderDetailRecycleItemAdapter extends RecyclerView.Adapter<PODOr
     public OrderDetailItemRowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(
                 R.layout.row_order_details_item, parent, false);
-        OrderDetailItemRowHolder mh = new OrderDetailItemRowHolder(view);
-        return mh;
+        return new OrderDetailItemRowHolder(view);
     }
 
     /**
