@@ -364,8 +364,7 @@ public class PORecieptedItemsRecycleItemAdapter extends RecyclerView.Adapter<Rec
      */
     public PoReceiptedItems getItemByPosition(int position) {
         if (ordersItemList.size() > position) {
-            PoReceiptedItems item = ordersItemList.get(position);
-            return item;
+            return ordersItemList.get(position);
         }
         return null;
     }
