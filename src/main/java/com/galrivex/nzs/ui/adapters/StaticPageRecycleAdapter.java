@@ -64,8 +64,7 @@ public class StaticPageRecycleAdapter extends RecyclerView.Adapter<StaticPageRec
         // Inflated against the RecyclerView without attaching, so the item layout's root layout_*
         // attributes are resolved against it.
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.static_page_item_container, viewGroup, false);
-        StaticPageItemRowHolder mh = new StaticPageItemRowHolder(v);
-        return mh;
+        return new StaticPageItemRowHolder(v);
     }
 
     /**
