@@ -37,8 +37,7 @@ public class StockDetailRecycleAdapter extends RecyclerView.Adapter<StockDetailR
     @Override
     public StockDetailItemRowHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_stock_detail, viewGroup, false);
-        StockDetailItemRowHolder mh = new StockDetailItemRowHolder(v);
-        return mh;
+        return new StockDetailItemRowHolder(v);
     }
 
     /**
