@@ -106,8 +106,7 @@ public class StockReceiptOutstandingItemsRecycleItemAdapter extends RecyclerView
         {
             // The footer row is held by HeaderViewHolder.
             View layoutView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.received_item_footer_layout, viewGroup, false);
-            HeaderViewHolder vh = new HeaderViewHolder(layoutView);
-            return vh;
+            return new HeaderViewHolder(layoutView);
         }
 
         return null;
