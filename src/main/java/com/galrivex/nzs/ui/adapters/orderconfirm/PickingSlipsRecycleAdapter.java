@@ -56,8 +56,7 @@ public class PickingSlipsRecycleAdapter extends RecyclerView.Adapter<PickingSlip
   public PickingSlipListRecycleItemRowHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
     View v = LayoutInflater.from(viewGroup.getContext())
         .inflate(R.layout.row_picking_list_item_view, viewGroup, false);
-    PickingSlipListRecycleItemRowHolder mh = new PickingSlipListRecycleItemRowHolder(v);
-    return mh;
+    return new PickingSlipListRecycleItemRowHolder(v);
   }
 
   public void updateData(List<PickingSlipListItem> dataList, int type){
