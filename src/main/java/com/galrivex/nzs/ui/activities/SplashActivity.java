@@ -27,9 +27,8 @@ public class SplashActivity extends Activity {
 			// This must run before setContentView, or the window rejects the feature request.
 			requestWindowFeature(Window.FEATURE_NO_TITLE);//Remove title bar
 			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);//Force portrait
-			// Mode 0 is MODE_PRIVATE. The file named after the package is the one checked for
-			// "access_token" below.
-			final SharedPreferences preferences = getSharedPreferences(getPackageName(), 0);
+			// The file named after the package is the one checked for "access_token" below.
+			final SharedPreferences preferences = getSharedPreferences(getPackageName(), MODE_PRIVATE);
 			getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 					WindowManager.LayoutParams.FLAG_FULLSCREEN);//hide status bar
 			setContentView(R.layout.activity_splash);
