@@ -33,11 +33,11 @@ public class ItemSizeAdapter extends BaseAdapter {
     }
 
     /**
-     * A flag of 0 appends every entry. Any other flag clears the list and ignores newMessages1.
+     * A flag of 0 appends every entry. Any other flag clears the list and ignores itemVariants.
      */
-    public void updateData(List<ItmVariant> newMessages1, int flag) {
+    public void updateData(List<ItmVariant> itemVariants, int flag) {
         if (flag == 0) {
-            mData.addAll(newMessages1);
+            mData.addAll(itemVariants);
             this.notifyDataSetChanged();
         } else {
             mData.clear();
