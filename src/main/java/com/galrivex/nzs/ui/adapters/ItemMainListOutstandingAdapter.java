@@ -77,14 +77,14 @@ public class ItemMainListOutstandingAdapter extends RecyclerView.Adapter<Recycle
     }
 
     /**
-     * A flag of 0 appends newMessages1 in order, with one insert notification per item. Any other
-     * flag ignores newMessages1, empties the list and redraws everything.
+     * A flag of 0 appends newItems in order, with one insert notification per item. Any other
+     * flag ignores newItems, empties the list and redraws everything.
      */
-    public void updateData(List<ItemMainListOutstandingInfo> newMessages1, int flag) {
+    public void updateData(List<ItemMainListOutstandingInfo> newItems, int flag) {
 
         if (flag == 0) {
-            for (int i = 0; i < newMessages1.size(); i++) {
-                itemMainListOutstandingInfoList.add(newMessages1.get(i));
+            for (int i = 0; i < newItems.size(); i++) {
+                itemMainListOutstandingInfoList.add(newItems.get(i));
                 notifyItemInserted(getItemCount() - 1);
             }
         } else {
