@@ -78,13 +78,13 @@ public class DeleteConsignmentStockRoomRecycleItemAdapter extends RecyclerView.A
     }
 
     /**
-     * A requestCode of 0 appends dummyItems. Any other value drops every row and ignores
-     * dummyItems. It also resets lastPosition, so rows added later animate again.
+     * A requestCode of 0 appends countListItems. Any other value drops every row and ignores
+     * countListItems. It also resets lastPosition, so rows added later animate again.
      */
-    public void updateData(List<CountListItem> dummyItems, int requestCode) {
+    public void updateData(List<CountListItem> countListItems, int requestCode) {
         if (requestCode == 0) {
-            for (int i = 0; i < dummyItems.size(); i++) {
-                ordersItemList.add(dummyItems.get(i));
+            for (int i = 0; i < countListItems.size(); i++) {
+                ordersItemList.add(countListItems.get(i));
                 notifyItemInserted(ordersItemList.size() - 1);
             }
 
