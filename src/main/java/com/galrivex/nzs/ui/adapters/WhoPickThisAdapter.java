@@ -77,11 +77,11 @@ public class WhoPickThisAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
 
-    public void updateData(List<WhoPickUpInfor> comments, final int type) {
+    public void updateData(List<WhoPickUpInfor> itemList, final int type) {
         // type 0 appends the given items, any other type clears the list
         if (type == 0) {
-            for (int i = 0; i < comments.size(); i++) {
-                whoPickThisItemList.add(comments.get(i));
+            for (int i = 0; i < itemList.size(); i++) {
+                whoPickThisItemList.add(itemList.get(i));
                 // Each added item is announced on its own. getItemCount() - 1 is the index just
                 // added: with 3 items, the fourth lands at 3.
                 notifyItemInserted(getItemCount() - 1);
