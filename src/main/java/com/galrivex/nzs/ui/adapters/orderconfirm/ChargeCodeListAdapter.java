@@ -79,12 +79,12 @@ public class ChargeCodeListAdapter extends RecyclerView.Adapter<ChargeCodeListAd
         }
     }
 
-    public void updateData(List<ChargeCodes> comments, final int type) {
+    public void updateData(List<ChargeCodes> chargeCodes, final int type) {
 
         // Type 0 appends and redraws the whole list. Any other type empties it and ignores the
         // given items.
         if (type == 0) {
-            mChargeCodesList.addAll(comments);
+            mChargeCodesList.addAll(chargeCodes);
             notifyDataSetChanged();
 
         } else {
