@@ -66,12 +66,12 @@ public class MainStockRoomRecycleItemAdapter extends RecyclerView.Adapter<Recycl
     }
 
     /**
-     * A position of 0 appends every element of listData. Any other value ignores listData, empties
+     * A flag of 0 appends every element of listData. Any other value ignores listData, empties
      * the list and resets the entry animation. For example, updateData(list, 0) with 3 items on 5
      * existing rows leaves 8 rows, while updateData(list, 1) leaves 0.
      */
-    public void updateData(List<CountListItem> listData, int position) {
-        if (position == 0) {
+    public void updateData(List<CountListItem> listData, int flag) {
+        if (flag == 0) {
             for (int i = 0; i < listData.size(); i++) {
                 ordersItemList.add(listData.get(i));
                 notifyItemInserted(ordersItemList.size() - 1);
