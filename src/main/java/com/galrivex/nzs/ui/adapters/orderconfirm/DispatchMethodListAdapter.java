@@ -79,12 +79,12 @@ public class DispatchMethodListAdapter extends RecyclerView.Adapter<DispatchMeth
     /**
      * update dispatch methods list
      * @param mDispatchMethodsList
-     * @param position
+     * @param flag
      */
-    public void updateData(List<DispatchMethods> mDispatchMethodsList , int position) {
-        // Position 0 appends the new methods to the current ones. Any other position empties the
+    public void updateData(List<DispatchMethods> mDispatchMethodsList , int flag) {
+        // Flag 0 appends the new methods to the current ones. Any other flag empties the
         // list and ignores the argument.
-        if (position == 0)
+        if (flag == 0)
         {
             this.mDispatchMethodsList.addAll(mDispatchMethodsList);
             this.notifyDataSetChanged();
