@@ -78,11 +78,11 @@ public class DeleteConsignmentStockRoomRecycleItemAdapter extends RecyclerView.A
     }
 
     /**
-     * A requestCode of 0 appends countListItems. Any other value drops every row and ignores
+     * A flag of 0 appends countListItems. Any other value drops every row and ignores
      * countListItems. It also resets lastPosition, so rows added later animate again.
      */
-    public void updateData(List<CountListItem> countListItems, int requestCode) {
-        if (requestCode == 0) {
+    public void updateData(List<CountListItem> countListItems, int flag) {
+        if (flag == 0) {
             for (int i = 0; i < countListItems.size(); i++) {
                 ordersItemList.add(countListItems.get(i));
                 notifyItemInserted(ordersItemList.size() - 1);
