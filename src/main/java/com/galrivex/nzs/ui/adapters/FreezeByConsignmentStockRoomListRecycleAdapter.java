@@ -64,11 +64,11 @@ public class FreezeByConsignmentStockRoomListRecycleAdapter extends RecyclerView
     }
 
     /**
-     * A totValue of 0 appends the given rooms to the current ones. Any other value empties the
+     * A flag of 0 appends the given rooms to the current ones. Any other value empties the
      * list and ignores the given rooms.
      */
-    public void updateData(List<StockRooms> StockRoomsList, int totValue) {
-        if (totValue == 0) {
+    public void updateData(List<StockRooms> StockRoomsList, int flag) {
+        if (flag == 0) {
             this.stockRoomsList.addAll(StockRoomsList);
             notifyDataSetChanged();
         } else {
