@@ -30,12 +30,12 @@ public class ItemColorRecycleAdapter  extends RecyclerView.Adapter<ItemColorRecy
     }
 
     /**
-     * A totValue of 0 appends the given colours. Any other value empties the list and ignores the
+     * A flag of 0 appends the given colours. Any other value empties the list and ignores the
      * given data.
      */
-    public void updateData(List<ItemColor> data, int totValue) {
+    public void updateData(List<ItemColor> data, int flag) {
 
-        if (totValue == 0){
+        if (flag == 0){
             for (int i = 0; i < data.size(); i++) {
                 mData.add(data.get(i));
 
