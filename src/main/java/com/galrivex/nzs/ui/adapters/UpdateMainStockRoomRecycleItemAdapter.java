@@ -78,11 +78,11 @@ public class UpdateMainStockRoomRecycleItemAdapter  extends RecyclerView.Adapter
     }
 
     /**
-     * An index of 0 appends countListItems one at a time. Any other index ignores countListItems,
+     * A flag of 0 appends countListItems one at a time. Any other flag ignores countListItems,
      * empties the list and resets lastPosition, so the rows that come next animate again.
      */
-    public void updateData(List<CountListItem> countListItems, int index) {
-        if(index == 0) {
+    public void updateData(List<CountListItem> countListItems, int flag) {
+        if(flag == 0) {
             for (int i = 0; i < countListItems.size(); i++) {
                 ordersItemList.add(countListItems.get(i));
                 notifyItemInserted(getItemCount() - 1);
