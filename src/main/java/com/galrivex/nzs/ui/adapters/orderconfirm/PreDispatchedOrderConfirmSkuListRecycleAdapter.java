@@ -72,11 +72,11 @@ public class PreDispatchedOrderConfirmSkuListRecycleAdapter extends RecyclerView
     }
 
     /**
-     * An index of 0 appends the given items, and any other index clears the list. In both cases
+     * A flag of 0 appends the given items, and any other flag clears the list. In both cases
      * the whole list is redrawn.
      */
-    public void updateData(List<NotReceivedItem> orderItems, int index) {
-        if (index == 0) {
+    public void updateData(List<NotReceivedItem> orderItems, int flag) {
+        if (flag == 0) {
             this.ordersItemList.addAll(orderItems);
             notifyDataSetChanged();
         } else {
