@@ -96,9 +96,9 @@ public class PreOrderConfirmOustandingItemAdapter extends RecyclerView.Adapter<R
     }
 
     // 0 appends the given products, any other value clears the list
-    public void updateData(final List<NotReceivedItem> products, final int isReceipted) {
+    public void updateData(final List<NotReceivedItem> products, final int flag) {
         // With 0, products must be non-null. Any other value ignores products entirely.
-        if (isReceipted == 0) {
+        if (flag == 0) {
             for (int index = 0; index < products.size(); index++) {
                 ordersItemList.add(products.get(index));
                 notifyItemInserted(ordersItemList.size() - 1);
