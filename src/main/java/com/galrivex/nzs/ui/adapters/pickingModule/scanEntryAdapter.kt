@@ -28,7 +28,6 @@ class scanEntryAdapter : BaseAdapter {
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
 
 
-        val view:View
         val inflater = View.inflate(context, R.layout.item_scan_entry, null)
 
         val scan_entry_image = inflater.findViewById(R.id.scan_entry_image) as ImageView
@@ -37,9 +36,8 @@ class scanEntryAdapter : BaseAdapter {
         // scanEntryImage must be set on every entry. A null value throws here.
         scan_entry_image.setImageResource(arrayList[position].scanEntryImage!!)
         scan_entry_text.text = arrayList[position].scanEntryText
-        view = inflater
 
-        return  view
+        return inflater
     }
 
     override fun getItem(position: Int): Any {
