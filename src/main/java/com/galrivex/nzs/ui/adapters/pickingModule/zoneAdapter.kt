@@ -28,7 +28,6 @@ class zoneAdapter : BaseAdapter {
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
 
 
-        val view: View
         val inflater = View.inflate(context, R.layout.item_picking_zone, null)
 
         val pm_zone_id_text = inflater.findViewById(R.id.pm_zone_id_text) as TextView
@@ -53,9 +52,8 @@ class zoneAdapter : BaseAdapter {
             runNoTxt.text = data.runNo
             ly_current_no.visibility = View.GONE
         }
-        view = inflater
 
-        return view
+        return inflater
     }
 
     override fun getItem(position: Int): Any {
