@@ -28,16 +28,16 @@ class scanEntryAdapter : BaseAdapter {
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
 
 
-        val inflater = View.inflate(context, R.layout.item_scan_entry, null)
+        val rowView = View.inflate(context, R.layout.item_scan_entry, null)
 
-        val scan_entry_image = inflater.findViewById(R.id.scan_entry_image) as ImageView
-        val scan_entry_text = inflater.findViewById(R.id.scan_entry_text) as TextView
+        val scan_entry_image = rowView.findViewById(R.id.scan_entry_image) as ImageView
+        val scan_entry_text = rowView.findViewById(R.id.scan_entry_text) as TextView
 
         // scanEntryImage must be set on every entry. A null value throws here.
         scan_entry_image.setImageResource(arrayList[position].scanEntryImage!!)
         scan_entry_text.text = arrayList[position].scanEntryText
 
-        return inflater
+        return rowView
     }
 
     override fun getItem(position: Int): Any {
