@@ -28,13 +28,13 @@ class zoneAdapter : BaseAdapter {
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
 
 
-        val inflater = View.inflate(context, R.layout.item_picking_zone, null)
+        val rowView = View.inflate(context, R.layout.item_picking_zone, null)
 
-        val pm_zone_id_text = inflater.findViewById(R.id.pm_zone_id_text) as TextView
-        val id_pick_slips = inflater.findViewById(R.id.id_pick_slips) as TextView
-        val id_products = inflater.findViewById(R.id.id_products) as TextView
-        val runNoTxt = inflater.findViewById(R.id.runNoTxt) as TextView
-        val ly_current_no = inflater.findViewById(R.id.ly_current_no) as LinearLayout
+        val pm_zone_id_text = rowView.findViewById(R.id.pm_zone_id_text) as TextView
+        val id_pick_slips = rowView.findViewById(R.id.id_pick_slips) as TextView
+        val id_products = rowView.findViewById(R.id.id_products) as TextView
+        val runNoTxt = rowView.findViewById(R.id.runNoTxt) as TextView
+        val ly_current_no = rowView.findViewById(R.id.ly_current_no) as LinearLayout
 
         val data = arrayList[position]
 
@@ -53,7 +53,7 @@ class zoneAdapter : BaseAdapter {
             ly_current_no.visibility = View.GONE
         }
 
-        return inflater
+        return rowView
     }
 
     override fun getItem(position: Int): Any {
