@@ -23,8 +23,7 @@ class defaultDispatchMethodAdapter(private val chargeCodeIDs: List<String>, var 
     }
 
     override fun onBindViewHolder(holder: viewHolder, position: Int) {
-        val to_do_list_modal = chargeCodeIDs[position]
-        holder.updateList(to_do_list_modal, position)
+        holder.updateList(chargeCodeIDs[position], position)
     }
 
     inner class viewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
