@@ -11,7 +11,7 @@ import com.galrivex.nzs.R
 /**
  * Lists plain dispatch method strings, one row each; the row count always equals the list size.
  */
-class defaultDispatchMethodAdapter(private val chargeCodeIDs: List<String>, var context: Context) :
+class defaultDispatchMethodAdapter(private val dispatchMethods: List<String>, var context: Context) :
         RecyclerView.Adapter<defaultDispatchMethodAdapter.viewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): viewHolder {
         val itemView: View = LayoutInflater.from(parent.context).inflate(R.layout.product_list_select_default_dispatch_method_item, parent, false)
@@ -19,24 +19,24 @@ class defaultDispatchMethodAdapter(private val chargeCodeIDs: List<String>, var 
     }
 
     override fun getItemCount(): Int {
-        return chargeCodeIDs.size
+        return dispatchMethods.size
     }
 
     override fun onBindViewHolder(holder: viewHolder, position: Int) {
-        holder.updateList(chargeCodeIDs[position], position)
+        holder.updateList(dispatchMethods[position], position)
     }
 
     inner class viewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private var chargeCode: TextView
+        private var dispatchMethod: TextView
 
-        fun updateList(chargeCodevalue: String, idPosition: Int) {
-            chargeCode.text = chargeCodevalue
+        fun updateList(dispatchMethodValue: String, idPosition: Int) {
+            dispatchMethod.text = dispatchMethodValue
         }
 
         init {
             // The dispatch method item layout must also contain a view with id
             // default_charge_code, or building the holder throws.
-            chargeCode = itemView.findViewById(R.id.default_charge_code)
+            dispatchMethod = itemView.findViewById(R.id.default_charge_code)
         }
     }
 
