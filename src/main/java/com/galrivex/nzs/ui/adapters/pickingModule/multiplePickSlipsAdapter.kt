@@ -39,11 +39,11 @@ class multiplePickSlipsAdapter(
     }
 
     override fun onBindViewHolder(holder: viewHolder, position: Int) {
-        val to_do_list_modal = arraylist[position]
+        val slip = arraylist[position]
 
-        holder.chargeCode.text = to_do_list_modal.SlipNumber
+        holder.chargeCode.text = slip.SlipNumber
 
-        val checkSelect = to_do_list_modal.checkSelect
+        val checkSelect = slip.checkSelect
 
         // Only 1 and 0 set the checkbox; with null or any other value a recycled holder keeps its
         // previous checked state.
@@ -59,18 +59,18 @@ class multiplePickSlipsAdapter(
         // taps do nothing.
         holder.mainLayoutBtn.setOnClickListener {
             if (checkSelect != null && checkSelect == 0) {
-                to_do_list_modal.checkSelect = 1
+                slip.checkSelect = 1
                 holder.mSelectCB.isChecked = true
                 // Call the onSelectedItemCallBack method to handle item selection
-                adapterCallback.onSelectedItemCallBack(to_do_list_modal.SlipNumber, to_do_list_modal.OrderlineNo)
+                adapterCallback.onSelectedItemCallBack(slip.SlipNumber, slip.OrderlineNo)
                 // Rebinding refreshes the checkSelect captured by every listener; without it a
                 // second tap would repeat the select instead of removing.
                 notifyDataSetChanged()
             } else if (checkSelect != null && checkSelect == 1) {
-                to_do_list_modal.checkSelect = 0
+                slip.checkSelect = 0
                 holder.mSelectCB.isChecked = false
                 // Call the onRemoveItemCallBack method to handle item removal
-                adapterCallback.onRemoveItemCallBack(to_do_list_modal.SlipNumber, to_do_list_modal.OrderlineNo)
+                adapterCallback.onRemoveItemCallBack(slip.SlipNumber, slip.OrderlineNo)
                 notifyDataSetChanged()
             }
         }
