@@ -29,23 +29,23 @@ class pickSlipProductAdapter(var context: Context?, private val itemArrayList: L
         // Any exception while binding is printed and swallowed, so the row keeps whatever the
         // holder already showed.
         try {
-                val to_item_modal = itemArrayList[position]
+                val productSlip = itemArrayList[position]
 
-                holder.pickingSlipCode.text = to_item_modal.pickslip
-                holder.supName.text = to_item_modal.itmDescription
-                holder.bin.text = to_item_modal.bin
-                holder.zone.text = to_item_modal.zone
-                holder.orderedQuantity.text = to_item_modal.orderedQuantity
-                holder.pickedQuantity.text = to_item_modal.pickedQuantity
+                holder.pickingSlipCode.text = productSlip.pickslip
+                holder.supName.text = productSlip.itmDescription
+                holder.bin.text = productSlip.bin
+                holder.zone.text = productSlip.zone
+                holder.orderedQuantity.text = productSlip.orderedQuantity
+                holder.pickedQuantity.text = productSlip.pickedQuantity
 
                 if(context!=null){
                     Glide.with(context!!)
-                        .load(to_item_modal.itmImageSmal)
+                        .load(productSlip.itmImageSmal)
                         .into(holder.itmImageSmal)
                 }
 
                 // Only the exact string "1" shows the DG label; null or any other value hides it.
-                if (to_item_modal.DG == "1")
+                if (productSlip.DG == "1")
                 {
                     holder.dgLabel.visibility= View.VISIBLE
                 }else{
