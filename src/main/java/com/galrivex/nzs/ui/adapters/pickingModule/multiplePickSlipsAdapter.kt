@@ -41,7 +41,7 @@ class multiplePickSlipsAdapter(
     override fun onBindViewHolder(holder: viewHolder, position: Int) {
         val slip = arraylist[position]
 
-        holder.chargeCode.text = slip.SlipNumber
+        holder.slipNumber.text = slip.SlipNumber
 
         val checkSelect = slip.checkSelect
 
@@ -79,14 +79,14 @@ class multiplePickSlipsAdapter(
     }
 
     inner class viewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var chargeCode: TextView
+        var slipNumber: TextView
         var mainLayoutBtn : RelativeLayout
         var mSelectCB : CheckBox
 
         init {
             mSelectCB = itemView.findViewById(R.id.id_check_box)
             mainLayoutBtn = itemView.findViewById(R.id.main_layout_bg)
-            chargeCode = itemView.findViewById(R.id.ps_number)
+            slipNumber = itemView.findViewById(R.id.ps_number)
         }
     }
 
