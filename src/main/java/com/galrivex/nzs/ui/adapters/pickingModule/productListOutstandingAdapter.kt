@@ -38,19 +38,19 @@ class productListOutstandingAdapter(
       // If any step throws, the error is printed and the steps after it are skipped for this row
       // only.
       try {
-          val getItemVal = itemArrayList[position]
+          val item = itemArrayList[position]
 
-          holder.pickingSlipCode.text = getItemVal.pickslip
-          holder.name.text = getItemVal.name
-          holder.ItemCode.text = getItemVal.itemCode
-          holder.bin.text = getItemVal.bin
-          holder.zone.text = getItemVal.zone
-          holder.orderedQuantity.text = getItemVal.orderedQuantity
-          holder.lineNumber.text = getItemVal.orderlineNo
+          holder.pickingSlipCode.text = item.pickslip
+          holder.name.text = item.name
+          holder.ItemCode.text = item.itemCode
+          holder.bin.text = item.bin
+          holder.zone.text = item.zone
+          holder.orderedQuantity.text = item.orderedQuantity
+          holder.lineNumber.text = item.orderlineNo
           // With no context the image load is skipped, and the other fields are still bound.
           context?.let {
               Glide.with(it)
-                  .load(getItemVal.itmImageSmal)
+                  .load(item.itmImageSmal)
                   .into(holder.itmImageSmal)
           }
 
@@ -58,11 +58,11 @@ class productListOutstandingAdapter(
           // Listeners are set again on every bind so that each tap reports the item now at this
           // position.
           holder.popupInternalBtn.setOnClickListener {
-              listner.showInternalTextPopupCallBack(getItemVal.pickslip)
+              listner.showInternalTextPopupCallBack(item.pickslip)
           }
 
           holder.popupExternalBtn.setOnClickListener {
-              listner.showExternalTextPopupCallBack(getItemVal.pickslip)
+              listner.showExternalTextPopupCallBack(item.pickslip)
           }
 
           // Tapping the row and tapping pick-now send the same details, with "1" passed as
@@ -70,34 +70,34 @@ class productListOutstandingAdapter(
           holder.mainLayout.setOnClickListener {
               listner.showPrductDetailsCallBack(
                   runNo,
-                  getItemVal.pickslip,
-                  getItemVal.webId,
+                  item.pickslip,
+                  item.webId,
                   "1",
-                  getItemVal.orderlineNo
+                  item.orderlineNo
               )
           }
 
           holder.pickNowBtn.setOnClickListener {
               listner.showPrductDetailsCallBack(
                   runNo,
-                  getItemVal.pickslip,
-                  getItemVal.webId,
+                  item.pickslip,
+                  item.webId,
                   "1",
-                  getItemVal.orderlineNo
+                  item.orderlineNo
               )
           }
 
           // The icon's visibility is set in both branches because holders are reused, so a row
           // would otherwise keep the previous item's icon. Only a dgItem of exactly "1" shows it.
-          if (getItemVal.dgItem.equals("1")) {
+          if (item.dgItem.equals("1")) {
               holder.labelDg.visibility = View.VISIBLE
               // dgData is required whenever dgItem is "1". The UN number and class are read now,
               // so a tap reports this row's values.
-              val dgDataProDetailsOBJ: DgDataProDetails = getItemVal.dgData!!
+              val dgDataProDetailsOBJ: DgDataProDetails = item.dgData!!
               var unNo: String = dgDataProDetailsOBJ.unNo
               var DGclass: String = dgDataProDetailsOBJ.DGclass
               holder.labelDg.setOnClickListener {
-                  listner.setDgDataCallBack(unNo, DGclass, getItemVal.itmImageSmal)
+                  listner.setDgDataCallBack(unNo, DGclass, item.itmImageSmal)
               }
           } else {
               holder.labelDg.visibility = View.GONE
