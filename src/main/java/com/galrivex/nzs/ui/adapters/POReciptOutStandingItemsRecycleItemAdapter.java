@@ -384,9 +384,9 @@ public class POReciptOutStandingItemsRecycleItemAdapter extends RecyclerView.Ada
     public POReceiptScanItem getPOReceiptScanItem() {
         POReceiptScanItem poReceiptScanItem = new POReceiptScanItem();
         List<PoOutstandingItems> poOutstandingItemsList = new ArrayList<>();
-        for (PoOutstandingItems object : ordersItemList) {
-            if (!object.isHeader()) {
-                poOutstandingItemsList.add(object);
+        for (PoOutstandingItems item : ordersItemList) {
+            if (!item.isHeader()) {
+                poOutstandingItemsList.add(item);
             }
 
         }
@@ -535,27 +535,27 @@ public class POReciptOutStandingItemsRecycleItemAdapter extends RecyclerView.Ada
      * unless building returned null.
      */
     public void callNextItem() {
-        for (PoOutstandingItems object : ordersItemList) {
-            if (object.isHeader()) {
+        for (PoOutstandingItems item : ordersItemList) {
+            if (item.isHeader()) {
                 continue;
             }
 
-            String orderredQTY = object.getOrderedQty() != null && !object.getOrderedQty().isEmpty() ? object.getOrderedQty() : "0";
+            String orderredQTY = item.getOrderedQty() != null && !item.getOrderedQty().isEmpty() ? item.getOrderedQty() : "0";
             orderredQTY = "" + Math.round(Double.parseDouble(orderredQTY));
-            String receivedQty = object.getReceiptedQty() != null && !object.getReceiptedQty().isEmpty() ? object.getReceiptedQty() : "0";
+            String receivedQty = item.getReceiptedQty() != null && !item.getReceiptedQty().isEmpty() ? item.getReceiptedQty() : "0";
             receivedQty = "" + Math.round(Double.parseDouble(receivedQty));
             int pendingQty = Integer.parseInt(orderredQTY) - Integer.parseInt(receivedQty);
-            int currentItemReceivedQty = getCurrentTotalQuantity(object.getPoNo(), object.getItemCode());
+            int currentItemReceivedQty = getCurrentTotalQuantity(item.getPoNo(), item.getItemCode());
             // Fully received means the stored lot total equals pending exactly. Entering more than
             // pending does not count as fully received.
             int isItemReceivedFully = (pendingQty == currentItemReceivedQty) ? 1 : 0;
-            int isLotEnable = object.getLotControl() != null && object.getLotControl().equals("true") ? 1 : 0;
+            int isLotEnable = item.getLotControl() != null && item.getLotControl().equals("true") ? 1 : 0;
             // Only lot-controlled items that are not yet fully received need the details screen
             if (isLotEnable == 1 && isItemReceivedFully != 1) {
                 if(POOutstandingFragment.poOutstandingFragment!=null){
                     if(!BaseApplication.getBaseApplication().isLoadPoProductDetailsScreen()){
                         BaseApplication.getBaseApplication().setLoadPoProductDetailsScreen(true);
-                        POOutstandingFragment.poOutstandingFragment.performGetProductDetailsForWebIdRequest(object.getPoNo(), object.getWebId(), true, object.getItemCode());
+                        POOutstandingFragment.poOutstandingFragment.performGetProductDetailsForWebIdRequest(item.getPoNo(), item.getWebId(), true, item.getItemCode());
                     }
                 }
 
@@ -579,21 +579,21 @@ public class POReciptOutStandingItemsRecycleItemAdapter extends RecyclerView.Ada
      */
     public List<PoWholeOrderRecieptItems> setDataToPoItemReceiptRequest(boolean completeAll) {
         List<PoWholeOrderRecieptItems> poWholeOrderRecieptItemsList = new ArrayList<>();
-        for (PoOutstandingItems object : ordersItemList) {
-            if (object.isHeader()) {
+        for (PoOutstandingItems item : ordersItemList) {
+            if (item.isHeader()) {
                 continue;
             }
             List<PoItemNumbers> poItemNumbers = new ArrayList<>();
             PoItemNumbers poItemNumber = new PoItemNumbers();
             PoWholeOrderRecieptItems poWholeOrderRecieptItems = new PoWholeOrderRecieptItems();
             List<PoLots> poLotsList = new ArrayList<>();
-            String orderredQTY = object.getOrderedQty() != null && !object.getOrderedQty().isEmpty() ? object.getOrderedQty() : "0";
+            String orderredQTY = item.getOrderedQty() != null && !item.getOrderedQty().isEmpty() ? item.getOrderedQty() : "0";
             orderredQTY = "" + Math.round(Double.parseDouble(orderredQTY));
-            String receivedQty = object.getReceiptedQty() != null && !object.getReceiptedQty().isEmpty() ? object.getReceiptedQty() : "0";
+            String receivedQty = item.getReceiptedQty() != null && !item.getReceiptedQty().isEmpty() ? item.getReceiptedQty() : "0";
             receivedQty = "" + Math.round(Double.parseDouble(receivedQty));
             int poItemOutStandingQty = Integer.parseInt(orderredQTY) - Integer.parseInt(receivedQty);
             // Built from an int, so the string is never empty. It is "0" when no lots are stored.
-            String currentItemReceivingQuantity = "" + getCurrentTotalQuantity(object.getPoNo(), object.getItemCode());
+            String currentItemReceivingQuantity = "" + getCurrentTotalQuantity(item.getPoNo(), item.getItemCode());
             int currentReceivingQty = Integer.parseInt(currentItemReceivingQuantity);
             /**
              * Skip items without an entered quantity unless the whole order is completed
@@ -602,14 +602,14 @@ public class POReciptOutStandingItemsRecycleItemAdapter extends RecyclerView.Ada
                continue;
             }
 
-            int isLotEnable = object.getLotControl() != null && object.getLotControl().equals("true") ? 1 : 0;
+            int isLotEnable = item.getLotControl() != null && item.getLotControl().equals("true") ? 1 : 0;
 
 
             /**
              * Add lot details also if we have
              */
             String totalLabelCount = "";
-            List<LotItemDB> lotItems = BaseApplication.getBaseApplication().getLotItems(object.getPoNo(), object.getItemCode());
+            List<LotItemDB> lotItems = BaseApplication.getBaseApplication().getLotItems(item.getPoNo(), item.getItemCode());
             // For a lot-controlled item, the build is aborted whenever the outstanding quantity
             // exceeds the entered lot total. Stored lots on an item that is not lot-controlled
             // become blank PoLots entries. The label count sent is the last lot's count, or "0"
@@ -620,7 +620,7 @@ public class POReciptOutStandingItemsRecycleItemAdapter extends RecyclerView.Ada
                     if (isLotEnable != 0) {
                         if (poItemOutStandingQty > currentReceivingQty) {
                             if (POOutstandingFragment.poOutstandingFragment != null) {
-                                POOutstandingFragment.poOutstandingFragment.lotInCompleteAlert(object.getPoNo(), object.getItemCode());
+                                POOutstandingFragment.poOutstandingFragment.lotInCompleteAlert(item.getPoNo(), item.getItemCode());
                             }
                             return null;
                         }
@@ -653,14 +653,14 @@ public class POReciptOutStandingItemsRecycleItemAdapter extends RecyclerView.Ada
             // number is empty or no receipt is stored.
             String adviceNoteNumber="";
             POReceiptItemDB poReceiptItemDB=null;
-            if((object.getPoNo()!=null&&!object.getPoNo().isEmpty())){
-                poReceiptItemDB=BaseApplication.getBaseApplication().getPOReceiptItems(object.getPoNo());
+            if((item.getPoNo()!=null&&!item.getPoNo().isEmpty())){
+                poReceiptItemDB=BaseApplication.getBaseApplication().getPOReceiptItems(item.getPoNo());
                 if(poReceiptItemDB!=null){
                     adviceNoteNumber=poReceiptItemDB.getAdviceNote();
                 }
             }
 
-            String items =object.getItemCode();
+            String items =item.getItemCode();
             poItemNumber.setLots(poLotsList);
             poItemNumber.setItem(items);
             // Under completeAll, an item with nothing entered sends its full outstanding quantity.
@@ -674,13 +674,13 @@ public class POReciptOutStandingItemsRecycleItemAdapter extends RecyclerView.Ada
             poItemNumber.setAdviceNoteNo(adviceNoteNumber);
             // Items of a PO already in the result join that PO's item list instead of starting a
             // new group.
-            int index = getIndexIfItemAlreadyExist(object.getPoNo(), poWholeOrderRecieptItemsList);
+            int index = getIndexIfItemAlreadyExist(item.getPoNo(), poWholeOrderRecieptItemsList);
             if (index >= 0) {
                 poWholeOrderRecieptItemsList.get(index).getItemNumbers().add(poItemNumber);
             } else {
                 poItemNumbers.add(poItemNumber);
                 poWholeOrderRecieptItems.setItemNumbers(poItemNumbers);
-                poWholeOrderRecieptItems.setPoNumber(object.getPoNo());
+                poWholeOrderRecieptItems.setPoNumber(item.getPoNo());
                 poWholeOrderRecieptItemsList.add(poWholeOrderRecieptItems);
             }
 
