@@ -99,7 +99,7 @@ public class WhoPickThisAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 
-        final OutstandingItemRowHolder dataList = (OutstandingItemRowHolder) holder;
+        final OutstandingItemRowHolder rowHolder = (OutstandingItemRowHolder) holder;
         // Position must be between 0 and getItemCount() - 1, or get throws.
         WhoPickUpInfor pickThisHistory = whoPickThisItemList.get(position);
         // A null entry sets no text but still goes through the animation step below.
@@ -140,7 +140,7 @@ public class WhoPickThisAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         // Only positions past lastPosition animate, so scrolling back to rows already seen doesn't
         // replay the slide-in.
-        setAnimation(dataList.parentContainer, position);
+        setAnimation(rowHolder.parentContainer, position);
 
 
     }
