@@ -106,34 +106,34 @@ public class WhoPickThisAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (pickThisHistory != null) {
 
             if (pickThisHistory.getUser() != null) {
-                ((OutstandingItemRowHolder) holder).user.setText(" " + pickThisHistory.getUser());
+                rowHolder.user.setText(" " + pickThisHistory.getUser());
             } else {
-                ((OutstandingItemRowHolder) holder).user.setText("");
+                rowHolder.user.setText("");
             }
             if (pickThisHistory.getSessionId() != null) {
-                ((OutstandingItemRowHolder) holder).sessionId.setText(" " + pickThisHistory.getSessionId());
+                rowHolder.sessionId.setText(" " + pickThisHistory.getSessionId());
             } else {
-                ((OutstandingItemRowHolder) holder).sessionId.setText("");
+                rowHolder.sessionId.setText("");
             }
             if (pickThisHistory.getEventStartDate() != null) {
-                ((OutstandingItemRowHolder) holder).eventStartDate.setText(" " + pickThisHistory.getEventStartDate());
+                rowHolder.eventStartDate.setText(" " + pickThisHistory.getEventStartDate());
             } else {
-                ((OutstandingItemRowHolder) holder).eventStartDate.setText("");
+                rowHolder.eventStartDate.setText("");
             }
             if (pickThisHistory.getEventStartTime() != null) {
-                ((OutstandingItemRowHolder) holder).eventStartTime.setText(" " + pickThisHistory.getEventStartTime());
+                rowHolder.eventStartTime.setText(" " + pickThisHistory.getEventStartTime());
             } else {
-                ((OutstandingItemRowHolder) holder).eventStartTime.setText("");
+                rowHolder.eventStartTime.setText("");
             }
             if (pickThisHistory.getFromLoc() != null) {
-                ((OutstandingItemRowHolder) holder).fromLocation.setText(" " + pickThisHistory.getFromLoc());
+                rowHolder.fromLocation.setText(" " + pickThisHistory.getFromLoc());
             } else {
-                ((OutstandingItemRowHolder) holder).fromLocation.setText("");
+                rowHolder.fromLocation.setText("");
             }
             if (pickThisHistory.getMoveQty() != null) {
-                ((OutstandingItemRowHolder) holder).moveQuantity.setText(" " + pickThisHistory.getMoveQty());
+                rowHolder.moveQuantity.setText(" " + pickThisHistory.getMoveQty());
             } else {
-                ((OutstandingItemRowHolder) holder).moveQuantity.setText("");
+                rowHolder.moveQuantity.setText("");
             }
 
         }
