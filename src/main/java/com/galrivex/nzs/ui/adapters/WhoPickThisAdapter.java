@@ -62,14 +62,14 @@ public class WhoPickThisAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         View v2 = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.who_pick_this_list_item_layout, parent, false);
-        RecyclerView.ViewHolder vh = new OutstandingItemRowHolder(v2);
+        OutstandingItemRowHolder vh = new OutstandingItemRowHolder(v2);
         // The typeface is set once when the holder is created, not on every bind. A null font
         // leaves the layout's default.
-        if (((OutstandingItemRowHolder) vh).user != null && typefaceRobotoSemiBold != null) {
-            ((OutstandingItemRowHolder) vh).user.setTypeface(typefaceRobotoSemiBold);
+        if (vh.user != null && typefaceRobotoSemiBold != null) {
+            vh.user.setTypeface(typefaceRobotoSemiBold);
         }
-        if (((OutstandingItemRowHolder) vh).sessionId != null && typefaceRobotoSemiBold != null) {
-            ((OutstandingItemRowHolder) vh).sessionId.setTypeface(typefaceRobotoSemiBold);
+        if (vh.sessionId != null && typefaceRobotoSemiBold != null) {
+            vh.sessionId.setTypeface(typefaceRobotoSemiBold);
         }
 
         return vh;
