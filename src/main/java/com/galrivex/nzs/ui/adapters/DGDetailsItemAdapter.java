@@ -75,12 +75,12 @@ public class DGDetailsItemAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view;
-        RecyclerView.ViewHolder vh = null;
+        DGDetailsItemRowHolder vh = null;
         view = LayoutInflater.from(parent.getContext()).inflate(R.layout.dg_details_list_item_layout, parent, false);
         vh = new DGDetailsItemRowHolder(view);
         // The semibold face is applied only when the font lookup succeeded.
-        if ((null != ((DGDetailsItemRowHolder) vh).title) && null != typefaceRobotoSemiBold && null != ((DGDetailsItemRowHolder) vh).title)
-            ((DGDetailsItemRowHolder) vh).title.setTypeface(typefaceRobotoSemiBold);
+        if ((null != vh.title) && null != typefaceRobotoSemiBold && null != vh.title)
+            vh.title.setTypeface(typefaceRobotoSemiBold);
 
         return vh;
     }
