@@ -307,7 +307,7 @@ public class ConsignmentStockRoomRecycleItemAdapter extends RecyclerView.Adapter
         });
       }
       // Runs even when the item is null, so empty rows also animate in.
-      setAnimation(((CountListItemRowHolder) holder).parentContainer, position);
+      setAnimation(countListItemRowHolder.parentContainer, position);
     }
   }
 
