@@ -81,8 +81,8 @@ public class DispatchedRecycleItemAdapter extends RecyclerView.Adapter<RecyclerV
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == TYPE_ITEM) {
-            View instructionTitle = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_dispatched_product_item, parent, false);
-            return new DispatchedItemRowHolder(instructionTitle);
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_dispatched_product_item, parent, false);
+            return new DispatchedItemRowHolder(itemView);
         } else if (viewType == TYPE_HEADER) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_myorders_layout_header, parent, false);
             return new HeaderViewHolder(view);
