@@ -71,8 +71,8 @@ public class PreOrderLineCountedItemAdapter extends RecyclerView.Adapter<Recycle
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // viewType is not consulted, so every row gets this layout and holder.
-        View headerLayoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.pre_dispatched_order_list_item_layout, parent, false);
-        OutstandingItemRowHolder mOutstandingItemRowHolder = new OutstandingItemRowHolder(headerLayoutView);
+        View itemLayoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.pre_dispatched_order_list_item_layout, parent, false);
+        OutstandingItemRowHolder mOutstandingItemRowHolder = new OutstandingItemRowHolder(itemLayoutView);
 
         if (mOutstandingItemRowHolder.title != null && typefaceRobotoSemiBold != null)
             mOutstandingItemRowHolder.title.setTypeface(typefaceRobotoSemiBold);
