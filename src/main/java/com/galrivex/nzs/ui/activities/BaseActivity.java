@@ -104,12 +104,12 @@ public abstract class BaseActivity extends AppCompatActivity{
         sbView.setBackgroundColor(color);
         // setTextAlignment exists only from API 17 (JELLY_BEAN_MR1). Older devices fall back to
         // gravity for centring.
-        TextView textBookingStatus = (TextView) sbView.findViewById(com.google.android.material.R.id.snackbar_text);
+        TextView snackbarText = (TextView) sbView.findViewById(com.google.android.material.R.id.snackbar_text);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-            textBookingStatus.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
+            snackbarText.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
         } else {
-            textBookingStatus.setGravity(Gravity.CENTER_HORIZONTAL);
+            snackbarText.setGravity(Gravity.CENTER_HORIZONTAL);
         }
 
         // The cast assumes the snackbar's parent lays it out with FrameLayout params. The view
