@@ -309,13 +309,12 @@ public abstract class BaseActivity extends AppCompatActivity{
      */
     protected DialogInterface.OnClickListener defaultDialogClickListener()
     {
-        DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
+        return new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
 
             }
         };
-        return listener;
     }
 
 
