@@ -57,9 +57,7 @@ public class ItemColorRecycleAdapter  extends RecyclerView.Adapter<ItemColorRecy
     public ItemColorRecycleAdapter.StockDetailItemRowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View container = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.row_item_color_varient, null);
-        ItemColorRecycleAdapter.StockDetailItemRowHolder productListRowHolder = new ItemColorRecycleAdapter.StockDetailItemRowHolder(container);
-
-        return productListRowHolder;
+        return new ItemColorRecycleAdapter.StockDetailItemRowHolder(container);
     }
 
 
