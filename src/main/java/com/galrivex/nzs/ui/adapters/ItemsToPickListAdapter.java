@@ -68,10 +68,7 @@ public class ItemsToPickListAdapter extends RecyclerView.Adapter<  RecyclerView.
 
         layoutView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.row_items_to_pick, parent, false);
-        RecyclerView.ViewHolder rowHolder = new ItemsToPickRowHolder(layoutView);
-
-
-        return rowHolder;
+        return new ItemsToPickRowHolder(layoutView);
     }
 
     /**
