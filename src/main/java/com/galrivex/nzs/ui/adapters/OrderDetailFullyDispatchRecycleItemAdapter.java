@@ -285,7 +285,6 @@ public class OrderDetailFullyDispatchRecycleItemAdapter extends RecyclerView.Ada
      * order value "120" and 4 dispatched, the result is 30.0, formatted by getPriceWithTwoDecimal.
      */
     private String getLinePrice(String orderValue, String quantityDispatched) {
-        String price = "";
         double finalPrice = 0;
         double dispatchedQty = (quantityDispatched == null || quantityDispatched.isEmpty()) ? 0 : Double.parseDouble(quantityDispatched);
         double orderValueDouble = Double.parseDouble(orderValue);
@@ -296,8 +295,7 @@ public class OrderDetailFullyDispatchRecycleItemAdapter extends RecyclerView.Ada
             // dividing by it.
             finalPrice = orderValueDouble;
         }
-        price = CommonUtils.getInstance().getPriceWithTwoDecimal("" + finalPrice);
-        return price;
+        return CommonUtils.getInstance().getPriceWithTwoDecimal("" + finalPrice);
 
     }
 
