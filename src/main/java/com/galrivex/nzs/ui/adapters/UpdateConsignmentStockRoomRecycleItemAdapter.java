@@ -74,12 +74,9 @@ public class UpdateConsignmentStockRoomRecycleItemAdapter extends RecyclerView.A
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder rowItem = null;
         // Inflating the related row layout item layout and returning ViewHolder
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_update_main_stock_room_item, parent, false);
-        rowItem = new CountListItemRowHolder(view);
-
-        return rowItem;
+        return new CountListItemRowHolder(view);
     }
 
     /**
