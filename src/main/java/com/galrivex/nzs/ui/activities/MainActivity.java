@@ -17,6 +17,7 @@ import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -853,8 +854,8 @@ public class MainActivity extends BaseActivity implements BreadcrumbToolbar.Brea
         searchedItem.setFocusable(true);
         searchedItem.setCursorVisible(true);
         searchedItem.setBackgroundResource(R.drawable.abc_textfield_search_default_mtrl_alpha);
-        // 3 is EditorInfo.IME_ACTION_SEARCH, which shows a search action on the keyboard.
-        mSearchView.setImeOptions(3);
+        // Shows a search action on the keyboard.
+        mSearchView.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
 
         mSearchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
