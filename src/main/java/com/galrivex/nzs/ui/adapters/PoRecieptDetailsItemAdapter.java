@@ -290,7 +290,7 @@ public class PoRecieptDetailsItemAdapter extends RecyclerView.Adapter<RecyclerVi
 
                 // The handler uses the binding thread's looper, so the chart is drawn in a later
                 // main-thread pass after binding returns. The message code is not checked.
-                Handler thread = new Handler(new Handler.Callback() {
+                Handler handler = new Handler(new Handler.Callback() {
                     @Override
                     public boolean handleMessage(Message msg) {
 
@@ -314,7 +314,7 @@ public class PoRecieptDetailsItemAdapter extends RecyclerView.Adapter<RecyclerVi
                         return false;
                     }
                 });
-                thread.sendEmptyMessage(1);
+                handler.sendEmptyMessage(1);
 
             }
 
