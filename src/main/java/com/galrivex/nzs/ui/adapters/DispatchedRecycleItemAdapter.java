@@ -155,7 +155,7 @@ public class DispatchedRecycleItemAdapter extends RecyclerView.Adapter<RecyclerV
                 }
                 // The chart work is posted to a Handler on this thread's Looper, so it runs after
                 // this bind returns. Exceptions inside it are only logged.
-                Handler.Callback callback4 = new Handler.Callback() {
+                Handler.Callback callback = new Handler.Callback() {
                     @Override
                     public boolean handleMessage(Message msg) {
                         PieChartObject pieChartObject = null;
@@ -184,7 +184,7 @@ public class DispatchedRecycleItemAdapter extends RecyclerView.Adapter<RecyclerV
                         return false;
                     }
                 };
-                new Handler(callback4).sendEmptyMessage(1);
+                new Handler(callback).sendEmptyMessage(1);
 
 
 
