@@ -352,7 +352,7 @@ public class ReceiptedItemsRecycleItemAdapter extends RecyclerView.Adapter<Recyc
     private void createAnimationImageView(final ImageView v, final String failedDIFOT) {
         Handler.Callback callbackInvalidData = new Handler.Callback() {
             @Override
-            public boolean handleMessage(Message arg0) {
+            public boolean handleMessage(Message msg) {
                 try {
 
                     if (failedDIFOT.equals("0")) {
