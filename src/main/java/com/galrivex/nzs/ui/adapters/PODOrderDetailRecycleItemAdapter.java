@@ -157,7 +157,7 @@ public class PODOrderDetailRecycleItemAdapter extends RecyclerView.Adapter<PODOr
 
             // Runs on a later turn of the main looper, after this bind returns. A parse failure in
             // here is printed and swallowed, leaving the chart cleared.
-            Handler.Callback img_downloader_sucess_callback = new Handler.Callback() {
+            Handler.Callback callback = new Handler.Callback() {
                 public boolean handleMessage(Message m) {
                     try {
                         holder.pieChartView.clear();
@@ -187,7 +187,7 @@ public class PODOrderDetailRecycleItemAdapter extends RecyclerView.Adapter<PODOr
             };
             // The no-argument Handler uses the calling thread's looper, the main thread during
             // binding, so the callback runs on the UI thread.
-            new Handler(img_downloader_sucess_callback).
+            new Handler(callback).
                     sendEmptyMessage(1);
 
 
