@@ -350,7 +350,7 @@ public class ReceiptedItemsRecycleItemAdapter extends RecyclerView.Adapter<Recyc
      * including a null value, is caught and printed.
      */
     private void createAnimationImageView(final ImageView v, final String failedDIFOT) {
-        Handler.Callback callbackInvalidData = new Handler.Callback() {
+        Handler.Callback callback = new Handler.Callback() {
             @Override
             public boolean handleMessage(Message msg) {
                 try {
@@ -370,7 +370,7 @@ public class ReceiptedItemsRecycleItemAdapter extends RecyclerView.Adapter<Recyc
                 return false;
             }
         };
-        Handler mHandler = new Handler(callbackInvalidData);
+        Handler mHandler = new Handler(callback);
         mHandler.sendEmptyMessage(1);
 
     }
