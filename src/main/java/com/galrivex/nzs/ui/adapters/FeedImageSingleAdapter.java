@@ -104,10 +104,10 @@ public class FeedImageSingleAdapter extends PagerAdapter {
 	/**
 	 * The context must be a MainActivity for this cast.
 	 */
-	private void goToFullScreen(ArrayList<String> myList, int position) {
+	private void goToFullScreen(ArrayList<String> imageUrls, int position) {
 
 		new FullScreenFragment();
-		((MainActivity) mContext).addFadeInOutFragment(FullScreenFragment.newInstance(myList, position), FullScreenFragment.getTAG());
+		((MainActivity) mContext).addFadeInOutFragment(FullScreenFragment.newInstance(imageUrls, position), FullScreenFragment.getTAG());
 
 	}
 
