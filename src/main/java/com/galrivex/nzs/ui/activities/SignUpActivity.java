@@ -396,54 +396,54 @@ public class SignUpActivity extends BaseActivity implements UserView, ContactVie
 
     /***
      * This method stores the login response as JSON in shared preferences.
-     * @param str key for response
+     * @param key key for response
      * @param loginResponse is values from response
      */
-    public void saveObjectToSharedPreferences(String str, LoginResponse loginResponse) {
+    public void saveObjectToSharedPreferences(String key, LoginResponse loginResponse) {
         SharedPreferences.Editor preferencesEditor = preferences.edit();
         Gson gson = new Gson();
         String userData = gson.toJson(loginResponse);
         // Stored as Gson JSON, so whatever reads this key must deserialize it back into
         // LoginResponse.
-        preferencesEditor.putString(str, userData);
+        preferencesEditor.putString(key, userData);
         preferencesEditor.apply();
     }
 
     /***
      * This method stores the config response as JSON in shared preferences.
-     * @param str key for response
+     * @param key key for response
      * @param configResponse is values from config response
      */
-    public void saveConfigObjectToSharedPreferences(String str, ConfigResponse configResponse) {
+    public void saveConfigObjectToSharedPreferences(String key, ConfigResponse configResponse) {
         SharedPreferences.Editor preferencesEditor = preferences.edit();
         Gson gson = new Gson();
         String userData = gson.toJson(configResponse);
-        preferencesEditor.putString(str, userData);
+        preferencesEditor.putString(key, userData);
         preferencesEditor.apply();
     }
 
     /***
      * This method stores a string value in shared preferences.
-     * @param str key for response
+     * @param key key for response
      * @param value is values from response
      */
-    public void saveStringToSharedPreferences(String str, String value) {
+    public void saveStringToSharedPreferences(String key, String value) {
         SharedPreferences.Editor preferencesEditor = preferences.edit();
-        preferencesEditor.putString(str, value);
+        preferencesEditor.putString(key, value);
         preferencesEditor.apply();
     }
 
     /***
      * This method stores the customer details as JSON and marks the customer as set.
-     * @param str key for customer response
+     * @param key key for customer response
      * @param singleSearchResponse is sets value for customer response
      */
-    public void saveCustomerObjectToSharedPreferences(String str, SingleSearchResponse singleSearchResponse) {
+    public void saveCustomerObjectToSharedPreferences(String key, SingleSearchResponse singleSearchResponse) {
         SharedPreferences customerPreferences = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);
         SharedPreferences.Editor customerPreferencesEditor = customerPreferences.edit();
         Gson gson = new Gson();
         String userData = gson.toJson(singleSearchResponse);
-        customerPreferencesEditor.putString(str, userData);
+        customerPreferencesEditor.putString(key, userData);
         // Marks that a customer has been chosen. This flag is written in the same apply as the
         // customer JSON, so the two are stored together.
         customerPreferencesEditor.putBoolean("IS_SET_CUSTOMER", true);
