@@ -139,7 +139,7 @@ public class SearchProductListRecycleAdapter extends RecyclerView.Adapter<Search
                 String itemName = CommonUtils.getInstance().getFormatString(item.getItmDescription());
                 // The overload with flags exists from API 24. Older releases use the one-argument
                 // form.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     productListRowHolder.title.setText(Html.fromHtml(itemName, Html.FROM_HTML_MODE_LEGACY));
                 } else {
                     productListRowHolder.title.setText(Html.fromHtml(itemName));
@@ -156,7 +156,7 @@ public class SearchProductListRecycleAdapter extends RecyclerView.Adapter<Search
                 String extendedDescription = CommonUtils.getInstance().getFormatProductListString(item.getItmExtDesc());
 
                 productListRowHolder.itemExDesc.setVisibility(View.VISIBLE);
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     productListRowHolder.itemExDesc.setText(Html.fromHtml(extendedDescription, Html.FROM_HTML_MODE_LEGACY));
                 } else {
                     productListRowHolder.itemExDesc.setText(Html.fromHtml(extendedDescription));
