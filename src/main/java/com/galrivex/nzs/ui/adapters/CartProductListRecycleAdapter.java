@@ -168,10 +168,10 @@ public class CartProductListRecycleAdapter extends RecyclerView.Adapter<CartProd
 
                 productFormattedDescription = CommonUtils.getInstance().getFormatString(productItem.getItmDescription());
 
-                // Html.fromHtml(String, int) exists from API 24, and 0 is the legacy mode. Older
-                // releases only have the one-argument form.
-                if (Build.VERSION.SDK_INT >= 24) {
-                    productListRowHolder.title.setText(Html.fromHtml(productFormattedDescription, 0));
+                // Html.fromHtml(String, int) exists from API 24. Older releases only have the
+                // one-argument form.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                    productListRowHolder.title.setText(Html.fromHtml(productFormattedDescription, Html.FROM_HTML_MODE_LEGACY));
                 } else {
                     productListRowHolder.title.setText(Html.fromHtml(productFormattedDescription));
                 }
