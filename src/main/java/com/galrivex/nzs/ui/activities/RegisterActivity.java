@@ -806,7 +806,7 @@ public class RegisterActivity extends BaseActivity implements UserView {
 
     private void setUpSpinnerBackground() {
         // set spinner background
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             selectIndustry.setBackgroundResource(R.drawable.bg_spinner);
             selectSubIndustry.setBackgroundResource(R.drawable.bg_spinner);
             selectNoOfEmployees.setBackgroundResource(R.drawable.bg_spinner);
