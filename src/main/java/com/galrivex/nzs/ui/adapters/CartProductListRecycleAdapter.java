@@ -145,7 +145,7 @@ public class CartProductListRecycleAdapter extends RecyclerView.Adapter<CartProd
     @Override
     public void onBindViewHolder(final ProductListRowHolder productListRowHolder, int i) {
         String productFormattedDescription;
-        String productFormattedQuantity;
+        String productFormattedText;
         // Binds one row and attaches its listeners. Listener code captures productItem, position
         // and the holder from this bind.
         final Item productItem = productItemsList.get(i);
@@ -178,21 +178,21 @@ public class CartProductListRecycleAdapter extends RecyclerView.Adapter<CartProd
             }
 
             if(null != productItem.getSelectedCodeOvr()){
-                productFormattedQuantity = new StringBuilder(mContext.getResources().getString(R.string.item_code_title))
+                productFormattedText = new StringBuilder(mContext.getResources().getString(R.string.item_code_title))
                         .append(productItem.getSelectedCodeOvr()).toString();
-                productListRowHolder.itemCode.setText(productFormattedQuantity);
+                productListRowHolder.itemCode.setText(productFormattedText);
             }
 
             if(null != productItem.getItmPrice()){
-            productFormattedQuantity = new StringBuilder(mContext.getResources().getString(R.string.dollar_sign))
+            productFormattedText = new StringBuilder(mContext.getResources().getString(R.string.dollar_sign))
                     .append(productItem.getItmPrice()).toString();
-            productListRowHolder.itemPrice.setText(productFormattedQuantity);
+            productListRowHolder.itemPrice.setText(productFormattedText);
             }
 
             if(null != productItem.getItmPrice()){
-                productFormattedQuantity = new StringBuilder(mContext.getResources().getString(R.string.dollar_sign))
+                productFormattedText = new StringBuilder(mContext.getResources().getString(R.string.dollar_sign))
                         .append(CommonUtils.getInstance().getPriceWithGST(productItem.getItmPrice())).append(" ").append(mContext.getResources().getString(R.string.inc_gst)).toString();
-                productListRowHolder.itemGST.setText(productFormattedQuantity);
+                productListRowHolder.itemGST.setText(productFormattedText);
             }
 
             // The subtotal is then recomputed from all rows. Price and quantity must both
@@ -202,8 +202,8 @@ public class CartProductListRecycleAdapter extends RecyclerView.Adapter<CartProd
             subTotalPrice = getCartSubTotal();
 
             if(null != productItem.getItmPrice() && null != productItem.getItmQuantity()){
-                productFormattedQuantity = String.format("%.2f", itemUnitTotalPrice );
-                productListRowHolder.itemTotalPrice.setText(mContext.getResources().getString(R.string.dollar_sign)+productFormattedQuantity);
+                productFormattedText = String.format("%.2f", itemUnitTotalPrice );
+                productListRowHolder.itemTotalPrice.setText(mContext.getResources().getString(R.string.dollar_sign)+productFormattedText);
             }
 
             if(null != productItem.getItmQuantity()){
@@ -355,8 +355,8 @@ public class CartProductListRecycleAdapter extends RecyclerView.Adapter<CartProd
 
                         productListRowHolder.itemQuantity.setText(String.valueOf(quantityInTextview));
                         double itemTotalPrice = Double.parseDouble(getItemTotalPrice(productItem.getItmPrice(),productItem.getItmQuantity(),false));
-                        String productFormattedQuantity = String.format("%.2f", itemTotalPrice );
-                        productListRowHolder.itemTotalPrice.setText(mContext.getResources().getString(R.string.dollar_sign)+productFormattedQuantity);
+                        String productFormattedText = String.format("%.2f", itemTotalPrice );
+                        productListRowHolder.itemTotalPrice.setText(mContext.getResources().getString(R.string.dollar_sign)+productFormattedText);
 
                         // Logic for increase the product quantity in products and cart fragment.
                         if(null != CartFragment.cartFragment)
@@ -393,8 +393,8 @@ public class CartProductListRecycleAdapter extends RecyclerView.Adapter<CartProd
 
                             productListRowHolder.itemQuantity.setText(String.valueOf(quantityInTextview));
                             double itemTotalPrice = Double.parseDouble(getItemTotalPrice(productItem.getItmPrice(),productItem.getItmQuantity(),false));
-                            String productFormattedQuantity = String.format("%.2f", itemTotalPrice );
-                            productListRowHolder.itemTotalPrice.setText(mContext.getResources().getString(R.string.dollar_sign)+productFormattedQuantity);
+                            String productFormattedText = String.format("%.2f", itemTotalPrice );
+                            productListRowHolder.itemTotalPrice.setText(mContext.getResources().getString(R.string.dollar_sign)+productFormattedText);
 
                             // Logic for decrement the product quantity in products and cart fragment.
                             if(null != CartFragment.cartFragment)
@@ -569,8 +569,8 @@ public class CartProductListRecycleAdapter extends RecyclerView.Adapter<CartProd
 
                                     // Calculate the product item total to show.
                                     double itemTotalPrice = Double.parseDouble(getItemTotalPrice(productItem.getItmPrice(),productItem.getItmQuantity(),false));
-                                    String productFormattedQuantity = String.format("%.2f", itemTotalPrice );
-                                    productListRowHolder.itemTotalPrice.setText(mContext.getResources().getString(R.string.dollar_sign)+productFormattedQuantity);
+                                    String productFormattedText = String.format("%.2f", itemTotalPrice );
+                                    productListRowHolder.itemTotalPrice.setText(mContext.getResources().getString(R.string.dollar_sign)+productFormattedText);
 
                                     // Logic for increase the product quantity in product list and cart list..
                                     if(null != CartFragment.cartFragment)
