@@ -294,8 +294,7 @@ public class DeleteMainStockRoomRecycleItemAdapter extends RecyclerView.Adapter<
         // Clears the animation on detach so that a recycled view does not carry a half-played
         // animation into its next row.
         if (holder instanceof CountListItemRowHolder) {
-            CountListItemRowHolder myHolder = (CountListItemRowHolder) holder;
-            myHolder.clearAnimation();
+            ((CountListItemRowHolder) holder).clearAnimation();
         }
     }
 
