@@ -255,8 +255,7 @@ public class ItemsToPickListAdapter extends RecyclerView.Adapter<  RecyclerView.
         super.onViewDetachedFromWindow(holder);
 
         if (holder instanceof ItemsToPickRowHolder) {
-            ItemsToPickRowHolder rowHolder = (ItemsToPickRowHolder) holder;
-            rowHolder.clearAnimation();
+            ((ItemsToPickRowHolder) holder).clearAnimation();
         }
     }
 
