@@ -267,8 +267,7 @@ public class LotDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         super.onViewDetachedFromWindow(holder);
 
         if (holder instanceof LotDetailsItemRowHolder) {
-            LotDetailsItemRowHolder rowHolder = (LotDetailsItemRowHolder) holder;
-            rowHolder.clearAnimation();
+            ((LotDetailsItemRowHolder) holder).clearAnimation();
         }
     }
 
