@@ -164,8 +164,7 @@ public class POReceiptNumbersRecycleItemAdapter extends RecyclerView.Adapter<Rec
     public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
         if (holder instanceof OutstandingItemRowHolder) {
-            OutstandingItemRowHolder mHolder = (OutstandingItemRowHolder) holder;
-            mHolder.clearAnimation();
+            ((OutstandingItemRowHolder) holder).clearAnimation();
         }
     }
 
