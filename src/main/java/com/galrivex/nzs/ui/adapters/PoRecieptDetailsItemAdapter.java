@@ -625,8 +625,7 @@ public class PoRecieptDetailsItemAdapter extends RecyclerView.Adapter<RecyclerVi
         // Stops any running entry animation, so a recycled row does not start mid-animation when
         // reused.
         if (holder instanceof OutstandingItemRowHolder) {
-            OutstandingItemRowHolder itemList = (OutstandingItemRowHolder) holder;
-            itemList.clearAnimation();
+            ((OutstandingItemRowHolder) holder).clearAnimation();
         }
     }
 
