@@ -403,8 +403,7 @@ public class UpdateMainStockRoomRecycleItemAdapter  extends RecyclerView.Adapter
         else
         {
             OrderDetailFragment productListFragment = new OrderDetailFragment();
-            MainActivity baseContainerFragment = (MainActivity) mContext;
-            baseContainerFragment.addFragment(OrderDetailFragment.newInstance(position,  ordersItem ), OrderDetailFragment.getTAG() );
+            ((MainActivity) mContext).addFragment(OrderDetailFragment.newInstance(position,  ordersItem ), OrderDetailFragment.getTAG() );
         }
 
     }
@@ -424,8 +423,7 @@ public class UpdateMainStockRoomRecycleItemAdapter  extends RecyclerView.Adapter
         else
         {
             StaticWebPagesFragment webPagesFragment = new StaticWebPagesFragment();
-            MainActivity baseContainerFragment = (MainActivity) mContext;
-            baseContainerFragment.addFragment(StaticWebPagesFragment.newInstance(title, url), StaticWebPagesFragment.getTAG() );
+            ((MainActivity) mContext).addFragment(StaticWebPagesFragment.newInstance(title, url), StaticWebPagesFragment.getTAG() );
         }
 
     }
@@ -444,8 +442,7 @@ public class UpdateMainStockRoomRecycleItemAdapter  extends RecyclerView.Adapter
         else
         {
             SignatureFragment signatureFragment = new SignatureFragment();
-            MainActivity baseContainerFragment = (MainActivity) mContext;
-            baseContainerFragment.addFragment(SignatureFragment.newInstance((ordersItem)), SignatureFragment.getTAG() );
+            ((MainActivity) mContext).addFragment(SignatureFragment.newInstance((ordersItem)), SignatureFragment.getTAG() );
         }
 
     }
