@@ -169,8 +169,7 @@ public class WhoPickThisOrderConfirmAdapter extends
         // Stops a running entry animation when the row leaves the window, so the view does not
         // carry it along when reused.
         if (holder instanceof OutstandingItemRowHolder) {
-            OutstandingItemRowHolder singleItem = (OutstandingItemRowHolder) holder;
-            singleItem.clearAnimation();
+            ((OutstandingItemRowHolder) holder).clearAnimation();
         }
     }
 
