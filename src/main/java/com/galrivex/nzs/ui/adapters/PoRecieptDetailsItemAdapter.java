@@ -537,12 +537,12 @@ public class PoRecieptDetailsItemAdapter extends RecyclerView.Adapter<RecyclerVi
         int pos = position + 1;
 
         if (pos == ordersItemList.size()) {
-            return looPAdviceNote(0);
+            return loopAdviceNote(0);
         } else {
-            int result = looPAdviceNote(pos);
+            int result = loopAdviceNote(pos);
 
             if (result == -1) {
-                return looPAdviceNote(0);
+                return loopAdviceNote(0);
             } else {
                 mTouchPosition = result;
                 return result;
@@ -555,7 +555,7 @@ public class PoRecieptDetailsItemAdapter extends RecyclerView.Adapter<RecyclerVi
      * Scans forward from the given index and stores the first editable row with a null or empty
      * note in mTouchPosition.
      */
-    public int looPAdviceNote(int position) {
+    public int loopAdviceNote(int position) {
 
         for (int i = position; i < ordersItemList.size(); i++) {
             PoDetails poReceiptItem = ordersItemList.get(i);
