@@ -458,7 +458,7 @@ public class StkMovementQtyFragment extends BaseFragment implements StkAdjustVie
           // Shows the first model-state message when one is present, otherwise the general
           // message.
           if (stkAdjustSubmitResponse.isAPIError() && stkAdjustSubmitResponse.getModelState() != null) {
-            showTopSnackBar((String) stkAdjustSubmitResponse.getModelState().getInfo().get(0),
+            showTopSnackBar(stkAdjustSubmitResponse.getModelState().getInfo().get(0),
                 ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
           } else {
             showTopSnackBar(stkAdjustSubmitResponse.getMessage(),
