@@ -347,7 +347,7 @@ public class DeleteConsignmentStockRoomFragment extends BaseFragment implements 
             } else if (getCountListConsignmentSockResponse.isAPIError() && getCountListConsignmentSockResponse.getModelState() != null) {
                 // Shows the first model-state info entry. The cast needs that entry to be a
                 // String, and the list must not be empty.
-                showTopSnackBar((String) getCountListConsignmentSockResponse.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
+                showTopSnackBar(getCountListConsignmentSockResponse.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
             } else {
                 showTopSnackBar(getCountListConsignmentSockResponse.getMessage(), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
             }
@@ -383,7 +383,7 @@ public class DeleteConsignmentStockRoomFragment extends BaseFragment implements 
             if (updateOrDeleteSTKRResponse.isTokenExpired()) {
                 BaseApplication.getBaseApplication().exTokenClearData(getLifecycleActivity());
             } else if (updateOrDeleteSTKRResponse.isAPIError() && updateOrDeleteSTKRResponse.getModelState() != null) {
-                showTopSnackBar((String) updateOrDeleteSTKRResponse.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
+                showTopSnackBar(updateOrDeleteSTKRResponse.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
             } else {
                 showTopSnackBar(updateOrDeleteSTKRResponse.getMessage(), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
             }
