@@ -355,7 +355,7 @@ public class DeleteMainStockRoomFragment extends BaseFragment implements StockTa
                     BaseApplication.getBaseApplication().exTokenClearData(getLifecycleActivity());
                 } else if (response.isAPIError() && response.getModelState() != null) {
                     // Only the first entry of the model-state info is shown, cast to String.
-                    showTopSnackBar((String) response.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
+                    showTopSnackBar(response.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
                 } else {
                     showTopSnackBar(response.getMessage(), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
                 }
@@ -439,7 +439,7 @@ public class DeleteMainStockRoomFragment extends BaseFragment implements StockTa
                 if (response.isTokenExpired()) {
                     BaseApplication.getBaseApplication().exTokenClearData(getLifecycleActivity());
                 } else if (response.isAPIError() && response.getModelState() != null) {
-                    showTopSnackBar((String) response.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
+                    showTopSnackBar(response.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
                 } else {
                     showTopSnackBar(response.getMessage(), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
                 }
