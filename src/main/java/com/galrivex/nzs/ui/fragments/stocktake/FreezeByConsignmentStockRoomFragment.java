@@ -235,7 +235,7 @@ public class FreezeByConsignmentStockRoomFragment extends BaseFragment implement
             if (freezeByConsignmentStockRoomsListResponse.isTokenExpired())
                 BaseApplication.getBaseApplication().exTokenClearData(getLifecycleActivity());
             else if (freezeByConsignmentStockRoomsListResponse.isAPIError() && freezeByConsignmentStockRoomsListResponse.getModelState() != null)
-                showTopSnackBar((String) freezeByConsignmentStockRoomsListResponse.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
+                showTopSnackBar(freezeByConsignmentStockRoomsListResponse.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
             else
                 showTopSnackBar(freezeByConsignmentStockRoomsListResponse.getMessage(), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
         }
@@ -282,7 +282,7 @@ public class FreezeByConsignmentStockRoomFragment extends BaseFragment implement
             if (freezeByConsignmentStkRAvailableCountResponse.isTokenExpired())
                 BaseApplication.getBaseApplication().exTokenClearData(getLifecycleActivity());
             else if (freezeByConsignmentStkRAvailableCountResponse.isAPIError() && freezeByConsignmentStkRAvailableCountResponse.getModelState() != null)
-                showTopSnackBar((String) freezeByConsignmentStkRAvailableCountResponse.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
+                showTopSnackBar(freezeByConsignmentStkRAvailableCountResponse.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
             else
                 showTopSnackBar(freezeByConsignmentStkRAvailableCountResponse.getMessage(), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
         }
