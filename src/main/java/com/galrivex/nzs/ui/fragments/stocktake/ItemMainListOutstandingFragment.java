@@ -641,7 +641,7 @@ public class ItemMainListOutstandingFragment extends BaseFragment implements Sto
                         itemMainListOutstandingResponse.getModelState() != null) {
                     // Expects getInfo() to hold at least one entry whose first element is a
                     // String; otherwise this line throws.
-                    String errorMessage = (String) itemMainListOutstandingResponse.getModelState().getInfo().get(0);
+                    String errorMessage = itemMainListOutstandingResponse.getModelState().getInfo().get(0);
                     showTopSnackBar(errorMessage, ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
                 } else {
                     String errorMessage = itemMainListOutstandingResponse.getMessage();
@@ -681,7 +681,7 @@ public class ItemMainListOutstandingFragment extends BaseFragment implements Sto
                     BaseApplication.getBaseApplication().exTokenClearData(getLifecycleActivity());
                 } else if (itemMainListOutstandingResponse.isAPIError() &&
                         itemMainListOutstandingResponse.getModelState() != null) {
-                    String errorMessage = (String) itemMainListOutstandingResponse.getModelState().getInfo().get(0);
+                    String errorMessage = itemMainListOutstandingResponse.getModelState().getInfo().get(0);
                     showTopSnackBar(errorMessage, ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
                 } else {
                     String errorMessage = itemMainListOutstandingResponse.getMessage();
@@ -726,7 +726,7 @@ public class ItemMainListOutstandingFragment extends BaseFragment implements Sto
                 BaseApplication.getBaseApplication().exTokenClearData(getLifecycleActivity());
             } else if (printStockVariantReportResponse.isAPIError() &&
                     printStockVariantReportResponse.getModelState() != null) {
-                String errorMessage = (String) printStockVariantReportResponse.getModelState().getInfo().get(0);
+                String errorMessage = printStockVariantReportResponse.getModelState().getInfo().get(0);
                 showTopSnackBar(errorMessage, ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
             } else {
                 String errorMessage = printStockVariantReportResponse.getMessage();
@@ -755,7 +755,7 @@ public class ItemMainListOutstandingFragment extends BaseFragment implements Sto
                 return;
             } else if (productByCodeFeaturedItemsResponse.isAPIError() &&
                     productByCodeFeaturedItemsResponse.getModelState() != null) {
-                String errorMessage = (String) productByCodeFeaturedItemsResponse.getModelState().getInfo().get(0);
+                String errorMessage = productByCodeFeaturedItemsResponse.getModelState().getInfo().get(0);
                 showTopSnackBar(errorMessage, ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
             } else {
                 String errorMessage = productByCodeFeaturedItemsResponse.getMessage();
