@@ -202,7 +202,7 @@ public class DeleteMainStockRoomFragment extends BaseFragment implements StockTa
         // into the show...Response methods below.
         final StockTakeServiceImpl stockTakeService = new StockTakeServiceImpl(new NZSService());
         this.presenter = new StockTakePresenterImpl(getLifecycleActivity(), stockTakeService, new AppScheduler());
-        this.presenter.attachView((StockTakeView) this);
+        this.presenter.attachView(this);
         this.presenter.onCreate();
     }
 
