@@ -170,7 +170,7 @@ public class EnterBinRangeSuccessFragment extends BaseFragment implements StockT
 
     @Override
     protected void setUpToolBar() {
-        LayoutInflater inflater = (LayoutInflater) getLifecycleActivity().getLayoutInflater();
+        LayoutInflater inflater = getLifecycleActivity().getLayoutInflater();
         View searchTitleView = inflater.inflate(R.layout.custom_actionbar_back_with_search, null);
         SearchView searchView = searchTitleView.findViewById(R.id.searchView);
         searchView.setVisibility(View.GONE);
