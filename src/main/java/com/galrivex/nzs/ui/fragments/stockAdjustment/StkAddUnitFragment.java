@@ -577,7 +577,7 @@ public class StkAddUnitFragment extends BaseFragment implements MainActivity.Hon
 
     @Override
     protected void setUpToolBar() {
-        View actionbarView = (View) getLifecycleActivity().getLayoutInflater().inflate(
+        View actionbarView = getLifecycleActivity().getLayoutInflater().inflate(
                 R.layout.custom_actionbar_back_for_po_receipt,
                 null);
         TextView mToolBarTxtTitle = (TextView) actionbarView.findViewById(R.id.title_text_back);
