@@ -139,8 +139,7 @@ public class EnterBinRangeFragment extends BaseFragment implements StockTakeView
     private boolean endQRBtn = false;
 
     public static EnterBinRangeFragment newInstance() {
-        EnterBinRangeFragment fragment = new EnterBinRangeFragment();
-        return fragment;
+        return new EnterBinRangeFragment();
     }
 
     public static EnterBinRangeFragment newInstance(String binId) {
