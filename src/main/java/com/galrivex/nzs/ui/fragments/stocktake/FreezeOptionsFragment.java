@@ -48,8 +48,7 @@ public class FreezeOptionsFragment extends BaseFragment {
   }
 
   public static FreezeOptionsFragment newInstance() {
-    FreezeOptionsFragment freezeOptionsFragment = new FreezeOptionsFragment();
-    return freezeOptionsFragment;
+    return new FreezeOptionsFragment();
   }
 
   @Override
