@@ -35,8 +35,7 @@ public class InitialMenuFragment extends BaseFragment {
   }
 
   public static InitialMenuFragment newInstance() {
-    InitialMenuFragment initialMenuFragment = new InitialMenuFragment();
-    return initialMenuFragment;
+    return new InitialMenuFragment();
   }
 
   @Override
