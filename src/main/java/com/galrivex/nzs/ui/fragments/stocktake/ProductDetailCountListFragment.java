@@ -677,8 +677,7 @@ public class ProductDetailCountListFragment extends BaseFragment implements Orde
     public LoginResponse retrieveObjectFromSharedPreferences() {
         Gson gson = new Gson();
         String json = preferences.getString("USER_INFO", null);
-        LoginResponse obj = gson.fromJson(json, LoginResponse.class);
-        return obj;
+        return gson.fromJson(json, LoginResponse.class);
     }
 
     /**
@@ -1907,8 +1906,7 @@ public class ProductDetailCountListFragment extends BaseFragment implements Orde
         SharedPreferences sharedPreferences = getLifecycleActivity().getSharedPreferences(getLifecycleActivity().getPackageName(), Context.MODE_PRIVATE);
         Gson gson = new Gson();
         String json = sharedPreferences.getString("CONTRACTOR_INFO", null);
-        ContractorResponse obj = gson.fromJson(json, ContractorResponse.class);
-        return obj;
+        return gson.fromJson(json, ContractorResponse.class);
     }
 
     /**
