@@ -268,8 +268,7 @@ public class DeleteConsignmentStockRoomFragment extends BaseFragment implements 
         // parent, which must be a BaseContainerFragment. Otherwise MainActivity adds it directly.
         if (BaseApplication.getBaseApplication().getParenTFragmentForBreadCrumb() != null) {
             ItemMainListFragment itemMainListFragment = new ItemMainListFragment();
-            Fragment updateNotificationListFragment = BaseApplication.getBaseApplication().getParenTFragmentForBreadCrumb();
-            BaseContainerFragment frag = (BaseContainerFragment) updateNotificationListFragment.getParentFragment();
+            BaseContainerFragment frag = (BaseContainerFragment) BaseApplication.getBaseApplication().getParenTFragmentForBreadCrumb().getParentFragment();
             frag.replaceChildFragment(ItemMainListFragment.newInstance(stockRoomName,stkMainCode), true, ItemMainListFragment.getTAG());
         } else {
             ItemMainListFragment itemMainListFragment = new ItemMainListFragment();
