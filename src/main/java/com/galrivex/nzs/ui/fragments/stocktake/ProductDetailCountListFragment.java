@@ -1334,8 +1334,7 @@ public class ProductDetailCountListFragment extends BaseFragment implements Orde
                     } else {
                         recentOrderedItemImage.setVisibility(View.GONE);
                     }
-                    String currentLoc = mItemColorRecycleAdapter.getItem(adapterPosition).getColour();
-                    selectedColor = currentLoc;
+                    selectedColor = mItemColorRecycleAdapter.getItem(adapterPosition).getColour();
                     List<ItmVariant> sizeList = new ArrayList<>(colorMap.get(selectedColor));
                     mItemSizeRecycleAdapter.updateData(null, 1);
                     mItemSizeRecycleAdapter.updateData(getUniqueSizeVariants(sizeList), 0);
