@@ -28,7 +28,7 @@ public class FreezeByMainStockRoomFragment extends BaseFragment {
     /**
      * Set on view creation and cleared when that instance's view is destroyed.
      */
-    public static FreezeByMainStockRoomFragment initialMenuFragment;
+    public static FreezeByMainStockRoomFragment freezeByMainStockRoomFragment;
 
     private TextView mTitle;
 
@@ -48,7 +48,7 @@ public class FreezeByMainStockRoomFragment extends BaseFragment {
         try {
             rootView = inflater.inflate(R.layout.fragment_st_freeze_by_main_stock_room, container, false);
             ButterKnife.bind(this, rootView);
-            initialMenuFragment = this;
+            freezeByMainStockRoomFragment = this;
             Log.d(TAG, "onCreateView");
         } catch (Exception ex) {
             Log.e(TAG, "onCreateView: " + ex.toString());
@@ -58,8 +58,8 @@ public class FreezeByMainStockRoomFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        if (initialMenuFragment == this) {
-            initialMenuFragment = null;
+        if (freezeByMainStockRoomFragment == this) {
+            freezeByMainStockRoomFragment = null;
         }
         super.onDestroyView();
     }
