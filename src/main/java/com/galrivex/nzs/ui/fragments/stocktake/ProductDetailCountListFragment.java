@@ -788,8 +788,8 @@ public class ProductDetailCountListFragment extends BaseFragment implements Orde
     /**
      * true stops the main scroll view from scrolling and false lets it scroll.
      */
-    public void setScrollingDisabled(boolean enabled) {
-        mScrollable = enabled;
+    public void setScrollingDisabled(boolean disabled) {
+        mScrollable = disabled;
     }
 
     public boolean isScrollable() {
