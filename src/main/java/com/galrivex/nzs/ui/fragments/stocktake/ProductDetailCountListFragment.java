@@ -1614,10 +1614,10 @@ public class ProductDetailCountListFragment extends BaseFragment implements Orde
     }
 
     // returns the index of the matching colour, or -1 when absent
-    private int getColorVariantItemIndex(List<ItemColor> itemColorList, String colorIndex) {
+    private int getColorVariantItemIndex(List<ItemColor> itemColorList, String color) {
         if (itemColorList != null) {
             for (int i = 0; i < itemColorList.size(); i++) {
-                if (itemColorList.get(i).getColour().equals(colorIndex)) {
+                if (itemColorList.get(i).getColour().equals(color)) {
                     return i;
                 }
             }
@@ -1630,10 +1630,10 @@ public class ProductDetailCountListFragment extends BaseFragment implements Orde
      * Returns the index of the first variant with this size, or -1 when there is none or the list
      * is null.
      */
-    private int getSizeVariantItemIndex(List<ItmVariant> itemSizeList, String sizeIndex) {
+    private int getSizeVariantItemIndex(List<ItmVariant> itemSizeList, String size) {
         if (itemSizeList != null) {
             for (int i = 0; i < itemSizeList.size(); i++) {
-                if (itemSizeList.get(i).getSize().equals(sizeIndex)) {
+                if (itemSizeList.get(i).getSize().equals(size)) {
                     return i;
                 }
             }
