@@ -1588,16 +1588,16 @@ public class ProductDetailCountListFragment extends BaseFragment implements Orde
      * Compares variant codes with all whitespace removed, so "AB 12" matches "AB12". Type 1
      * returns the size and any other type returns the colour. Both are null when nothing matches.
      */
-    private String getVariantSizeOrColor(String sizeVariant, int type)
+    private String getVariantSizeOrColor(String variantCode, int type)
 
     {
         String mOldSize = null;
         String mOldColor = null;
-        sizeVariant = sizeVariant.replaceAll("\\s", "");
+        variantCode = variantCode.replaceAll("\\s", "");
         List<ItmVariant> variantArray = mItem.getItmVariants();
         if (variantArray != null) {
             for (int i = 0; i < mItem.getItmVariants().size(); i++) {
-                if (mItem.getItmVariants().get(i).getCodeOvr().replaceAll("\\s", "").equals(sizeVariant)) {
+                if (mItem.getItmVariants().get(i).getCodeOvr().replaceAll("\\s", "").equals(variantCode)) {
                     mOldSize = mItem.getItmVariants().get(i).getSize();
                     mOldColor = mItem.getItmVariants().get(i).getColour();
                     break;
