@@ -133,11 +133,11 @@ public class ItemMainListOutstandingFragment extends BaseFragment implements Sto
      * Arguments go into the Bundle so that the room code and count number survive fragment
      * recreation.
      */
-    public static ItemMainListOutstandingFragment newInstance(String mSTKRoomCode, String mCountNumber) {
+    public static ItemMainListOutstandingFragment newInstance(String stkRoomCode, String countNumber) {
         ItemMainListOutstandingFragment fragment = new ItemMainListOutstandingFragment();
         Bundle bundle = new Bundle();
-        bundle.putString(BUNDLE_EXTRA_STK_ROOM_CODE, mSTKRoomCode);
-        bundle.putString(BUNDLE_EXTRA_COUNT_NUMBER, mCountNumber);
+        bundle.putString(BUNDLE_EXTRA_STK_ROOM_CODE, stkRoomCode);
+        bundle.putString(BUNDLE_EXTRA_COUNT_NUMBER, countNumber);
         fragment.setArguments(bundle);
         return fragment;
     }
