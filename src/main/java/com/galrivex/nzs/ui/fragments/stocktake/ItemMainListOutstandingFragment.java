@@ -417,16 +417,16 @@ public class ItemMainListOutstandingFragment extends BaseFragment implements Sto
      * Switches to sort-by-bin mode for the given bin and restarts paging from "0" with an empty
      * list. The recycler view is rebuilt afterwards, so scrolling starts from a fresh listener.
      */
-    public void performRequestSort(String mBinID) {
+    public void performRequestSort(String binId) {
         isFromSortBy = false;
         emptyFeed = true;
-        mBinId = mBinID;
+        mBinId = binId;
         mLastRowFromSort = "0";
         resetRecyclerView();
         performMainListOutstandingSortByRequest(
                 mSTKRoomCode,
                 mCountNumber,
-                mBinID,
+                binId,
                 mLastRowFromSort);
         initRecyclerView();
     }
