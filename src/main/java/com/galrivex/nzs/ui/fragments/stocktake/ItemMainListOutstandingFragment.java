@@ -459,11 +459,11 @@ public class ItemMainListOutstandingFragment extends BaseFragment implements Sto
         mItemMainListOutstandingAdapter.updateData(null, 1);
     }
 
-    public void setHorizontalLoading(boolean isLock) {
+    public void setHorizontalLoading(boolean show) {
         if (horizontalProgress != null) {
             // Brought to front so the progress bar draws above the list.
             horizontalProgress.bringToFront();
-            horizontalProgress.setVisibility(isLock ? View.VISIBLE : View.GONE);
+            horizontalProgress.setVisibility(show ? View.VISIBLE : View.GONE);
         }
     }
 
