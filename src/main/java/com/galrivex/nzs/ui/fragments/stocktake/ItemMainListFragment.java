@@ -86,8 +86,8 @@ public class ItemMainListFragment extends BaseFragment implements StockTakeView,
     private String mCountNumber = null;
     private int currentTabPosition;
     private String currentTabTag = null;
-    private boolean sortVisibleCount = false;
-    private boolean sortVisibleOutstanding = false;
+    private boolean sortHiddenCount = false;
+    private boolean sortHiddenOutstanding = false;
     private ImageView imageView;
     private ItemsSortByBottomSheetFragment bottomSheet;
     private String mQRCode = null;
@@ -482,16 +482,16 @@ public class ItemMainListFragment extends BaseFragment implements StockTakeView,
     /**
      * Passing true hides the sort icon, but only while the outstanding tab is current.
      */
-    public void hideButtonsOutstanding(boolean isVisible) {
-        sortVisibleOutstanding = isVisible;
+    public void hideButtonsOutstanding(boolean hide) {
+        sortHiddenOutstanding = hide;
         hideSortButton();
     }
 
     /**
      * Passing true hides the sort icon, but only while the counted tab is current.
      */
-    public void hideButtonsCount(boolean isVisible) {
-        sortVisibleCount = isVisible;
+    public void hideButtonsCount(boolean hide) {
+        sortHiddenCount = hide;
         hideSortButton();
     }
 
@@ -501,13 +501,13 @@ public class ItemMainListFragment extends BaseFragment implements StockTakeView,
      */
     private void hideSortButton() {
         if (currentTabPosition == 0) {
-            if (sortVisibleOutstanding) {
+            if (sortHiddenOutstanding) {
                 imageView.setVisibility(View.GONE);
             } else {
                 imageView.setVisibility(View.VISIBLE);
             }
         } else if (currentTabPosition == 1) {
-            if (sortVisibleCount) {
+            if (sortHiddenCount) {
                 imageView.setVisibility(View.GONE);
             } else {
                 imageView.setVisibility(View.VISIBLE);
