@@ -39,10 +39,10 @@ public class ItemsSortByBottomSheetFragment extends BottomSheetDialogFragment {
      * The bin count goes in the arguments bundle so it survives recreation of the fragment. Null
      * is accepted.
      */
-    public static ItemsSortByBottomSheetFragment newInstance(@Nullable String mBinCount) {
+    public static ItemsSortByBottomSheetFragment newInstance(@Nullable String binCount) {
         ItemsSortByBottomSheetFragment itemsSortByBottomSheetFragment = new ItemsSortByBottomSheetFragment();
         Bundle args = new Bundle();
-        args.putString(BUNDLE_EXTRA_BIN_COUNT, mBinCount);
+        args.putString(BUNDLE_EXTRA_BIN_COUNT, binCount);
         itemsSortByBottomSheetFragment.setArguments(args);
         return itemsSortByBottomSheetFragment;
     }
