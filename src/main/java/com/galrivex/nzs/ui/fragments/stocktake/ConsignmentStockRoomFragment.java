@@ -312,12 +312,12 @@ public class ConsignmentStockRoomFragment extends BaseFragment implements StockT
     }
 
     /**
-     * Sends a delete ("D") for id and remembers poss, so the row is removed only after the server
+     * Sends a delete ("D") for id and remembers position, so the row is removed only after the server
      * reports "Pass". Email falls back to "" when no user is stored. With a null id, nothing is
-     * sent, but poss is still recorded. While an earlier request awaits its response, the call
+     * sent, but position is still recorded. While an earlier request awaits its response, the call
      * does nothing.
      */
-    public void removeItem(String id, String note, int poss) {
+    public void removeItem(String id, String note, int position) {
         if (mRequestPending) {
             return;
         }
@@ -329,7 +329,7 @@ public class ConsignmentStockRoomFragment extends BaseFragment implements StockT
         if (id != null) {
             performUpdateOrDeleteConsignmentSTKRRequest(id, "D", note, email);
         }
-        mPosition = poss;
+        mPosition = position;
     }
 
     public void goToItemMainList(String stockRoomCode, String barcode) {
