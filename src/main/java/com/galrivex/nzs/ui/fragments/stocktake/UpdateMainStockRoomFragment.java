@@ -395,12 +395,12 @@ public class UpdateMainStockRoomFragment extends BaseFragment implements StockTa
      * Each change is posted to the view's message queue. The view is checked again inside the
      * Runnable because unbind can set it to null before the post runs.
      */
-    private void setSwipeLayoutLoading(boolean requestStatus) {
+    private void setSwipeLayoutLoading(boolean isLoading) {
         if (mSwipeRefreshLayout == null) {
             return;
         }
 
-        if (requestStatus) {
+        if (isLoading) {
             mSwipeRefreshLayout.post(new Runnable() {
                 @Override
                 public void run() {
@@ -437,13 +437,13 @@ public class UpdateMainStockRoomFragment extends BaseFragment implements StockTa
     }
 
     /**
-     * The list stays visible in both states. requestStatus only shows or hides the image, and
+     * The list stays visible in both states. showEmpty only shows or hides the image, and
      * isNetworkError picks which image is shown.
      */
-    private void toggleView(boolean requestStatus, boolean isNetworkError) {
+    private void toggleView(boolean showEmpty, boolean isNetworkError) {
 
         if (mEmptyFeedMessage != null && mRecyclerView != null) {
-            if (requestStatus == true) {
+            if (showEmpty == true) {
                 mEmptyFeedMessage.setVisibility(View.VISIBLE);
                 mRecyclerView.setVisibility(View.VISIBLE);
 
@@ -467,12 +467,12 @@ public class UpdateMainStockRoomFragment extends BaseFragment implements StockTa
         return "UpdateMainStockRoomFragment";
     }
 
-    public void setHorizontalLoading(boolean flag) {
+    public void setHorizontalLoading(boolean show) {
 
         if (horizontalProgress != null) {
             // Brought to the front so the bar draws above the list.
             horizontalProgress.bringToFront();
-            horizontalProgress.setVisibility(flag ? View.VISIBLE : View.GONE);
+            horizontalProgress.setVisibility(show ? View.VISIBLE : View.GONE);
         }
     }
 
