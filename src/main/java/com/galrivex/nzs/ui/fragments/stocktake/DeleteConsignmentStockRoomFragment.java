@@ -518,13 +518,13 @@ public class DeleteConsignmentStockRoomFragment extends BaseFragment implements 
     }
 
     /**
-     * When emptyFeedMessage is true the image shows while the list stays visible. isNetworkError
+     * When showEmpty is true the image shows while the list stays visible. isNetworkError
      * chooses between the network-error and empty-data pictures. If either view is null, nothing
      * happens.
      */
-    private void toggleView(boolean emptyFeedMessage, boolean isNetworkError) {
+    private void toggleView(boolean showEmpty, boolean isNetworkError) {
         if (mEmptyFeedMessage != null && mRecyclerView != null) {
-            if (emptyFeedMessage) {
+            if (showEmpty) {
                 mEmptyFeedMessage.setVisibility(View.VISIBLE);
                 mRecyclerView.setVisibility(View.VISIBLE);
                 if (isNetworkError) {
