@@ -343,8 +343,8 @@ public class StkAddUnitFragment extends BaseFragment implements MainActivity.Hon
         mDatePicker.show();
     }
 
-    public void onFlashLight(boolean value) {
-        if (value) {
+    public void onFlashLight(boolean isFlashLightOn) {
+        if (isFlashLightOn) {
             openLight();
         } else {
             offLight();
