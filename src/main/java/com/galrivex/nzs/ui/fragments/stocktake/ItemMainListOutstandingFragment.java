@@ -401,10 +401,10 @@ public class ItemMainListOutstandingFragment extends BaseFragment implements Sto
      * instead of a request.
      */
     private void performMainListOutstandingSortByRequest(String strRoomCode, String countNumber, String binId, String lastRow) {
-        String webId = preferences.getString("USER_CODE", "");
+        String userCode = preferences.getString("USER_CODE", "");
         if (CommonUtils.getInstance().isNetworkConnected()) {
             setLoading(true, null);
-            ((StockTakePresenter) presenter).getOutstandingItemsSTKRSortByBin(strRoomCode, countNumber, binId, lastRow, user.getEmail(), webId);
+            ((StockTakePresenter) presenter).getOutstandingItemsSTKRSortByBin(strRoomCode, countNumber, binId, lastRow, user.getEmail(), userCode);
         } else {
             setSwipeLayoutLoading(false);
             toggleView(true, true);
