@@ -124,9 +124,9 @@ public class EnterBinRangeSuccessFragment extends BaseFragment implements StockT
 
             // Assumes the host is MainActivity. Any exception here is logged and swallowed, so
             // fields not yet assigned keep their defaults, for example mEmail stays null.
-            LoginResponse dto = ((MainActivity) getLifecycleActivity()).retrieveObjectFromSharedPreferences();
-            if (dto != null) {
-                mEmail = dto.getEmail();
+            LoginResponse loginResponse = ((MainActivity) getLifecycleActivity()).retrieveObjectFromSharedPreferences();
+            if (loginResponse != null) {
+                mEmail = loginResponse.getEmail();
             }
         }
         catch ( Exception e ) {
