@@ -420,10 +420,10 @@ public class StockAdjustmentFragment extends BaseFragment implements StkAdjustVi
      */
     private void redirectScanContractorBarcodeFragment(StkAdjustSubmitRequest requestObj) {
         if (BaseApplication.getBaseApplication().getParenTFragmentForBreadCrumb() != null) {
-            StkAdjScanItemFragment stockReceiveScanLocationFragment = new StkAdjScanItemFragment();
+            StkAdjScanItemFragment stkAdjScanItemFragment = new StkAdjScanItemFragment();
             ((BaseContainerFragment) BaseApplication.getBaseApplication().getParenTFragmentForBreadCrumb().getParentFragment()).replaceChildFragment(StkAdjScanItemFragment.newInstance(requestObj), true, StkAdjScanItemFragment.getTAG());
         } else {
-            StkAdjScanItemFragment stockReceiveScanLocationFragment = new StkAdjScanItemFragment();
+            StkAdjScanItemFragment stkAdjScanItemFragment = new StkAdjScanItemFragment();
             ((MainActivity) getLifecycleActivity()).addFragment(StkAdjScanItemFragment.newInstance(requestObj), StkAdjScanItemFragment.getTAG());
         }
     }
