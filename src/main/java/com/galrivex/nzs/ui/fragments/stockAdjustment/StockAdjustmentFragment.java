@@ -196,8 +196,7 @@ public class StockAdjustmentFragment extends BaseFragment implements StkAdjustVi
                 // position.
                 if(position > 0) {
                     if(mReferenceTypes != null && mReferenceTypes.size() > position - 1){
-                        StkAdjustConfig list = mReferenceTypes.get(position - 1);
-                        mSelectedReferenceType = list.getId();
+                        mSelectedReferenceType = mReferenceTypes.get(position - 1).getId();
                     }
                 }else{
                     mSelectedReferenceType = "";
@@ -231,8 +230,7 @@ public class StockAdjustmentFragment extends BaseFragment implements StkAdjustVi
                 // 1), and position 0 clears the id.
                 if(position > 0) {
                     if(mReasonCode != null && mReasonCode.size() > position - 1){
-                        StkAdjustConfig list = mReasonCode.get(position - 1);
-                        mSelectedReferenceCode = list.getId();
+                        mSelectedReferenceCode = mReasonCode.get(position - 1).getId();
                     }
 
                 }else{
