@@ -280,10 +280,10 @@ public class ItemMainListOutstandingFragment extends BaseFragment implements Sto
     public void saveFloatingBtnXY() {
         if (bmb != null) {
             FloatingButtonCodinates floatingButtonCodinates = new FloatingButtonCodinates();
-            floatingButtonCodinates.setX((float) bmb.getX());
-            floatingButtonCodinates.setY((float) bmb.getY());
+            floatingButtonCodinates.setX(bmb.getX());
+            floatingButtonCodinates.setY(bmb.getY());
             if (ItemMainListCountedFragment.itemMainListCountedFragment != null)
-                ItemMainListCountedFragment.itemMainListCountedFragment.updateFloatingBtnXYFromOutSide((float) bmb.getX(), (float) bmb.getY());
+                ItemMainListCountedFragment.itemMainListCountedFragment.updateFloatingBtnXYFromOutSide(bmb.getX(), bmb.getY());
             ((MainActivity) getLifecycleActivity()).saveFloatingButtonLocations(floatingButtonCodinates);
         }
     }
