@@ -526,13 +526,13 @@ public class StkAddUnitFragment extends BaseFragment implements MainActivity.Hon
         LotItem lotItem = new LotItem();
         String numLotNumber = enterLotNumber.getText().toString().trim();
         String strPickupDate = pickUpDate.getText().toString().trim();
-        String numPurchOrdQty = mLotQty.getText().toString().trim();
+        String lotQty = mLotQty.getText().toString().trim();
         boolean isValid = false;
         boolean isCompleted = false;
         // The quantity check runs before the other checks. Without a StkMovementQtyFragment,
         // isValid stays false and every otherwise complete entry is rejected as over the total.
         if (StkMovementQtyFragment.stkMovementQtyFragment != null) {
-            isValid = StkMovementQtyFragment.stkMovementQtyFragment.validateQty(numPurchOrdQty);
+            isValid = StkMovementQtyFragment.stkMovementQtyFragment.validateQty(lotQty);
         }
         // Checks run in this order and only the first failure is shown: lot number present, lot
         // length, expiry date, quantity present, quantity within the remaining total.
@@ -542,7 +542,7 @@ public class StkAddUnitFragment extends BaseFragment implements MainActivity.Hon
             showTopSnackBar(getResources().getString(R.string.lot_number_invalid), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
         } else if (strPickupDate.isEmpty()) {
             showTopSnackBar(getResources().getString(R.string.expire_date_required), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
-        } else if (numPurchOrdQty.isEmpty()) {
+        } else if (lotQty.isEmpty()) {
             showTopSnackBar(getResources().getString(R.string.movement_qty_empty), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
         } else if (!isValid) {
             showTopSnackBar(getResources().getString(R.string.total_movement_qty_higher), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
@@ -551,7 +551,7 @@ public class StkAddUnitFragment extends BaseFragment implements MainActivity.Hon
             // Hyphens are removed, so yyyy-MM-dd is stored as yyyyMMdd, for example "-01-05"
             // becomes "0105".
             lotItem.setExpireDate(strPickupDate.replace("-", ""));
-            lotItem.setLotQty(numPurchOrdQty);
+            lotItem.setLotQty(lotQty);
             if (StkMovementQtyFragment.stkMovementQtyFragment != null) {
                 StkMovementQtyFragment.stkMovementQtyFragment.addLotItem(lotItem);
             }
