@@ -657,10 +657,10 @@ public class EnterBinRangeFragment extends BaseFragment implements StockTakeView
         if (CommonUtils.getInstance().isNetworkConnected()) {
             setLoading(true, null);
             user = ((MainActivity)getLifecycleActivity()).retrieveObjectFromSharedPreferences();
-            String mStartBinBCode = mStartBinCode.getText().toString().trim();
-            String mEndBinBCode = mEndBinCode.getText().toString().trim();
+            String startBinCode = mStartBinCode.getText().toString().trim();
+            String endBinCode = mEndBinCode.getText().toString().trim();
             String USER_CODE = preferences.getString("USER_CODE", "");
-            ((StockTakePresenter) presenter).getMainStockRoomAvailableCount(user.getStockRoomCode(), mBinId, mStartBinBCode, mEndBinBCode, user.getEmail(), USER_CODE);
+            ((StockTakePresenter) presenter).getMainStockRoomAvailableCount(user.getStockRoomCode(), mBinId, startBinCode, endBinCode, user.getEmail(), USER_CODE);
         } else {
             showAlertDialog(false, "Warning", "No internet connection was found", null);
         }
