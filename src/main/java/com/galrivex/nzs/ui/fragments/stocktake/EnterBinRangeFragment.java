@@ -659,8 +659,8 @@ public class EnterBinRangeFragment extends BaseFragment implements StockTakeView
             user = ((MainActivity)getLifecycleActivity()).retrieveObjectFromSharedPreferences();
             String startBinCode = mStartBinCode.getText().toString().trim();
             String endBinCode = mEndBinCode.getText().toString().trim();
-            String USER_CODE = preferences.getString("USER_CODE", "");
-            ((StockTakePresenter) presenter).getMainStockRoomAvailableCount(user.getStockRoomCode(), mBinId, startBinCode, endBinCode, user.getEmail(), USER_CODE);
+            String userCode = preferences.getString("USER_CODE", "");
+            ((StockTakePresenter) presenter).getMainStockRoomAvailableCount(user.getStockRoomCode(), mBinId, startBinCode, endBinCode, user.getEmail(), userCode);
         } else {
             showAlertDialog(false, "Warning", "No internet connection was found", null);
         }
