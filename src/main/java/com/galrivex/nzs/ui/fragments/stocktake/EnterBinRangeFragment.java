@@ -699,21 +699,21 @@ public class EnterBinRangeFragment extends BaseFragment implements StockTakeView
         // The count arrives as a string. Only the exact string "0" counts as nothing to freeze,
         // and any other value opens the success screen.
         if (!count.equals("0")) {
-            BinRangeSuccessData mData = new BinRangeSuccessData();
-            mData.setStockRoomCode(user.getStockRoomCode());
-            mData.setStockCount(count);
-            mData.setBin(mBinId);
-            mData.setStartBCode(mStartBinCode.getText().toString().trim());
-            mData.setEndBCode(mEndBinCode.getText().toString().trim());
+            BinRangeSuccessData binRangeSuccessData = new BinRangeSuccessData();
+            binRangeSuccessData.setStockRoomCode(user.getStockRoomCode());
+            binRangeSuccessData.setStockCount(count);
+            binRangeSuccessData.setBin(mBinId);
+            binRangeSuccessData.setStartBCode(mStartBinCode.getText().toString().trim());
+            binRangeSuccessData.setEndBCode(mEndBinCode.getText().toString().trim());
             // When a breadcrumb parent fragment exists, the success screen replaces the child
             // inside that parent's container. Otherwise the activity adds it directly.
             if (BaseApplication.getBaseApplication().getParenTFragmentForBreadCrumb() != null) {
                 EnterBinRangeSuccessFragment fragment = new EnterBinRangeSuccessFragment();
                 ((BaseContainerFragment) BaseApplication.getBaseApplication().getParenTFragmentForBreadCrumb().getParentFragment())
-                        .replaceChildFragment(EnterBinRangeSuccessFragment.newInstance(mData, false), true, EnterBinRangeSuccessFragment.getTAG());
+                        .replaceChildFragment(EnterBinRangeSuccessFragment.newInstance(binRangeSuccessData, false), true, EnterBinRangeSuccessFragment.getTAG());
             } else {
                 EnterBinRangeSuccessFragment fragment = new EnterBinRangeSuccessFragment();
-                ((MainActivity) getLifecycleActivity()).addFragment(EnterBinRangeSuccessFragment.newInstance(mData, false), EnterBinRangeSuccessFragment.getTAG());
+                ((MainActivity) getLifecycleActivity()).addFragment(EnterBinRangeSuccessFragment.newInstance(binRangeSuccessData, false), EnterBinRangeSuccessFragment.getTAG());
             }
 
         } else {
