@@ -312,12 +312,12 @@ public class ConsignmentStockRoomFragment extends BaseFragment implements StockT
     }
 
     /**
-     * Sends a delete ("D") for id and remembers position, so the row is removed only after the server
-     * reports "Pass". Email falls back to "" when no user is stored. With a null id, nothing is
+     * Sends a delete ("D") for stockRoomCode and remembers position, so the row is removed only after the server
+     * reports "Pass". Email falls back to "" when no user is stored. With a null stockRoomCode, nothing is
      * sent, but position is still recorded. While an earlier request awaits its response, the call
      * does nothing.
      */
-    public void removeItem(String id, String note, int position) {
+    public void removeItem(String stockRoomCode, String countNumber, int position) {
         if (mRequestPending) {
             return;
         }
@@ -326,8 +326,8 @@ public class ConsignmentStockRoomFragment extends BaseFragment implements StockT
         if (userDetails != null && userDetails.getEmail() != null) {
             email = userDetails.getEmail();
         }
-        if (id != null) {
-            performUpdateOrDeleteConsignmentSTKRRequest(id, "D", note, email);
+        if (stockRoomCode != null) {
+            performUpdateOrDeleteConsignmentSTKRRequest(stockRoomCode, "D", countNumber, email);
         }
         mPosition = position;
     }
@@ -369,11 +369,11 @@ public class ConsignmentStockRoomFragment extends BaseFragment implements StockT
         }
     }
 
-    public void performUpdateOrDeleteConsignmentSTKRRequest(String id, String flag, String note, String email) {
+    public void performUpdateOrDeleteConsignmentSTKRRequest(String stockRoomCode, String action, String countNumber, String email) {
         if (CommonUtils.getInstance().isNetworkConnected()) {
             setLoading(true, null);
             mRequestPending = true;
-            ((StockTakePresenter) presenter).updateOrDeleteConsignmentSTKR(id, flag, note, email, preferences.getString("USER_CODE", ""));
+            ((StockTakePresenter) presenter).updateOrDeleteConsignmentSTKR(stockRoomCode, action, countNumber, email, preferences.getString("USER_CODE", ""));
         } else {
             // Offline, only the alert is shown, and the loading indicator is never turned on.
             showAlertDialog(false, "Warning", "No internet connection was found", null);
