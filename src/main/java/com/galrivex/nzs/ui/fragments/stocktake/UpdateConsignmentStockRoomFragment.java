@@ -234,12 +234,12 @@ public class UpdateConsignmentStockRoomFragment extends BaseFragment implements 
      * way, and even when stockRoomCode is null and nothing is sent.
      */
     public void updateItem(final String stockRoomCode, final String countNumber, int position, boolean isShowConfirmation) {
-        String userCode = "";
+        String email = "";
         LoginResponse loginResponse = ((MainActivity) getLifecycleActivity()).retrieveObjectFromSharedPreferences();
         if (loginResponse != null && loginResponse.getEmail() != null) {
-            userCode = loginResponse.getEmail();
+            email = loginResponse.getEmail();
         }
-        final String finalUserEmail = userCode;
+        final String finalUserEmail = email;
         if (isShowConfirmation) {
 
             showAlertDialog(true, null, getString(R.string.update_count_item), getString(R.string.lbl_update), getString(R.string.cancel),
@@ -261,7 +261,7 @@ public class UpdateConsignmentStockRoomFragment extends BaseFragment implements 
 
         } else {
             if (stockRoomCode != null) {
-                performUpdateOrDeleteConsignmentSTKRRequest(stockRoomCode, "C", countNumber, userCode);
+                performUpdateOrDeleteConsignmentSTKRRequest(stockRoomCode, "C", countNumber, email);
             }
         }
         this.mPosition = position;
