@@ -310,11 +310,11 @@ public class MainStockRoomFragment extends BaseFragment implements StockTakeView
     /**
      * This method used to perform updateOrDeleteMainSTKR API request.
      */
-    private void performUpdateOrDeleteMainSTKRRequest(String stockRoomCode, String sku, String email) {
+    private void performUpdateOrDeleteMainSTKRRequest(String stockRoomCode, String countNumber, String email) {
         if (CommonUtils.getInstance().isNetworkConnected()) {
             setLoading(true, null);
             //trigger call for data
-            ((StockTakePresenter) presenter).updateOrDeleteMainSTKR(stockRoomCode, "D", sku, email, preferences.getString("USER_CODE", ""));
+            ((StockTakePresenter) presenter).updateOrDeleteMainSTKR(stockRoomCode, "D", countNumber, email, preferences.getString("USER_CODE", ""));
         } else {
             mPosition = -1;
             showAlertDialog(false, "Warning", "No internet connection was found",
