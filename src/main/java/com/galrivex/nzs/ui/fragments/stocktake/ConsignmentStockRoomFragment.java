@@ -332,25 +332,25 @@ public class ConsignmentStockRoomFragment extends BaseFragment implements StockT
         mPosition = position;
     }
 
-    public void goToItemMainList(String stockRoomCode, String barcode) {
+    public void goToItemMainList(String stockRoomCode, String countNumber) {
         // The application-wide flag lets only the first call navigate until the flag is reset, so
         // repeated taps do not open the screen twice.
         if (!BaseApplication.getBaseApplication().isLoadCountListItemList()) {
             BaseApplication.getBaseApplication().setLoadCountListItemList(true);
-            goToItemMainListFragment(stockRoomCode, barcode);
+            goToItemMainListFragment(stockRoomCode, countNumber);
         }
     }
 
-    public void goToItemMainListFragment(String stockRoomCode, String barcode) {
+    public void goToItemMainListFragment(String stockRoomCode, String countNumber) {
         // With a breadcrumb parent, the screen replaces a child inside that parent's own parent,
         // which must be a BaseContainerFragment. Otherwise MainActivity adds it.
         if (BaseApplication.getBaseApplication().getParenTFragmentForBreadCrumb() != null) {
             ItemMainListFragment itemMainListFragment = new ItemMainListFragment();
             BaseContainerFragment fragment = (BaseContainerFragment) BaseApplication.getBaseApplication().getParenTFragmentForBreadCrumb().getParentFragment();
-            fragment.replaceChildFragment(ItemMainListFragment.newInstance(stockRoomCode, barcode), true, ItemMainListFragment.getTAG());
+            fragment.replaceChildFragment(ItemMainListFragment.newInstance(stockRoomCode, countNumber), true, ItemMainListFragment.getTAG());
         } else {
             ItemMainListFragment itemMainListFrag = new ItemMainListFragment();
-            (((MainActivity) getLifecycleActivity())).addFragment(ItemMainListFragment.newInstance(stockRoomCode, barcode), ItemMainListFragment.getTAG());
+            (((MainActivity) getLifecycleActivity())).addFragment(ItemMainListFragment.newInstance(stockRoomCode, countNumber), ItemMainListFragment.getTAG());
         }
     }
 
