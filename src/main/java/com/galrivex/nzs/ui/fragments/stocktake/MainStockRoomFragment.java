@@ -354,16 +354,16 @@ public class MainStockRoomFragment extends BaseFragment implements StockTakeView
         horizontalProgress.setVisibility(loading ? View.VISIBLE : View.GONE);
     }
 
-    public void goToItemMainList(String listType) {
+    public void goToItemMainList(String countNumber) {
         // The BaseApplication flag lets only the first call open the item list. It is set before
         // navigating and is not cleared here.
         if (!BaseApplication.getBaseApplication().isLoadCountListItemList()) {
             BaseApplication.getBaseApplication().setLoadCountListItemList(true);
-            goToItemMainListFragment(listType);
+            goToItemMainListFragment(countNumber);
         }
     }
 
-    public void goToItemMainListFragment(String listType) {
+    public void goToItemMainListFragment(String countNumber) {
         LoginResponse loginResponse = ((MainActivity) getLifecycleActivity()).retrieveObjectFromSharedPreferences();
         if (loginResponse != null) {
             // With a breadcrumb parent, the list replaces the child inside that parent's
@@ -371,10 +371,10 @@ public class MainStockRoomFragment extends BaseFragment implements StockTakeView
             if (BaseApplication.getBaseApplication().getParenTFragmentForBreadCrumb() != null) {
                 ItemMainListFragment itemMainListFragment = new ItemMainListFragment();
                 BaseContainerFragment selectedBaseContainerFragment = (BaseContainerFragment) BaseApplication.getBaseApplication().getParenTFragmentForBreadCrumb().getParentFragment();
-                selectedBaseContainerFragment.replaceChildFragment(ItemMainListFragment.newInstance(loginResponse.getStockRoomCode(), listType), true, itemMainListFragment.getTAG());
+                selectedBaseContainerFragment.replaceChildFragment(ItemMainListFragment.newInstance(loginResponse.getStockRoomCode(), countNumber), true, itemMainListFragment.getTAG());
             } else {
                 ItemMainListFragment itemMainListFragment = new ItemMainListFragment();
-                ((MainActivity) getLifecycleActivity()).addFragment(ItemMainListFragment.newInstance(loginResponse.getStockRoomCode(), listType), itemMainListFragment.getTAG());
+                ((MainActivity) getLifecycleActivity()).addFragment(ItemMainListFragment.newInstance(loginResponse.getStockRoomCode(), countNumber), itemMainListFragment.getTAG());
             }
         }
     }
