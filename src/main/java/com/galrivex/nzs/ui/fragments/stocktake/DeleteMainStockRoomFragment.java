@@ -301,7 +301,7 @@ public class DeleteMainStockRoomFragment extends BaseFragment implements StockTa
      * container. Otherwise it is added through MainActivity. Nothing happens without a stored
      * login.
      */
-    public void goToItemMainListFragment(String type) {
+    public void goToItemMainListFragment(String countNumber) {
         LoginResponse user = ((MainActivity) getLifecycleActivity()).retrieveObjectFromSharedPreferences();
         if (user != null) {
             BaseContainerFragment selectedBaseContainerFragment;
@@ -311,10 +311,10 @@ public class DeleteMainStockRoomFragment extends BaseFragment implements StockTa
                 // The cast requires the breadcrumb fragment's parent to be a
                 // BaseContainerFragment, otherwise it throws ClassCastException.
                 selectedBaseContainerFragment = (BaseContainerFragment) BaseApplication.getBaseApplication().getParenTFragmentForBreadCrumb().getParentFragment();
-                selectedBaseContainerFragment.replaceChildFragment(ItemMainListFragment.newInstance(user.getStockRoomCode(), type), true, ItemMainListFragment.getTAG());
+                selectedBaseContainerFragment.replaceChildFragment(ItemMainListFragment.newInstance(user.getStockRoomCode(), countNumber), true, ItemMainListFragment.getTAG());
             } else {
                 fragment = new ItemMainListFragment();
-                ((MainActivity) getLifecycleActivity()).addFragment(ItemMainListFragment.newInstance(user.getStockRoomCode(), type), ItemMainListFragment.getTAG());
+                ((MainActivity) getLifecycleActivity()).addFragment(ItemMainListFragment.newInstance(user.getStockRoomCode(), countNumber), ItemMainListFragment.getTAG());
             }
         }
     }
