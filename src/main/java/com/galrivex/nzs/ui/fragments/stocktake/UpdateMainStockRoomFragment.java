@@ -556,7 +556,7 @@ public class UpdateMainStockRoomFragment extends BaseFragment implements StockTa
 
     }
 
-    public void goToItemMainListFragment(String itemCode) {
+    public void goToItemMainListFragment(String countNumber) {
 
         LoginResponse response = ((MainActivity) getLifecycleActivity()).retrieveObjectFromSharedPreferences();
 
@@ -567,10 +567,10 @@ public class UpdateMainStockRoomFragment extends BaseFragment implements StockTa
             if (BaseApplication.getBaseApplication().getParenTFragmentForBreadCrumb() != null) {
                 ItemMainListFragment itemMainListFragment = new ItemMainListFragment();
 
-                ((BaseContainerFragment) BaseApplication.getBaseApplication().getParenTFragmentForBreadCrumb().getParentFragment()).replaceChildFragment(ItemMainListFragment.newInstance(response.getStockRoomCode(), itemCode), true, ItemMainListFragment.getTAG());
+                ((BaseContainerFragment) BaseApplication.getBaseApplication().getParenTFragmentForBreadCrumb().getParentFragment()).replaceChildFragment(ItemMainListFragment.newInstance(response.getStockRoomCode(), countNumber), true, ItemMainListFragment.getTAG());
             } else {
                 ItemMainListFragment itemMainListFragment = new ItemMainListFragment();
-                ((MainActivity) getLifecycleActivity()).addFragment(ItemMainListFragment.newInstance(response.getStockRoomCode(), itemCode), ItemMainListFragment.getTAG());
+                ((MainActivity) getLifecycleActivity()).addFragment(ItemMainListFragment.newInstance(response.getStockRoomCode(), countNumber), ItemMainListFragment.getTAG());
             }
         }
     }
