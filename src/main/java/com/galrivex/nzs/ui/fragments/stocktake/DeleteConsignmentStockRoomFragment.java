@@ -263,16 +263,16 @@ public class DeleteConsignmentStockRoomFragment extends BaseFragment implements 
         mPosition = position;
     }
 
-    public void goToItemMainListFragment(String stockRoomName,String stkMainCode) {
+    public void goToItemMainListFragment(String stockRoomCode,String countNumber) {
         // With a breadcrumb parent registered, the item list replaces the child of that parent's
         // parent, which must be a BaseContainerFragment. Otherwise MainActivity adds it directly.
         if (BaseApplication.getBaseApplication().getParenTFragmentForBreadCrumb() != null) {
             ItemMainListFragment itemMainListFragment = new ItemMainListFragment();
             BaseContainerFragment frag = (BaseContainerFragment) BaseApplication.getBaseApplication().getParenTFragmentForBreadCrumb().getParentFragment();
-            frag.replaceChildFragment(ItemMainListFragment.newInstance(stockRoomName,stkMainCode), true, ItemMainListFragment.getTAG());
+            frag.replaceChildFragment(ItemMainListFragment.newInstance(stockRoomCode,countNumber), true, ItemMainListFragment.getTAG());
         } else {
             ItemMainListFragment itemMainListFragment = new ItemMainListFragment();
-            ((MainActivity) getLifecycleActivity()).addFragment(ItemMainListFragment.newInstance(stockRoomName,stkMainCode), ItemMainListFragment.getTAG());
+            ((MainActivity) getLifecycleActivity()).addFragment(ItemMainListFragment.newInstance(stockRoomCode,countNumber), ItemMainListFragment.getTAG());
         }
     }
 
