@@ -369,8 +369,7 @@ public class QRReaderForScanOrderNoFragment extends BaseFragment implements Main
         SharedPreferences preferences = getLifecycleActivity().getSharedPreferences(getLifecycleActivity().getPackageName(), Context.MODE_PRIVATE);
         Gson gson = new Gson();
         String json = preferences.getString("CONTRACTOR_INFO", null);
-        ContractorResponse obj = gson.fromJson(json, ContractorResponse.class);
-        return obj;
+        return gson.fromJson(json, ContractorResponse.class);
     }
 
     @OnClick(R.id.flash_btn)
