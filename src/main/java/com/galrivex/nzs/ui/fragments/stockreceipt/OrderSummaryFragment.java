@@ -311,8 +311,7 @@ public class OrderSummaryFragment extends BaseFragment implements ReceiptedOrder
         Gson gson = new Gson();
         // Gson returns null when the "USER_INFO" key is absent, so callers must null-check the
         // result.
-        LoginResponse obj = gson.fromJson(preferences.getString("USER_INFO", null), LoginResponse.class);
-        return obj;
+        return gson.fromJson(preferences.getString("USER_INFO", null), LoginResponse.class);
     }
 
     /**
