@@ -1177,8 +1177,7 @@ public class ProductDetailPOReceiptFragment extends BaseFragment implements Orde
 
             if (item.getProductSpecification().getIntro()!=null){
                 org.jsoup.nodes.Document doc1 = Jsoup.parse(item.getProductSpecification().getIntro());
-                String parsedText = doc1.body().text();
-                intro = parsedText;
+                intro = doc1.body().text();
             }
 
             if ((item.getProductSpecification().getFeatures() != null && !item.getProductSpecification().getFeatures().isEmpty()) || ((item.getProductSpecification().getIntro() != null) && (intro != null) && (!intro.isEmpty()))) {
