@@ -605,8 +605,7 @@ public class AddBinMaintenanceBottomSheetFragment extends BottomSheetDialogFragm
         if (toneGenerator == null) {
             toneGenerator = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 200);
         }
-        final ToneGenerator tg = toneGenerator;
-        tg.startTone(89);
+        toneGenerator.startTone(89);
         Vibrator vibrator = (Vibrator) getLifecycleActivity().getSystemService(Context.VIBRATOR_SERVICE);
         vibrator.vibrate(250);
     }
