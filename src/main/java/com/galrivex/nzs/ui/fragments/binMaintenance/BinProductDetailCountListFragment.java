@@ -1294,8 +1294,7 @@ public class BinProductDetailCountListFragment extends BaseFragment implements O
                     } else {
                         recentOrderedItemImage.setVisibility(View.GONE);
                     }
-                    final int value = adapterPosition;
-                    ItemColor item = mItemColorRecycleAdapter.getItem(value);
+                    ItemColor item = mItemColorRecycleAdapter.getItem(adapterPosition);
                     selectedColor = item.getColour();
                     final List<ItmVariant> list = new ArrayList<>(colorMap.get(selectedColor));
                     mItemSizeRecycleAdapter.updateData(null, 1);
