@@ -893,8 +893,7 @@ public class POOutstandingFragment extends BaseFragment implements PORView, Main
             return;
         if (pOOutStandingDetailResponse.isSuccess()) {
             if (pOOutStandingDetailResponse.getOutstanding() != null && pOOutStandingDetailResponse.getOutstanding().size() > 0) {
-                List<PoOutstandingItems> msg = getOutStandingList(pOOutStandingDetailResponse);
-                List<PoOutstandingItems> items = sortItemList(msg);
+                List<PoOutstandingItems> items = sortItemList(getOutStandingList(pOOutStandingDetailResponse));
                 if (items != null && items.size() > 0) {
                     // The internal and external texts are taken only from the first PO group. They
                     // are kept in fields so later list resets reuse them.
