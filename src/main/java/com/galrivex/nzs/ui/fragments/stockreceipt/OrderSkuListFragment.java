@@ -347,7 +347,7 @@ public class OrderSkuListFragment extends BaseFragment implements ReceiptedOrder
 
             } else if (response.isAPIError() && response.getModelState() != null) {
                 // Only the first model-state info entry is shown.
-                showTopSnackBar((String) response.getModelState().getInfo().get(0),
+                showTopSnackBar(response.getModelState().getInfo().get(0),
                         ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
             } else {
                 showTopSnackBar(response.getMessage(),
