@@ -778,7 +778,7 @@ public class QRReaderForScanReceiptItemFragment extends BaseFragment implements 
             } else {
                 if (response.isAPIError() && response.getModelState() != null) {
                     // Only the first model-state info message is shown.
-                    showTopSnackBar((String) response.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
+                    showTopSnackBar(response.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
                 } else {
                     showTopSnackBar(response.getMessage(), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
                 }
