@@ -602,7 +602,7 @@ public class SpeechToTextFragment extends BaseFragment implements ReceiptedOrder
                 } else if (skuListResponse.isAPIError() &&
                         skuListResponse.getModelState() != null) {
                     // Only the first model-state entry is shown. It is cast to String.
-                    String errorMsg = (String) skuListResponse.getModelState().getInfo().get(0);
+                    String errorMsg = skuListResponse.getModelState().getInfo().get(0);
                     showTopSnackBar(errorMsg, ContextCompat.getColor
                             (requireContext(), R.color.sign_up_password_text_color));
                 } else {
@@ -655,7 +655,7 @@ public class SpeechToTextFragment extends BaseFragment implements ReceiptedOrder
                     BaseApplication.getBaseApplication().exTokenClearData(getLifecycleActivity());
                 } else if (productByProductNoResponse.isAPIError() &&
                         productByProductNoResponse.getModelState() != null) {
-                    String errorMsg = (String) productByProductNoResponse.getModelState().getInfo().get(0);
+                    String errorMsg = productByProductNoResponse.getModelState().getInfo().get(0);
                     showTopSnackBar(errorMsg, ContextCompat.getColor
                             (requireContext(), R.color.sign_up_password_text_color));
                 } else {
