@@ -561,7 +561,7 @@ public class ReceiptedItemFragment extends BaseFragment implements ReceiptedOrde
         // one element.
         if (wholeOrderResponse.isAPIError() && wholeOrderResponse.getModelState() != null) {
           showTopSnackBar(
-              (String) wholeOrderResponse.getModelState().getInfo().get(0),
+              wholeOrderResponse.getModelState().getInfo().get(0),
               ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
         } else {
           showTopSnackBar(
