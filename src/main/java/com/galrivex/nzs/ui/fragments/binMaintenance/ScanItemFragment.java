@@ -532,7 +532,7 @@ public class ScanItemFragment extends BaseFragment implements PORView, BinMainte
                 BaseApplication.getBaseApplication().exTokenClearData(getLifecycleActivity());
 
             } else if (binItemResponse.isAPIError() && binItemResponse.getModelState() != null) {
-                showTopSnackBar((String) binItemResponse.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
+                showTopSnackBar(binItemResponse.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
             } else {
                 showTopSnackBar(binItemResponse.getMessage(), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
             }
@@ -570,7 +570,7 @@ public class ScanItemFragment extends BaseFragment implements PORView, BinMainte
                 BaseApplication.getBaseApplication().exTokenClearData(getLifecycleActivity());
 
             } else if (getBinMaintenanceResponse.isAPIError() && getBinMaintenanceResponse.getModelState() != null) {
-                showTopSnackBar((String) getBinMaintenanceResponse.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
+                showTopSnackBar(getBinMaintenanceResponse.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
             } else {
                 showTopSnackBar(getBinMaintenanceResponse.getMessage(), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
             }
@@ -1100,7 +1100,7 @@ public class ScanItemFragment extends BaseFragment implements PORView, BinMainte
             } else if (poPrintLabelResponse.isTokenExpired()) {
                 BaseApplication.getBaseApplication().exTokenClearData(getLifecycleActivity());
             } else if (poPrintLabelResponse.isAPIError() && poPrintLabelResponse.getModelState() != null) {
-                showTopSnackBar((String) poPrintLabelResponse.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), com.galrivex.nzs.R.color.sign_up_password_text_color));
+                showTopSnackBar(poPrintLabelResponse.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), com.galrivex.nzs.R.color.sign_up_password_text_color));
             } else {
                 showTopSnackBar(poPrintLabelResponse.getMessage(), ContextCompat.getColor(requireContext(), com.galrivex.nzs.R.color.sign_up_password_text_color));
             }
