@@ -2570,7 +2570,7 @@ public class ProductDetailPOReceiptFragment extends BaseFragment implements Orde
             if (stockResponse.isTokenExpired()) {
                 BaseApplication.getBaseApplication().exTokenClearData(getLifecycleActivity());
             } else if (stockResponse.isAPIError() && stockResponse.getModelState() != null) {
-                showTopSnackBar((String) stockResponse.getModelState().getInfo().get(0),
+                showTopSnackBar(stockResponse.getModelState().getInfo().get(0),
                         ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
             } else {
                 showTopSnackBar(stockResponse.getMessage(),
@@ -2852,7 +2852,7 @@ public class ProductDetailPOReceiptFragment extends BaseFragment implements Orde
             BaseApplication.getBaseApplication().exTokenClearData(getLifecycleActivity());
         } else {
             if (response.isAPIError() && response.getModelState() != null) {
-                showTopSnackBar((String) response.getModelState().getInfo().get(0),
+                showTopSnackBar(response.getModelState().getInfo().get(0),
                         ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
             } else {
                 showTopSnackBar(response.getMessage(),
@@ -2926,7 +2926,7 @@ public class ProductDetailPOReceiptFragment extends BaseFragment implements Orde
                 BaseApplication.getBaseApplication().exTokenClearData(getLifecycleActivity());
             } else {
                 if (response.isAPIError() && response.getModelState() != null) {
-                    showTopSnackBar((String) response.getModelState().getInfo().get(0),
+                    showTopSnackBar(response.getModelState().getInfo().get(0),
                             ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
                 } else {
                     showTopSnackBar(response.getMessage(),
@@ -2994,7 +2994,7 @@ public class ProductDetailPOReceiptFragment extends BaseFragment implements Orde
                 BaseApplication.getBaseApplication().exTokenClearData(getLifecycleActivity());
             } else {
                 if (response.isAPIError() && response.getModelState() != null) {
-                    showTopSnackBar((String) response.getModelState().getInfo().get(0),
+                    showTopSnackBar(response.getModelState().getInfo().get(0),
                             ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
                 } else {
                     showTopSnackBar(response.getMessage(),
@@ -3220,7 +3220,7 @@ public class ProductDetailPOReceiptFragment extends BaseFragment implements Orde
                 BaseApplication.getBaseApplication().exTokenClearData(getLifecycleActivity());
             } else {
                 if (response.isAPIError() && response.getModelState() != null) {
-                    showTopSnackBar((String) response.getModelState().getInfo().get(0),
+                    showTopSnackBar(response.getModelState().getInfo().get(0),
                             ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
                 } else {
                     showTopSnackBar(response.getMessage(),
