@@ -1222,7 +1222,7 @@ public class AddPOReceiptNoFragment extends BaseFragment implements PORView, Mai
                     BaseApplication.getBaseApplication().exTokenClearData(getLifecycleActivity());
                 } else if (poRecieptDetailsResponse.isAPIError() && poRecieptDetailsResponse.getModelState() != null) {
                     // Only the first ModelState info entry is shown.
-                    showTopSnackBar((String) poRecieptDetailsResponse.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
+                    showTopSnackBar(poRecieptDetailsResponse.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
                 } else {
                     showTopSnackBar(poRecieptDetailsResponse.getMessage(), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
                 }
