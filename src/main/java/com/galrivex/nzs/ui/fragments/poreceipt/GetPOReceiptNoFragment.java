@@ -1265,7 +1265,7 @@ public class GetPOReceiptNoFragment extends BaseFragment implements PORView, Mai
                     BaseApplication.getBaseApplication().exTokenClearData(getLifecycleActivity());
                 } else if (poRecieptDetailsResponse.isAPIError() && poRecieptDetailsResponse.getModelState() != null) {
                     // Only the first entry of the model state info is shown.
-                    showTopSnackBar((String) poRecieptDetailsResponse.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
+                    showTopSnackBar(poRecieptDetailsResponse.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
                 } else {
                     showTopSnackBar(poRecieptDetailsResponse.getMessage(), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
                 }
