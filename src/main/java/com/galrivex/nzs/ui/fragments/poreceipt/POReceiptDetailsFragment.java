@@ -313,8 +313,8 @@ public class POReceiptDetailsFragment extends BaseFragment implements PORView, M
     private void saveFloatingBtnXY() {
         if (bmb != null) {
             FloatingButtonCodinates buttonCodinates = new FloatingButtonCodinates();
-            buttonCodinates.setX((float) bmb.getX());
-            buttonCodinates.setY((float) bmb.getY());
+            buttonCodinates.setX(bmb.getX());
+            buttonCodinates.setY(bmb.getY());
             ((MainActivity)getLifecycleActivity()).saveFloatingButtonLocations(buttonCodinates);
         }
     }
