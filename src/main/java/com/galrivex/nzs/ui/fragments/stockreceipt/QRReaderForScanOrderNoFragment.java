@@ -631,7 +631,7 @@ public class QRReaderForScanOrderNoFragment extends BaseFragment implements Main
         if (toneGen1 == null) {
             toneGen1 = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 200);
         }
-        toneGen1.startTone(89);
+        toneGen1.startTone(ToneGenerator.TONE_CDMA_KEYPAD_VOLUME_KEY_LITE);
         Vibrator v = (Vibrator) getLifecycleActivity().getSystemService(Context.VIBRATOR_SERVICE);
         v.vibrate(250);
     }
