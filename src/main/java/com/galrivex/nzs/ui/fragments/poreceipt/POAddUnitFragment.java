@@ -664,7 +664,7 @@ public class POAddUnitFragment extends BaseFragment implements PORView, MainActi
         if (toneG == null) {
             toneG = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 200);
         }
-        toneG.startTone(89);
+        toneG.startTone(ToneGenerator.TONE_CDMA_KEYPAD_VOLUME_KEY_LITE);
         Vibrator v = (Vibrator) getLifecycleActivity().getSystemService(Context.VIBRATOR_SERVICE);
         // 250 ms of vibration confirms a successful read.
         v.vibrate(250);
