@@ -738,7 +738,7 @@ public class AdviceNoteScanFragment extends BaseFragment implements MainActivity
         if (toneG == null) {
             toneG = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 200);
         }
-        toneG.startTone(89);
+        toneG.startTone(ToneGenerator.TONE_CDMA_KEYPAD_VOLUME_KEY_LITE);
 
         Vibrator mVibrator = (Vibrator) getLifecycleActivity().getSystemService(Context.VIBRATOR_SERVICE);
         // Vibrates for 250 ms as scan feedback.
