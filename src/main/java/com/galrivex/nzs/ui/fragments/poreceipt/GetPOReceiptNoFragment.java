@@ -971,7 +971,7 @@ public class GetPOReceiptNoFragment extends BaseFragment implements PORView, Mai
         if (toneGenerator == null) {
             toneGenerator = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 200);
         }
-        toneGenerator.startTone(89);
+        toneGenerator.startTone(ToneGenerator.TONE_CDMA_KEYPAD_VOLUME_KEY_LITE);
 
         Vibrator vibrator = (Vibrator) getLifecycleActivity().getSystemService(Context.VIBRATOR_SERVICE);
         vibrator.vibrate(250);
