@@ -346,9 +346,9 @@ public class QRReaderForScanOrderNoFragment extends BaseFragment implements Main
     public void onDestroy() {
         ((MainActivity) getLifecycleActivity()).lockNavigationDrawer(true);
 
-        if (toneGen1 != null) {
-            toneGen1.release();
-            toneGen1 = null;
+        if (toneGenerator != null) {
+            toneGenerator.release();
+            toneGenerator = null;
         }
         super.onDestroy();
     }
@@ -625,13 +625,13 @@ public class QRReaderForScanOrderNoFragment extends BaseFragment implements Main
         }
     }
 
-    private ToneGenerator toneGen1;
+    private ToneGenerator toneGenerator;
 
     private void scannerSoundAndVibration() {
-        if (toneGen1 == null) {
-            toneGen1 = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 200);
+        if (toneGenerator == null) {
+            toneGenerator = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 200);
         }
-        toneGen1.startTone(ToneGenerator.TONE_CDMA_KEYPAD_VOLUME_KEY_LITE);
+        toneGenerator.startTone(ToneGenerator.TONE_CDMA_KEYPAD_VOLUME_KEY_LITE);
         Vibrator v = (Vibrator) getLifecycleActivity().getSystemService(Context.VIBRATOR_SERVICE);
         v.vibrate(250);
     }
