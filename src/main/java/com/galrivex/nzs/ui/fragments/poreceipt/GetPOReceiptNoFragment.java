@@ -1343,10 +1343,10 @@ public class GetPOReceiptNoFragment extends BaseFragment implements PORView, Mai
         // restore after a save.
         if (CommonUtils.isPrefExixtes(getLifecycleActivity(), "PO_PREFERENCE")) {
             String json = CommonUtils.getPONumberArray(getLifecycleActivity());
-            Type founderSetType = new TypeToken<ArrayList<PoNumber>>() {
+            Type poListType = new TypeToken<ArrayList<PoNumber>>() {
             }.getType();
             Gson gson = new Gson();
-            poArray = (ArrayList<PoNumber>) gson.fromJson(json, founderSetType);
+            poArray = (ArrayList<PoNumber>) gson.fromJson(json, poListType);
             lblScannedCount.setText(MessageFormat.format("{0} {1}", poArray.size(), getResources().getString(R.string.no_of_po_scanned)));
             mPOReceiptNumbersRecycleItemAdapter.updateData(null, 1);
             mPOReceiptNumbersRecycleItemAdapter.updateData(poArray, 0);
