@@ -704,7 +704,7 @@ public class ScanItemFragment extends BaseFragment implements PORView, BinMainte
      * hold-to-talk.
      */
     private boolean isPermissionGrantedVoice() {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
         }
 
@@ -883,7 +883,7 @@ public class ScanItemFragment extends BaseFragment implements PORView, BinMainte
      * both CAMERA and VIBRATE must be granted for the scan button to work.
      */
     private boolean isPermissionGranted() {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
         }
 
