@@ -629,7 +629,7 @@ public class AddBinMaintenanceBottomSheetFragment extends BottomSheetDialogFragm
      * and VIBRATE is a normal permission granted at install, so in practice the camera decides.
      */
     private boolean isPermissionGranted() {
-        if (Build.VERSION.SDK_INT < 23)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
             return true;
         else
             return !(getLifecycleActivity().checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED ||
