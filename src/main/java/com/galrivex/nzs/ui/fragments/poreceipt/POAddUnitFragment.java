@@ -591,7 +591,7 @@ public class POAddUnitFragment extends BaseFragment implements PORView, MainActi
     private boolean isPermissionGranted() {
         // Below API 23, permissions are granted at install time, so there is nothing to check at
         // runtime.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
         } else {
             return !(getLifecycleActivity().checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
@@ -843,7 +843,7 @@ public class POAddUnitFragment extends BaseFragment implements PORView, MainActi
     }
 
     private boolean isPermissionGrantedVoice() {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
         } else {
             return !(getLifecycleActivity().checkSelfPermission(Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED);
