@@ -761,7 +761,7 @@ public class AdviceNoteScanFragment extends BaseFragment implements MainActivity
 
     private boolean isPermissionGranted() {
         // Below API 23 permissions are granted at install time, so no runtime check is needed.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (getLifecycleActivity().checkSelfPermission(Manifest.permission.CAMERA)
                     == PackageManager.PERMISSION_GRANTED &&
                     getLifecycleActivity().checkSelfPermission(Manifest.permission.VIBRATE)
@@ -876,7 +876,7 @@ public class AdviceNoteScanFragment extends BaseFragment implements MainActivity
 
     private boolean isPermissionGrantedVoice() {
         // Below API 23 permissions are granted at install time, so no runtime check is needed.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (getLifecycleActivity().checkSelfPermission(Manifest.permission.RECORD_AUDIO)
                     == PackageManager.PERMISSION_GRANTED) {
                 return true;
