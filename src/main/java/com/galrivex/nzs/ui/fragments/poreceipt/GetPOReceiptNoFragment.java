@@ -997,7 +997,7 @@ public class GetPOReceiptNoFragment extends BaseFragment implements PORView, Mai
      * Scanning needs both CAMERA and VIBRATE.
      */
     private boolean isPermissionGranted() {
-        if (Build.VERSION.SDK_INT < 23) return true;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return true;
         if (getLifecycleActivity().checkSelfPermission(android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
                 || getLifecycleActivity().checkSelfPermission(android.Manifest.permission.VIBRATE) != PackageManager.PERMISSION_GRANTED) {
             return false;
@@ -1156,7 +1156,7 @@ public class GetPOReceiptNoFragment extends BaseFragment implements PORView, Mai
      * Below API 23 RECORD_AUDIO is granted at install; from then on it is checked at runtime.
      */
     private boolean isPermissionGrantedVoice() {
-        if (Build.VERSION.SDK_INT < 23) return true;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return true;
         if (getLifecycleActivity().checkSelfPermission(android.Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
             return false;
         } else {
