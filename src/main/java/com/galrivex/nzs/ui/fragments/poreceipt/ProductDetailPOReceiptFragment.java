@@ -2981,7 +2981,7 @@ public class ProductDetailPOReceiptFragment extends BaseFragment implements Orde
 
               // Reordering is turned off so the detach and attach of this same fragment are both
               // run and the view is rebuilt with the new mItem.
-              if (Build.VERSION.SDK_INT >= 26) {
+              if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                   fragmentTransaction.setReorderingAllowed(false);
               }
 
