@@ -2416,28 +2416,28 @@ public class ProductDetailPOReceiptFragment extends BaseFragment implements Orde
      * get size or color name from code over
      *
      * @param itmCode  code over
-     * @param tagColor 1 for the size, any other value for the color
+     * @param type 1 for the size, any other value for the color
      * @return the size or color of the matching variant, or null
      */
-    private String getVariantSizeOrColor(String itmCode, int tagColor) {
-        String name = null;
-        String itmC = null;
+    private String getVariantSizeOrColor(String itmCode, int type) {
+        String size = null;
+        String color = null;
         // Codes are compared with all whitespace removed on both sides. Every variant must have a
         // non-null code. The result is null when nothing matches.
         String tagValue = itmCode.replaceAll("\\s", "");
         if (mItem.getItmVariants() != null) {
             for (int i = 0; i < mItem.getItmVariants().size(); i++) {
                 if (mItem.getItmVariants().get(i).getCodeOvr().replaceAll("\\s", "").equals(tagValue)) {
-                    name = mItem.getItmVariants().get(i).getSize();
-                    itmC = mItem.getItmVariants().get(i).getColour();
+                    size = mItem.getItmVariants().get(i).getSize();
+                    color = mItem.getItmVariants().get(i).getColour();
                     break;
                 }
             }
         }
-        if (tagColor == 1) {
-            return name;
+        if (type == 1) {
+            return size;
         } else {
-            return itmC;
+            return color;
         }
     }
 
