@@ -2441,11 +2441,11 @@ public class ProductDetailPOReceiptFragment extends BaseFragment implements Orde
         }
     }
 
-    private int getColorVariantItemIndex(List<ItemColor> itemColors, String tagColor) {
+    private int getColorVariantItemIndex(List<ItemColor> itemColors, String variantColor) {
         int index = -1;
         if (itemColors != null) {
             for (int i = 0; i < itemColors.size(); i++) {
-                if (itemColors.get(i).getColour().equals(tagColor)) {
+                if (itemColors.get(i).getColour().equals(variantColor)) {
                     index = i;
                     break;
                 }
