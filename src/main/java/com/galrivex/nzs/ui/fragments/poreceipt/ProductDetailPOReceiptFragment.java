@@ -2454,12 +2454,12 @@ public class ProductDetailPOReceiptFragment extends BaseFragment implements Orde
         return index;
     }
 
-    private int getSizeVariantItemIndex(List<ItmVariant> itemColors, String tagColor) {
+    private int getSizeVariantItemIndex(List<ItmVariant> sizeVariants, String variantSize) {
         int index = -1;
-        if (itemColors != null) {
-            for (int i = 0; i < itemColors.size(); i++) {
+        if (sizeVariants != null) {
+            for (int i = 0; i < sizeVariants.size(); i++) {
                 // Every size in the list must be non-null. The first match wins.
-                if (itemColors.get(i).getSize().equals(tagColor)) {
+                if (sizeVariants.get(i).getSize().equals(variantSize)) {
                     index = i;
                     break;
                 }
