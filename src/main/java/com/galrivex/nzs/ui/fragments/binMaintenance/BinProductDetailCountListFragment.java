@@ -1553,11 +1553,11 @@ public class BinProductDetailCountListFragment extends BaseFragment implements O
     /**
      * Returns the first position with an equal colour name, or -1 for no match or a null list.
      */
-    private int getColorVariantItemIndex(List<ItemColor> itmVariants, String item) {
+    private int getColorVariantItemIndex(List<ItemColor> itmVariants, String variantColor) {
         int index = -1;
         if (itmVariants != null) {
             for (int i = 0; i < itmVariants.size(); i++) {
-                if (itmVariants.get(i).getColour().equals(item)) {
+                if (itmVariants.get(i).getColour().equals(variantColor)) {
                     index = i;
                     break;
                 }
@@ -1570,11 +1570,11 @@ public class BinProductDetailCountListFragment extends BaseFragment implements O
     /**
      * Returns the first position with an equal size, or -1 for no match or a null list.
      */
-    private int getSizeVariantItemIndex(List<ItmVariant> itmVariants, String item) {
+    private int getSizeVariantItemIndex(List<ItmVariant> itmVariants, String variantSize) {
         int index = -1;
         if (itmVariants != null) {
             for (int i = 0; i < itmVariants.size(); i++) {
-                if (itmVariants.get(i).getSize().equals(item)) {
+                if (itmVariants.get(i).getSize().equals(variantSize)) {
                     index = i;
                     break;
                 }
