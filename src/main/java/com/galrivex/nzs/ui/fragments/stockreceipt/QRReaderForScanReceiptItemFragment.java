@@ -712,7 +712,7 @@ public class QRReaderForScanReceiptItemFragment extends BaseFragment implements 
         v.vibrate(250);
     }
 
-    private void performProductByProductNoRequest(String mQRCode, String sequence1, String customerNumber, String orderNo, String email) {
+    private void performProductByProductNoRequest(String mQRCode, String sequence, String customerNumber, String orderNo, String email) {
 
         // This falls back to an empty user code when none is stored.
         String userCode = preferences.getString("USER_CODE", "");
@@ -722,7 +722,7 @@ public class QRReaderForScanReceiptItemFragment extends BaseFragment implements 
         if (CommonUtils.getInstance().isNetworkConnected()) {
             setLoading(true, getLifecycleActivity().getString(R.string.progress_view_message_product));
             ((OrderReceiptPresenter) presenter).
-                    getProductByOrderNo(mQRCode, sequence1, customerNumber, orderNo, email, "", userCode);
+                    getProductByOrderNo(mQRCode, sequence, customerNumber, orderNo, email, "", userCode);
         } else {
             showTopSnackBar("No internet connection was found", ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
         }
