@@ -1046,10 +1046,10 @@ public class ProductDetailPOReceiptFragment extends BaseFragment implements Orde
 
     }
 
-    boolean contains(List<ItemColor> la, String id) {
+    boolean contains(List<ItemColor> colors, String colour) {
         boolean found = false;
-        for (ItemColor i : la) {
-            if (i.getColour().equals(id)) {
+        for (ItemColor i : colors) {
+            if (i.getColour().equals(colour)) {
                 found = true;
                 break; // if you have a match you are done.
             }
