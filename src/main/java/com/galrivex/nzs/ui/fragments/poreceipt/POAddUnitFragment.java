@@ -296,8 +296,8 @@ public class POAddUnitFragment extends BaseFragment implements PORView, MainActi
     }
 
     // open and close light
-    public void onFlashLight(boolean close) {
-        if (close) {
+    public void onFlashLight(boolean on) {
+        if (on) {
             openLight();
         } else {
             offLight();
