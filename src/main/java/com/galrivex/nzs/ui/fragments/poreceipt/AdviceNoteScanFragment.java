@@ -496,8 +496,8 @@ public class AdviceNoteScanFragment extends BaseFragment implements MainActivity
         }
     }
 
-    public void onFlashLight(boolean bol) {
-        if (bol)
+    public void onFlashLight(boolean on) {
+        if (on)
             openLight();
         else
             offLight();
