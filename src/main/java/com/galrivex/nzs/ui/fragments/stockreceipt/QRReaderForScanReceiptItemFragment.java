@@ -548,8 +548,8 @@ public class QRReaderForScanReceiptItemFragment extends BaseFragment implements 
         }
     }
 
-    public void onFlashLight(boolean isCheck) {
-        if (isCheck) {
+    public void onFlashLight(boolean on) {
+        if (on) {
             openLight();
         } else {
             offLight();
