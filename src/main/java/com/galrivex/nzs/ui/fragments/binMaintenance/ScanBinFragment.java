@@ -631,8 +631,8 @@ public class ScanBinFragment extends BaseFragment implements PORView, BinMainten
     }
 
 
-    public void onFlashLight(boolean flag) {
-        if (flag) {
+    public void onFlashLight(boolean on) {
+        if (on) {
             openLight();
         } else {
             offLight();
