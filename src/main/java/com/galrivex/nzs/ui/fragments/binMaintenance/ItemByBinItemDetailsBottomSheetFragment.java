@@ -214,9 +214,9 @@ public class ItemByBinItemDetailsBottomSheetFragment extends BottomSheetDialogFr
         // Values from the scan screen override anything read from the arguments, including
         // mBinItem.
         if (ScanBinFragment.ScanBinFragment_2 != null) {
-            mBinLabel = ScanBinFragment.ScanBinFragment_2.setBinLabel();
-            mBinItem = ScanBinFragment.ScanBinFragment_2.setBinItemResponse();
-            mBinName = ScanBinFragment.ScanBinFragment_2.setBinName();
+            mBinLabel = ScanBinFragment.ScanBinFragment_2.getBinLabel();
+            mBinItem = ScanBinFragment.ScanBinFragment_2.getBinItemResponse();
+            mBinName = ScanBinFragment.ScanBinFragment_2.getBinName();
         }
 
         cancelLayout.setOnClickListener(new View.OnClickListener() {

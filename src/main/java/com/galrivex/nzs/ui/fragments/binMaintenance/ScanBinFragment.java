@@ -895,21 +895,21 @@ public class ScanBinFragment extends BaseFragment implements PORView, BinMainten
      * Returns the bin label captured by the last successful item lookup, or null before any
      * lookup.
      */
-    public String setBinLabel() {
+    public String getBinLabel() {
         return mBinLabel;
     }
 
     /**
      * Returns the item from the last successful lookup, or null before any lookup.
      */
-    public BinItemResponse setBinItemResponse() {
+    public BinItemResponse getBinItemResponse() {
         return mBinItemResponse;
     }
 
     /**
      * Returns the accepted bin code, or null until a bin has been accepted.
      */
-    public String setBinName() {
+    public String getBinName() {
         return mBinName;
     }
 
