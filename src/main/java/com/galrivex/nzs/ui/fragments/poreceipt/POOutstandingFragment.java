@@ -1036,8 +1036,8 @@ public class POOutstandingFragment extends BaseFragment implements PORView, Main
                 deleteSuccessPoNumber(successPoNumbers);
                 refreshView();
                 showSuccessAndFailedPoNumberList(successPoNumbers, failedPoNumbers, "Whole order response");
-                if (POReceiptedFragment.POReceiptedFragment != null) {
-                    POReceiptedFragment.POReceiptedFragment.refreshView();
+                if (POReceiptedFragment.poReceiptedFragment != null) {
+                    POReceiptedFragment.poReceiptedFragment.refreshView();
                 }
             } else {
                 showTopSnackBar("failed", ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
@@ -1080,8 +1080,8 @@ public class POOutstandingFragment extends BaseFragment implements PORView, Main
                 deleteSuccessPoNumber(successPoNumbers);
                 refreshView();
                 showSuccessAndFailedPoNumberList(successPoNumbers, failedPoNumbers, "Receipt Counted Lines response");
-                if (POReceiptedFragment.POReceiptedFragment != null) {
-                    POReceiptedFragment.POReceiptedFragment.refreshView();
+                if (POReceiptedFragment.poReceiptedFragment != null) {
+                    POReceiptedFragment.poReceiptedFragment.refreshView();
                 }
             } else {
                 showTopSnackBar("failed", ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));

@@ -75,7 +75,7 @@ public class POReceiptedFragment extends BaseFragment implements PORView {
      * Set in onCreateView and cleared in onDestroy so other screens can reach the live instance.
      * It is null before the first view is created and after destroy.
      */
-    public static POReceiptedFragment POReceiptedFragment;
+    public static POReceiptedFragment poReceiptedFragment;
     final String TAG = this.getClass().getSimpleName();
 
     private String mOrderNo;
@@ -135,7 +135,7 @@ public class POReceiptedFragment extends BaseFragment implements PORView {
             ButterKnife.bind(this, view);
 
             // Published after binding, so static callers see bound views.
-            POReceiptedFragment = this;
+            poReceiptedFragment = this;
 
             // performPoReceiptRequest reads USER_CODE from these preferences, so refreshing relies
             // on onCreateView having reached this line.
@@ -260,7 +260,7 @@ public class POReceiptedFragment extends BaseFragment implements PORView {
 
     @Override
     public void onDestroy() {
-        POReceiptedFragment = null;
+        poReceiptedFragment = null;
         super.onDestroy();
     }
 
