@@ -207,36 +207,36 @@ public class POReceiptedFragment extends BaseFragment implements PORView {
      * items and PO B with none gives [header A, A1, A2]; B is dropped. The supplier name comes
      * from the first item, or "" if that is null.
      */
-    public List<PoReceiptedItems> getReceiptedList(POOutStandingDetailResponse pORecieptsList) {
-        List<PoReceiptedItems> poReceiptedItems1 = new ArrayList<>();
-        if (pORecieptsList != null && pORecieptsList.getReceipted() != null) {
-            if (pORecieptsList.getReceipted().size() > 0) {
-                for (int i = 0; i < pORecieptsList.getReceipted().size(); i++) {
-                    if (pORecieptsList.getReceipted().get(i).getItems() != null)
-                        if (pORecieptsList.getReceipted().get(i).getItems().size() > 0) {
-                            String poNo = pORecieptsList.getReceipted().get(i).getPoNumber();
-                            String supName = pORecieptsList.getReceipted().get(i).getItems().get(0).getSupName() != null ? pORecieptsList.getReceipted().get(i).getItems().get(0).getSupName() : "";
+    public List<PoReceiptedItems> getReceiptedList(POOutStandingDetailResponse response) {
+        List<PoReceiptedItems> receiptedList = new ArrayList<>();
+        if (response != null && response.getReceipted() != null) {
+            if (response.getReceipted().size() > 0) {
+                for (int i = 0; i < response.getReceipted().size(); i++) {
+                    if (response.getReceipted().get(i).getItems() != null)
+                        if (response.getReceipted().get(i).getItems().size() > 0) {
+                            String poNo = response.getReceipted().get(i).getPoNumber();
+                            String supName = response.getReceipted().get(i).getItems().get(0).getSupName() != null ? response.getReceipted().get(i).getItems().get(0).getSupName() : "";
 
-                            PoReceiptedItems poReceiptedItems = new PoReceiptedItems();
-                            poReceiptedItems.setPoNo(poNo);
-                            poReceiptedItems.setSupName(supName);
-                            poReceiptedItems.setHeader(true);
+                            PoReceiptedItems header = new PoReceiptedItems();
+                            header.setPoNo(poNo);
+                            header.setSupName(supName);
+                            header.setHeader(true);
 
-                            poReceiptedItems1.add(poReceiptedItems);
+                            receiptedList.add(header);
                             // The response's own item objects get the PO number and header=false
                             // and are added as they are.
-                            for (PoReceiptedItems items : pORecieptsList.getReceipted().get(i).getItems()) {
+                            for (PoReceiptedItems items : response.getReceipted().get(i).getItems()) {
                                 items.setPoNo(poNo);
                                 items.setHeader(false);
-                                poReceiptedItems1.add(items);
+                                receiptedList.add(items);
                             }
                         }
                 }
-                return poReceiptedItems1;
+                return receiptedList;
             }
         }
 
-        return poReceiptedItems1;
+        return receiptedList;
     }
 
     private void prepareAlbums() {
