@@ -336,21 +336,21 @@ public class POReceiptedFragment extends BaseFragment implements PORView {
      * Each text is updated only for a non-empty value; otherwise it keeps its previous text.
      * Example: PO "1234" is shown as "1234 : ".
      */
-    private void setPoNumber(PoReceiptedItems receiptedList) {
+    private void setPoNumber(PoReceiptedItems receiptedItem) {
 
-        if (receiptedList != null) {
-            if (receiptedList.getPoNo() != null) {
-                if (!receiptedList.getPoNo().isEmpty()) {
-                    String poNumber = receiptedList.getPoNo();
+        if (receiptedItem != null) {
+            if (receiptedItem.getPoNo() != null) {
+                if (!receiptedItem.getPoNo().isEmpty()) {
+                    String poNumber = receiptedItem.getPoNo();
                     this.poNumber.setText(poNumber + " : ");
                 }
             }
         }
 
-        if (receiptedList != null) {
-            if (receiptedList.getSupName() != null) {
-                if (!receiptedList.getSupName().isEmpty()) {
-                    this.supName.setText(receiptedList.getSupName());
+        if (receiptedItem != null) {
+            if (receiptedItem.getSupName() != null) {
+                if (!receiptedItem.getSupName().isEmpty()) {
+                    this.supName.setText(receiptedItem.getSupName());
                 }
             }
         }
