@@ -265,7 +265,7 @@ public class POOutstandingFragment extends BaseFragment implements PORView, Main
         }
     }
 
-    public void showExternalPopUpDialog(String mInternalText, String pickSlipNumber) {
+    public void showExternalPopUpDialog(String mExternalText, String pickSlipNumber) {
         try {
             popUpDialog = new AlertDialog.Builder(getContext());
             @SuppressLint("InflateParams") View view = getLayoutInflater().inflate(R.layout.internal_external_popup_dialog_design, null);
@@ -287,7 +287,7 @@ public class POOutstandingFragment extends BaseFragment implements PORView, Main
             String internalTexts = "External Text";
 
             popUpTextView.setText(internalTexts);
-            externalText.setText(mInternalText);
+            externalText.setText(mExternalText);
             pickSlip.setText(pickSlipNumber);
 
             close.setOnClickListener(new View.OnClickListener() {
@@ -1439,8 +1439,8 @@ public class POOutstandingFragment extends BaseFragment implements PORView, Main
     }
 
     @Override
-    public void setExternalPopUpDataCallBack(String internalText, String pickSlipNumber) {
-        showExternalPopUpDialog(internalText, pickSlipNumber);
+    public void setExternalPopUpDataCallBack(String externalText, String pickSlipNumber) {
+        showExternalPopUpDialog(externalText, pickSlipNumber);
     }
 
     public static String getTAG() {
