@@ -246,8 +246,7 @@ public class POOutstandingFragment extends BaseFragment implements PORView, Main
             TextView pickSlip = view.findViewById(R.id.pick_slip_number);
             TextView internalText = view.findViewById(R.id.id_content);
 
-            String internalTexts = "Internal Text";
-            popUpTextView.setText(internalTexts);
+            popUpTextView.setText("Internal Text");
             internalText.setText(mInternalText);
             pickSlip.setText(pickSlipNumber);
 
@@ -284,9 +283,7 @@ public class POOutstandingFragment extends BaseFragment implements PORView, Main
             TextView pickSlip = view.findViewById(R.id.pick_slip_number);
             TextView externalText = view.findViewById(R.id.id_content);
 
-            String internalTexts = "External Text";
-
-            popUpTextView.setText(internalTexts);
+            popUpTextView.setText("External Text");
             externalText.setText(mExternalText);
             pickSlip.setText(pickSlipNumber);
 
