@@ -526,11 +526,11 @@ public class GetPOReceiptNoFragment extends BaseFragment implements PORView, Mai
     /**
      * Exact, case-sensitive match against every listed number. Returns true for an empty list.
      */
-    private boolean isNotExist(String itemCode) {
+    private boolean isNotExist(String pCode) {
         boolean isNotExist = true;
         if (poArray.size() != 0) {
             for (PoNumber poNumber : poArray) {
-                if (poNumber.getPoNumber().equals(itemCode)) {
+                if (poNumber.getPoNumber().equals(pCode)) {
                     isNotExist = false;
                 }
             }
