@@ -2404,8 +2404,8 @@ public class ProductDetailPOReceiptFragment extends BaseFragment implements Orde
         if (list != null && !list.isEmpty()) {
             for (int i = 0; i < list.size(); i++) {
                 if (item.getDRPWebId().equals(list.get(i).getWebId())) {
-                    int c = list.get(i).getCountedQuantity() != null ? (int) Double.parseDouble(list.get(i).getCountedQuantity()) : 0;
-                    return (c + count);
+                    int countedQuantity = list.get(i).getCountedQuantity() != null ? (int) Double.parseDouble(list.get(i).getCountedQuantity()) : 0;
+                    return (countedQuantity + count);
                 }
             }
         }
