@@ -1234,8 +1234,8 @@ public class ProductDetailPOReceiptFragment extends BaseFragment implements Orde
             toggleView(false);
             ArrayList<String> finalImageList = new ArrayList<>(item.getItmImageList().size());
             finalImageList.addAll(item.getItmImageList());
-            FeedImageSingleAdapter adapter1 = new FeedImageSingleAdapter(getLifecycleActivity(), finalImageList);
-            viewPager.setAdapter(adapter1);
+            FeedImageSingleAdapter adapter = new FeedImageSingleAdapter(getLifecycleActivity(), finalImageList);
+            viewPager.setAdapter(adapter);
             viewPager.setClipToPadding(true);
             mIndicator.setViewPager(viewPager);
 
