@@ -322,26 +322,26 @@ public class ItemByBinItemDetailsBottomSheetFragment extends BottomSheetDialogFr
         if (loginResponse1 != null && loginResponse1.getStockRoomCode() != null && !loginResponse1.getStockRoomCode().isEmpty())
             stockRoomCode = loginResponse1.getStockRoomCode();
 
-        GetBinMaintenanceRequest term = new GetBinMaintenanceRequest();
-        term.setStockRoomCode(stockRoomCode);
-        term.setEmail(mEmail);
-        term.setUserCode(preferences.getString("USER_CODE", ""));
-        term.setWebId(mBinItem.getWebId());
+        GetBinMaintenanceRequest getBinMaintenanceRequest = new GetBinMaintenanceRequest();
+        getBinMaintenanceRequest.setStockRoomCode(stockRoomCode);
+        getBinMaintenanceRequest.setEmail(mEmail);
+        getBinMaintenanceRequest.setUserCode(preferences.getString("USER_CODE", ""));
+        getBinMaintenanceRequest.setWebId(mBinItem.getWebId());
 
         if (mBinLabel.equals(getResources().getString(R.string.lbl_scan_bin1))) {
-            term.setBin("1");
-            term.setBin1(mBinName);
-            term.setBin2("");
+            getBinMaintenanceRequest.setBin("1");
+            getBinMaintenanceRequest.setBin1(mBinName);
+            getBinMaintenanceRequest.setBin2("");
         } else if (mBinLabel.equals(getResources().getString(R.string.lbl_scan_bin2))) {
-            term.setBin("2");
-            term.setBin1("");
-            term.setBin2(mBinName);
+            getBinMaintenanceRequest.setBin("2");
+            getBinMaintenanceRequest.setBin1("");
+            getBinMaintenanceRequest.setBin2(mBinName);
         }
 
         // The request is sent only while the scan screen exists, but the sheet is dismissed either
         // way.
         if (ScanBinFragment.ScanBinFragment_2 != null) {
-            ScanBinFragment.ScanBinFragment_2.performGetBinMaintenanceRequest(term);
+            ScanBinFragment.ScanBinFragment_2.performGetBinMaintenanceRequest(getBinMaintenanceRequest);
         }
 
 
