@@ -317,10 +317,10 @@ public class ItemByBinItemDetailsBottomSheetFragment extends BottomSheetDialogFr
      */
     private void selectBin() {
 
-        LoginResponse loginResponse1 = ((MainActivity) getLifecycleActivity()).retrieveObjectFromSharedPreferences();
+        LoginResponse loginResponse = ((MainActivity) getLifecycleActivity()).retrieveObjectFromSharedPreferences();
         String stockRoomCode = "";
-        if (loginResponse1 != null && loginResponse1.getStockRoomCode() != null && !loginResponse1.getStockRoomCode().isEmpty())
-            stockRoomCode = loginResponse1.getStockRoomCode();
+        if (loginResponse != null && loginResponse.getStockRoomCode() != null && !loginResponse.getStockRoomCode().isEmpty())
+            stockRoomCode = loginResponse.getStockRoomCode();
 
         GetBinMaintenanceRequest getBinMaintenanceRequest = new GetBinMaintenanceRequest();
         getBinMaintenanceRequest.setStockRoomCode(stockRoomCode);
