@@ -360,8 +360,7 @@ public class QRReaderForScanOrderNoFragment extends BaseFragment implements Main
     public LoginResponse retrieveObjectFromSharedPreferences() {
         Gson gson = new Gson();
         String json = preferences.getString("USER_INFO", null);
-        LoginResponse obj = gson.fromJson(json, LoginResponse.class);
-        return obj;
+        return gson.fromJson(json, LoginResponse.class);
     }
 
     public ContractorResponse retrieveContractorResponseFromSharedPreferences() {
