@@ -2364,9 +2364,7 @@ public class ProductDetailPOReceiptFragment extends BaseFragment implements Orde
 
         String count = enterReceiptQty.getText().toString().trim();
 
-        int countNum = Integer.parseInt(count == null || count.isEmpty() ? "0" : count);
-
-        return countNum;
+        return Integer.parseInt(count == null || count.isEmpty() ? "0" : count);
 
     }
 
