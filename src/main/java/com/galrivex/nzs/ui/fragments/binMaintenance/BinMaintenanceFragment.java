@@ -42,8 +42,7 @@ public class BinMaintenanceFragment extends BaseFragment {
   }
 
   public static BinMaintenanceFragment newInstance() {
-    BinMaintenanceFragment fragment = new BinMaintenanceFragment();
-    return fragment;
+    return new BinMaintenanceFragment();
   }
 
   /**
