@@ -418,8 +418,8 @@ public class NotReceiptedItemFragment extends BaseFragment implements ReceiptedO
     @Override
     public void initializePresenter() {
         NZSService nzsService = new NZSService();
-        OrderReceiptServiceImpl OrderReceiptServiceImpl = new OrderReceiptServiceImpl(nzsService);
-        presenter = new OrderReceiptPresenterImpl(getLifecycleActivity(), OrderReceiptServiceImpl, new AppScheduler());
+        OrderReceiptServiceImpl orderReceiptService = new OrderReceiptServiceImpl(nzsService);
+        presenter = new OrderReceiptPresenterImpl(getLifecycleActivity(), orderReceiptService, new AppScheduler());
         presenter.attachView(this);
         presenter.onCreate();
     }
