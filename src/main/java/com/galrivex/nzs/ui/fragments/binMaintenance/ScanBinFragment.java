@@ -1034,12 +1034,12 @@ public class ScanBinFragment extends BaseFragment implements PORView, BinMainten
     }
 
     @Override
-    public void showPOOutStandingDetailsResponse(POOutStandingDetailResponse POOutStandingDetailResponse) {
+    public void showPOOutStandingDetailsResponse(POOutStandingDetailResponse poOutStandingDetailResponse) {
 
     }
 
     @Override
-    public void showPOWholeOrderReceiptResponse(POWholeOrderReceiptResponse POWholeOrderReceiptResponse) {
+    public void showPOWholeOrderReceiptResponse(POWholeOrderReceiptResponse poWholeOrderReceiptResponse) {
 
     }
 
