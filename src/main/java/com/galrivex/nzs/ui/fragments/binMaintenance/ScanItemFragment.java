@@ -577,20 +577,20 @@ public class ScanItemFragment extends BaseFragment implements PORView, BinMainte
         }
     }
 
-    private void loadAddLabelCountBottomSheet(BinItemResponse mObjGetPoOutstandingResponse) {
+    private void loadAddLabelCountBottomSheet(BinItemResponse binItemResponse) {
         AddLabelCountBottomSheetFragment mAddLabelCountBottomSheetFragment = new AddLabelCountBottomSheetFragment();
-        AddLabelCountBottomSheetFragment.newInstance(mObjGetPoOutstandingResponse).show(getParentFragmentManager(), AddLabelCountBottomSheetFragment.getTAG());
+        AddLabelCountBottomSheetFragment.newInstance(binItemResponse).show(getParentFragmentManager(), AddLabelCountBottomSheetFragment.getTAG());
     }
 
     /**
      * The application-wide flag lets only one bin sheet open at a time. onBarcodeEvent resets it
      * when a scan closes the sheet.
      */
-    public void loadBinMaintenanceBottomSheet(BinItemResponse mObjGetPoOutstandingResponse) {
+    public void loadBinMaintenanceBottomSheet(BinItemResponse binItemResponse) {
         if (!BaseApplication.getBaseApplication().isLoadAddBinMaintenanceBottomSheet()) {
             BaseApplication.getBaseApplication().setLoadAddBinMaintenanceBottomSheet(true);
             AddBinMaintenanceBottomSheetFragment addBinMaintenanceBottomSheetFragment = new AddBinMaintenanceBottomSheetFragment();
-            addBinMaintenanceBottomSheetFragment.newInstance(mObjGetPoOutstandingResponse, "32").show(getParentFragmentManager(), AddBinMaintenanceBottomSheetFragment.getTAG());
+            addBinMaintenanceBottomSheetFragment.newInstance(binItemResponse, "32").show(getParentFragmentManager(), AddBinMaintenanceBottomSheetFragment.getTAG());
         }
     }
 
