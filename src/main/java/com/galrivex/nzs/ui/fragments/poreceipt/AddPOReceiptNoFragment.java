@@ -166,9 +166,9 @@ public class AddPOReceiptNoFragment extends BaseFragment implements PORView, Mai
         return new AddPOReceiptNoFragment();
     }
 
-    public static AddPOReceiptNoFragment newInstance(PoNumbers obj) {
+    public static AddPOReceiptNoFragment newInstance(PoNumbers poNumbers) {
         Bundle bundle = new Bundle();
-        bundle.putParcelable(BUNDLE_EXTRA, Parcels.wrap(obj));
+        bundle.putParcelable(BUNDLE_EXTRA, Parcels.wrap(poNumbers));
         AddPOReceiptNoFragment fragment = new AddPOReceiptNoFragment();
         fragment.setArguments(bundle);
         return fragment;
