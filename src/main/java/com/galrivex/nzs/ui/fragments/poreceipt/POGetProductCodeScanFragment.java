@@ -198,8 +198,8 @@ public class POGetProductCodeScanFragment extends BaseFragment implements PORVie
             ((MainActivity) getLifecycleActivity()).lockNavigationDrawer(false);
             LoginResponse loginResponse = ((MainActivity) getLifecycleActivity()).retrieveObjectFromSharedPreferences();
             if (loginResponse != null) {
-                String WEB_CODE = loginResponse.getDeliverySequence();
-                String WEB_COD = loginResponse.getCustomerNumber();
+                String deliverySequence = loginResponse.getDeliverySequence();
+                String customerNumber = loginResponse.getCustomerNumber();
                 String EMAIL = loginResponse.getEmail();
             }
             if (mSpeechRecognizer != null) {
@@ -948,8 +948,8 @@ public class POGetProductCodeScanFragment extends BaseFragment implements PORVie
         // USER_CODE falls back to an empty string when it is absent, and CUSTOMER_ID is always
         // sent empty.
         String userCode = preferences.getString("USER_CODE", "");
-        String WEB_CODE = loginResponse.getDeliverySequence();
-        String WEB_COD = loginResponse.getCustomerNumber();
+        String deliverySequence = loginResponse.getDeliverySequence();
+        String customerNumber = loginResponse.getCustomerNumber();
         String EMAIL = loginResponse.getEmail();
         String CUSTOMER_ID = "";
 
@@ -957,7 +957,7 @@ public class POGetProductCodeScanFragment extends BaseFragment implements PORVie
         // the warning dialog.
         if (CommonUtils.getInstance().isNetworkConnected()) {
             setLoading(true, null);
-            ((PORPresenter) presenter).getPOItemsByProductCode(poNumber, barCode, WEB_CODE, WEB_COD, EMAIL, CUSTOMER_ID, userCode);
+            ((PORPresenter) presenter).getPOItemsByProductCode(poNumber, barCode, deliverySequence, customerNumber, EMAIL, CUSTOMER_ID, userCode);
         } else {
             showAlertDialog(false, "Warning", "No internet connection was found", null);
         }
@@ -968,15 +968,15 @@ public class POGetProductCodeScanFragment extends BaseFragment implements PORVie
 
 
         LoginResponse loginResponse = ((MainActivity) getLifecycleActivity()).retrieveObjectFromSharedPreferences();
-        String WEB_CODE = loginResponse.getDeliverySequence();
-        String WEB_COD = loginResponse.getCustomerNumber();
+        String deliverySequence = loginResponse.getDeliverySequence();
+        String customerNumber = loginResponse.getCustomerNumber();
         String EMAIL = loginResponse.getEmail();
         String userCode = preferences.getString("USER_CODE", "");
         String CUSTOMER_ID = "";
 
         if (CommonUtils.getInstance().isNetworkConnected()) {
             setLoading(true, null);
-            ((PORPresenter) presenter).getPOItemsByWebId(poNumber, webId, WEB_CODE, WEB_COD, EMAIL, CUSTOMER_ID, userCode);
+            ((PORPresenter) presenter).getPOItemsByWebId(poNumber, webId, deliverySequence, customerNumber, EMAIL, CUSTOMER_ID, userCode);
         } else {
             showAlertDialog(false, "Warning", "No internet connection was found", null);
         }
