@@ -233,7 +233,7 @@ public class POUnrecognizedItemsFragment extends BottomSheetDialogFragment imple
         // Attaching this fragment as the view routes the presenter's results to the show callbacks
         // below.
         presenter = new PORPresenterImpl(getLifecycleActivity(), service, new AppScheduler());
-        ((PORPresenterImpl) presenter).attachView(this);
+        presenter.attachView(this);
         presenter.onCreate();
     }
 
