@@ -148,11 +148,11 @@ public class ReceiptedItemFragment extends BaseFragment implements ReceiptedOrde
     }
 
     // This assumes the host activity is a MainActivity. The cast throws otherwise.
-    LoginResponse model = ((MainActivity) getLifecycleActivity()).retrieveObjectFromSharedPreferences();
-    if (model != null) {
-      model.getDeliverySequence();
-      model.getCustomerNumber();
-      model.getEmail();
+    LoginResponse loginResponse = ((MainActivity) getLifecycleActivity()).retrieveObjectFromSharedPreferences();
+    if (loginResponse != null) {
+      loginResponse.getDeliverySequence();
+      loginResponse.getCustomerNumber();
+      loginResponse.getEmail();
     }
 
     // This creates the adapter that resetRecyclerView, refreshView and the response handlers use.
@@ -336,9 +336,9 @@ public class ReceiptedItemFragment extends BaseFragment implements ReceiptedOrde
   public void refreshView(String keyword) {
     emptyFeed = true;
     resetRecyclerView();
-    LoginResponse model = ((MainActivity) getLifecycleActivity()).retrieveObjectFromSharedPreferences();
-    if (model != null) {
-      performOrderRequest(mOrderNo, model.getEmail());
+    LoginResponse loginResponse = ((MainActivity) getLifecycleActivity()).retrieveObjectFromSharedPreferences();
+    if (loginResponse != null) {
+      performOrderRequest(mOrderNo, loginResponse.getEmail());
     }
   }
 
