@@ -1098,8 +1098,8 @@ public class ProductDetailPOReceiptFragment extends BaseFragment implements Orde
      * The argument is stored as mScrollable. True turns scrolling off through the touch listener
      * in setUpUI.
      */
-    public void setScrollingDisabled(boolean scrollable) {
-        mScrollable = scrollable;
+    public void setScrollingDisabled(boolean disabled) {
+        mScrollable = disabled;
     }
 
     public boolean isScrollable() {
