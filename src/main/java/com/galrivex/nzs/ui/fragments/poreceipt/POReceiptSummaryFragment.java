@@ -156,17 +156,17 @@ public class POReceiptSummaryFragment extends BaseFragment implements PORView {
      */
     private void updateTabTextColors() {
         LinearLayout mainTabStrip = (LinearLayout) mTabLayout.getChildAt(0);
-        LinearLayout tabContainerCONTINUE_IMMERSIVE = (LinearLayout) mainTabStrip.getChildAt(0);
-        LinearLayout tabContainerIMMERSIVE = (LinearLayout) mainTabStrip.getChildAt(1);
+        LinearLayout outstandingTab = (LinearLayout) mainTabStrip.getChildAt(0);
+        LinearLayout receiptedTab = (LinearLayout) mainTabStrip.getChildAt(1);
 
         // The parent of the tab's first child is the tab view itself, so the backgrounds below
         // land on the whole tab.
-        LinearLayout textImageContainerCONTINUE_IMMERSIVE = (LinearLayout) tabContainerCONTINUE_IMMERSIVE.getChildAt(0).getParent();
-        LinearLayout textImageContainerIMMERSIVE = (LinearLayout) tabContainerIMMERSIVE.getChildAt(0).getParent();
+        LinearLayout outstandingTabView = (LinearLayout) outstandingTab.getChildAt(0).getParent();
+        LinearLayout receiptedTabView = (LinearLayout) receiptedTab.getChildAt(0).getParent();
 
         // Give the outstanding and receipted tabs their own background selectors
-        textImageContainerCONTINUE_IMMERSIVE.setBackgroundResource(R.drawable.tab_color_selector_po_receipt_oustanding);
-        textImageContainerIMMERSIVE.setBackgroundResource(R.drawable.tab_color_selector_po_receipt_receipted);
+        outstandingTabView.setBackgroundResource(R.drawable.tab_color_selector_po_receipt_oustanding);
+        receiptedTabView.setBackgroundResource(R.drawable.tab_color_selector_po_receipt_receipted);
 
     }
 
