@@ -349,11 +349,11 @@ public class POReceiptSummaryFragment extends BaseFragment implements PORView {
                         supplyName = poOutStandingDetailResponse.getReceipted().get(i).getItems().get(0).getSupName();
                     }
 
-                    PoReceiptedItems poOutstandingItem = new PoReceiptedItems();
-                    poOutstandingItem.setPoNo(poNumber);
-                    poOutstandingItem.setSupName(supplyName);
-                    poOutstandingItem.setHeader(true);
-                    newPOReceiptedItemsList.add(poOutstandingItem);
+                    PoReceiptedItems poReceiptedItem = new PoReceiptedItems();
+                    poReceiptedItem.setPoNo(poNumber);
+                    poReceiptedItem.setSupName(supplyName);
+                    poReceiptedItem.setHeader(true);
+                    newPOReceiptedItemsList.add(poReceiptedItem);
 
                     for (PoReceiptedItems receiptedItem : poOutStandingDetailResponse.getReceipted().get(i).getItems()) {
                         receiptedItem.setPoNo(poNumber);
