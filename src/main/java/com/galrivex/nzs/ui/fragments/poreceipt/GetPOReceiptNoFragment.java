@@ -297,8 +297,8 @@ public class GetPOReceiptNoFragment extends BaseFragment implements PORView, Mai
 
     @Override
     public void initializePresenter() {
-        PORServiceImpl authService = new PORServiceImpl(new NZSService());
-        presenter = new PORPresenterImpl(getLifecycleActivity(), authService, new AppScheduler());
+        PORServiceImpl porService = new PORServiceImpl(new NZSService());
+        presenter = new PORPresenterImpl(getLifecycleActivity(), porService, new AppScheduler());
         presenter.attachView(this);
         presenter.onCreate();
     }
