@@ -378,8 +378,8 @@ public class ScanItemFragment extends BaseFragment implements PORView, BinMainte
         presenter.onCreate();
 
 
-        PORServiceImpl porServiceService = new PORServiceImpl(new NZSService());
-        mPORViewPresenter = new PORPresenterImpl(getLifecycleActivity(), porServiceService, new AppScheduler());
+        PORServiceImpl porService = new PORServiceImpl(new NZSService());
+        mPORViewPresenter = new PORPresenterImpl(getLifecycleActivity(), porService, new AppScheduler());
         mPORViewPresenter.attachView(this);
         mPORViewPresenter.onCreate();
     }
