@@ -143,7 +143,7 @@ public class STKUpdateBottomSheetFragment extends BottomSheetDialogFragment impl
 
 
   @OnClick(R.id.button_quote_the_variance)
-  public void onClickDirection(View view) {
+  public void onClickQuote(View view) {
     performConfigRequest();
   }
 
@@ -163,7 +163,7 @@ public class STKUpdateBottomSheetFragment extends BottomSheetDialogFragment impl
   }
 
   @OnClick(R.id.button_update)
-  public void onClickCancel(View view) {
+  public void onClickUpdate(View view) {
     if (mMainStock) {
       if (UpdateMainStockRoomFragment.updateMainStockRoomFragment != null) {
         UpdateMainStockRoomFragment.updateMainStockRoomFragment

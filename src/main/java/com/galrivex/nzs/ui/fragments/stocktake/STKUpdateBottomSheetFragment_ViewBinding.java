@@ -19,20 +19,20 @@ public class STKUpdateBottomSheetFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.button_quote_the_variance, "method 'onClickDirection'");
+    view = Utils.findRequiredView(source, R.id.button_quote_the_variance, "method 'onClickQuote'");
     buttonQuoteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClickDirection(p0);
+        target.onClickQuote(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.button_update, "method 'onClickCancel'");
+    view = Utils.findRequiredView(source, R.id.button_update, "method 'onClickUpdate'");
     buttonUpdateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClickCancel(p0);
+        target.onClickUpdate(p0);
       }
     });
   }
