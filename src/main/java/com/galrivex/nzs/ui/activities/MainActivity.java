@@ -1399,7 +1399,7 @@ public class MainActivity extends BaseActivity implements BreadcrumbToolbar.Brea
         isInitialMenuOpen = InitialMenuFragment.initialMenuFragment != null;
         isBinMaintenanceOpen = BinMaintenanceFragment.binMaintenanceFragment != null;
         isScanItemOpen = ScanItemFragment.scanItemFragment != null;
-        isScanBinOpen = ScanBinFragment.ScanBinFragment_2 != null;
+        isScanBinOpen = ScanBinFragment.scanBinFragment != null;
         isPOReceiptOpen = POReceiptPreReceiptFragmnet.poReceiptPreReceiptFragmnet != null;
         isReportingOptionsOpen = ReportingOptionsFragment.reportingOptionsFragment != null;
         isReportingOpen = ReportingFragment.reportingFragment != null;

@@ -365,8 +365,8 @@ public class AddLabelCountBottomSheetFragment extends BottomSheetDialogFragment 
                 packSize = mBinItem.getItmCode();
 
             // If both scan screens are alive, each sends its own print request.
-            if (ScanBinFragment.ScanBinFragment_2 != null)
-                ScanBinFragment.ScanBinFragment_2.performPrintLabelNoRequest("", mBinItem.getWebId(), labelCount, packSize);
+            if (ScanBinFragment.scanBinFragment != null)
+                ScanBinFragment.scanBinFragment.performPrintLabelNoRequest("", mBinItem.getWebId(), labelCount, packSize);
 
             if (ScanItemFragment.scanItemFragment != null) {
                 ScanItemFragment.scanItemFragment.performPrintLabelNoRequest("", mBinItem.getWebId(), labelCount, packSize);

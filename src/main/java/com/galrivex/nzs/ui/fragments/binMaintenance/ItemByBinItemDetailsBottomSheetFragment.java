@@ -34,7 +34,7 @@ import org.parceler.Parcels;
 
 /**
  * Bottom sheet for one bin item. Once its progress bar fills without a cancel press, it sends a
- * bin maintenance request through ScanBinFragment.ScanBinFragment_2 and closes.
+ * bin maintenance request through ScanBinFragment.scanBinFragment and closes.
  */
 public class ItemByBinItemDetailsBottomSheetFragment extends BottomSheetDialogFragment {
     public androidx.fragment.app.FragmentActivity getLifecycleActivity() {
@@ -142,7 +142,7 @@ public class ItemByBinItemDetailsBottomSheetFragment extends BottomSheetDialogFr
             PoOutstandingItems poDetails =
                     (PoOutstandingItems) Parcels.unwrap(getArguments().getParcelable(BUNDLE_EXTRA));
 
-            // This value is replaced in onCreateView whenever ScanBinFragment.ScanBinFragment_2 is
+            // This value is replaced in onCreateView whenever ScanBinFragment.scanBinFragment is
             // non-null.
             mBinItem = Parcels.unwrap(getArguments().getParcelable(BIN_ITEM));
             mBinLabel = getArguments().getString("BIN_LABEL");
@@ -213,10 +213,10 @@ public class ItemByBinItemDetailsBottomSheetFragment extends BottomSheetDialogFr
 
         // Values from the scan screen override anything read from the arguments, including
         // mBinItem.
-        if (ScanBinFragment.ScanBinFragment_2 != null) {
-            mBinLabel = ScanBinFragment.ScanBinFragment_2.getBinLabel();
-            mBinItem = ScanBinFragment.ScanBinFragment_2.getBinItemResponse();
-            mBinName = ScanBinFragment.ScanBinFragment_2.getBinName();
+        if (ScanBinFragment.scanBinFragment != null) {
+            mBinLabel = ScanBinFragment.scanBinFragment.getBinLabel();
+            mBinItem = ScanBinFragment.scanBinFragment.getBinItemResponse();
+            mBinName = ScanBinFragment.scanBinFragment.getBinName();
         }
 
         cancelLayout.setOnClickListener(new View.OnClickListener() {
@@ -340,8 +340,8 @@ public class ItemByBinItemDetailsBottomSheetFragment extends BottomSheetDialogFr
 
         // The request is sent only while the scan screen exists, but the sheet is dismissed either
         // way.
-        if (ScanBinFragment.ScanBinFragment_2 != null) {
-            ScanBinFragment.ScanBinFragment_2.performGetBinMaintenanceRequest(getBinMaintenanceRequest);
+        if (ScanBinFragment.scanBinFragment != null) {
+            ScanBinFragment.scanBinFragment.performGetBinMaintenanceRequest(getBinMaintenanceRequest);
         }
 
 

@@ -108,7 +108,7 @@ public class ScanBinFragment extends BaseFragment implements PORView, BinMainten
     private static final int CAMERA_REQUEST_CODE = 101;
     private static final int CAMERA_PERMISSION_GRANTED = 102;
     final String TAG = getClass().getSimpleName();
-    public static ScanBinFragment ScanBinFragment_2;
+    public static ScanBinFragment scanBinFragment;
     private SharedPreferences preferences;
     private TextView mTitle;
     private SearchView searchView;
@@ -275,7 +275,7 @@ public class ScanBinFragment extends BaseFragment implements PORView, BinMainten
             }
 
 
-            ScanBinFragment_2 = this;
+            scanBinFragment = this;
 
 
             ((MainActivity) getLifecycleActivity()).registerReceiver(this);
@@ -677,7 +677,7 @@ public class ScanBinFragment extends BaseFragment implements PORView, BinMainten
 
         releaseCamera();
         // The static reference is cleared so it never points at a fragment whose views are gone.
-        ScanBinFragment_2 = null;
+        scanBinFragment = null;
         BaseApplication.getBaseApplication().setLoadScanBinScreen(false);
         super.onDestroyView();
         Log.d(TAG, "onDestroyView");
