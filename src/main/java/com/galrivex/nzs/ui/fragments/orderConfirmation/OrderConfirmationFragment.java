@@ -474,7 +474,7 @@ public class OrderConfirmationFragment extends BaseFragment implements OrderConf
         }else if (response.isAPIError() && response.getMessage() != null){
             // For API errors, the first entry of the model-state info list is shown rather than
             // the message.
-            showTopSnackBar((String) response.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
+            showTopSnackBar(response.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
         } else {
             showTopSnackBar(response.getMessage(), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
         }
