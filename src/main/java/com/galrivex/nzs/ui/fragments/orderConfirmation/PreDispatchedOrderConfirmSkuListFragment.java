@@ -272,7 +272,7 @@ public class PreDispatchedOrderConfirmSkuListFragment extends BaseFragment imple
                 BaseApplication.getBaseApplication().exTokenClearData(getLifecycleActivity());
             } else if (productByCodeFeaturedItemsResponse.isAPIError() && productByCodeFeaturedItemsResponse.getModelState() != null) {
                 // Only the first entry of the model state's info list is shown.
-                showTopSnackBar((String) productByCodeFeaturedItemsResponse.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
+                showTopSnackBar(productByCodeFeaturedItemsResponse.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
             } else {
                 showTopSnackBar(productByCodeFeaturedItemsResponse.getMessage(), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
             }
