@@ -480,7 +480,7 @@ public class DGDetailsOrderConfirmFragment extends BaseFragment implements PreDi
                     if (mDGDetailsResponse.isAPIError() && mDGDetailsResponse.getModelState() != null) {
                         // The first info entry is cast to String. This assumes getInfo is
                         // non-empty whenever model state is present.
-                        showTopSnackBar((String) mDGDetailsResponse.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
+                        showTopSnackBar(mDGDetailsResponse.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
                     } else {
                         showTopSnackBar(mDGDetailsResponse.getMessage(), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
                     }
