@@ -583,7 +583,7 @@ public class OutstandingOrderConfirmFragment extends BaseFragment implements Ord
                 BaseApplication.getBaseApplication().exTokenClearData(getLifecycleActivity());
             } else if (mOrderConfirmationResponse.isAPIError() && mOrderConfirmationResponse.getModelState() != null) {
                 // Only the first entry of the model-state info list is shown.
-                showTopSnackBar((String) mOrderConfirmationResponse.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
+                showTopSnackBar(mOrderConfirmationResponse.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
             } else {
                 showTopSnackBar(mOrderConfirmationResponse.getMessage(), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
             }
@@ -619,7 +619,7 @@ public class OutstandingOrderConfirmFragment extends BaseFragment implements Ord
             } else if (mOcPrintOrderProductsResponse.isTokenExpired()) {
                 BaseApplication.getBaseApplication().exTokenClearData(getLifecycleActivity());
             } else if (mOcPrintOrderProductsResponse.isAPIError() && mOcPrintOrderProductsResponse.getModelState() != null) {
-                showTopSnackBar((String) mOcPrintOrderProductsResponse.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
+                showTopSnackBar(mOcPrintOrderProductsResponse.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
             } else {
                 showTopSnackBar(mOcPrintOrderProductsResponse.getMessage(), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
             }
@@ -649,7 +649,7 @@ public class OutstandingOrderConfirmFragment extends BaseFragment implements Ord
             } else if (mOcConfirmOrderLinesResponse.isTokenExpired()) {
                 BaseApplication.getBaseApplication().exTokenClearData(getLifecycleActivity());
             } else if (mOcConfirmOrderLinesResponse.isAPIError() && mOcConfirmOrderLinesResponse.getModelState() != null) {
-                showTopSnackBar((String) mOcConfirmOrderLinesResponse.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
+                showTopSnackBar(mOcConfirmOrderLinesResponse.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
             } else {
                 showTopSnackBar(mOcConfirmOrderLinesResponse.getMessage(), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
             }
@@ -690,7 +690,7 @@ public class OutstandingOrderConfirmFragment extends BaseFragment implements Ord
             } else if (mOcProductDetailsWebIdResponse.isTokenExpired()) {
                 BaseApplication.getBaseApplication().exTokenClearData(getLifecycleActivity());
             } else if (mOcProductDetailsWebIdResponse.isAPIError() && mOcProductDetailsWebIdResponse.getModelState() != null) {
-                showTopSnackBar((String) mOcProductDetailsWebIdResponse.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
+                showTopSnackBar(mOcProductDetailsWebIdResponse.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
             } else {
                 showTopSnackBar(mOcProductDetailsWebIdResponse.getMessage(), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
             }
