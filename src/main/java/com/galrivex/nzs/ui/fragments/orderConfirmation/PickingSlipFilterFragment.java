@@ -466,7 +466,7 @@ public class PickingSlipFilterFragment extends BaseFragment implements OrderConf
                 BaseApplication.getBaseApplication().exTokenClearData(getLifecycleActivity());
             } else if (ocPickingSlipListResponse.isAPIError() && ocPickingSlipListResponse.getMessage() != null) {
                 // API errors show the first entry of the model state info list.
-                showTopSnackBar((String) ocPickingSlipListResponse.getModelState().getInfo().get(0),
+                showTopSnackBar(ocPickingSlipListResponse.getModelState().getInfo().get(0),
                         ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
             } else {
                 showTopSnackBar(ocPickingSlipListResponse.getMessage(),
