@@ -452,7 +452,7 @@ public class PreDispatchedOrderConfirmFragment extends BaseFragment implements
                 BaseApplication.getBaseApplication().exTokenClearData(getLifecycleActivity());
             } else if (response.isAPIError() && response.getModelState() != null) {
                 // On API errors, only the first entry of the model-state info is shown.
-                showTopSnackBar((String) response.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
+                showTopSnackBar(response.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
             } else {
                 showTopSnackBar(response.getMessage(), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
             }
@@ -589,7 +589,7 @@ public class PreDispatchedOrderConfirmFragment extends BaseFragment implements
         } else if (response.isTokenExpired()) {
             BaseApplication.getBaseApplication().exTokenClearData(getLifecycleActivity());
         } else if (response.isAPIError() && response.getModelState() != null) {
-            showTopSnackBar((String) response.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
+            showTopSnackBar(response.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
         } else {
             showTopSnackBar(response.getMessage(), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
         }
@@ -637,7 +637,7 @@ public class PreDispatchedOrderConfirmFragment extends BaseFragment implements
         } else if (response.isTokenExpired()) {
             BaseApplication.getBaseApplication().exTokenClearData(getLifecycleActivity());
         } else if (response.isAPIError() && response.getModelState() != null) {
-            showTopSnackBar((String) response.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
+            showTopSnackBar(response.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
         } else {
             showTopSnackBar(response.getMessage(), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
         }
@@ -663,7 +663,7 @@ public class PreDispatchedOrderConfirmFragment extends BaseFragment implements
         } else if (response.isTokenExpired()) {
             BaseApplication.getBaseApplication().exTokenClearData(getLifecycleActivity());
         } else if (response.isAPIError() && response.getModelState() != null) {
-            showTopSnackBar((String) response.getModelState().getInfo().get(0), getResources().getColor(R.color.sign_up_password_text_color));
+            showTopSnackBar(response.getModelState().getInfo().get(0), getResources().getColor(R.color.sign_up_password_text_color));
         } else {
             showTopSnackBar(response.getMessage(), getResources().getColor(R.color.sign_up_password_text_color));
         }
@@ -697,7 +697,7 @@ public class PreDispatchedOrderConfirmFragment extends BaseFragment implements
             } else if (response.isTokenExpired()) {
                 BaseApplication.getBaseApplication().exTokenClearData(getLifecycleActivity());
             } else if (response.isAPIError() && response.getModelState() != null) {
-                showTopSnackBar((String) response.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
+                showTopSnackBar(response.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
             } else {
                 showTopSnackBar(response.getMessage(), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
             }
