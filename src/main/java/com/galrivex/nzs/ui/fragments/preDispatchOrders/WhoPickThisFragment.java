@@ -528,7 +528,7 @@ public class WhoPickThisFragment extends
 
                 } else if (getWhoPickThisResponse.isAPIError() && getWhoPickThisResponse.getModelState() != null) {
 
-                    String message = (String) getWhoPickThisResponse.getModelState().getInfo().get(0);
+                    String message = getWhoPickThisResponse.getModelState().getInfo().get(0);
                     showTopSnackBar(message, ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
 
                 } else {
