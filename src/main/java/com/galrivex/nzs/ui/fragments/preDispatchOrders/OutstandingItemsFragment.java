@@ -511,7 +511,7 @@ public class OutstandingItemsFragment extends BaseFragment implements PreDispatc
                 if (completeOrderResponse.isTokenExpired())
                     BaseApplication.getBaseApplication().exTokenClearData(getLifecycleActivity());
                 else if (completeOrderResponse.isAPIError() && completeOrderResponse.getModelState() != null)
-                    showTopSnackBar((String) completeOrderResponse.getModelState().getInfo().get(0),
+                    showTopSnackBar(completeOrderResponse.getModelState().getInfo().get(0),
                             ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
                 else
                     showTopSnackBar(completeOrderResponse.getMessage(),
@@ -545,7 +545,7 @@ public class OutstandingItemsFragment extends BaseFragment implements PreDispatc
                 if (completeOrderResponse.isTokenExpired())
                     BaseApplication.getBaseApplication().exTokenClearData(getLifecycleActivity());
                 else if (completeOrderResponse.isAPIError() && completeOrderResponse.getModelState() != null)
-                    showTopSnackBar((String) completeOrderResponse.getModelState().getInfo().get(0),
+                    showTopSnackBar(completeOrderResponse.getModelState().getInfo().get(0),
                             ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
                 else
                     showTopSnackBar(completeOrderResponse.getMessage(),
@@ -592,7 +592,7 @@ public class OutstandingItemsFragment extends BaseFragment implements PreDispatc
                 if (productByCodeFeaturedItemsResponse.isTokenExpired())
                     BaseApplication.getBaseApplication().exTokenClearData(getLifecycleActivity());
                 else if (productByCodeFeaturedItemsResponse.isAPIError() && productByCodeFeaturedItemsResponse.getModelState() != null)
-                    showTopSnackBar((String) productByCodeFeaturedItemsResponse.getModelState().getInfo().get(0),
+                    showTopSnackBar(productByCodeFeaturedItemsResponse.getModelState().getInfo().get(0),
                             ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
                 else
                     showTopSnackBar(productByCodeFeaturedItemsResponse.getMessage(),
