@@ -550,7 +550,7 @@ public class PreOrderLineItemsFragment extends BaseFragment implements PreDispat
         } else {
             if (response.isAPIError() && response.getModelState() != null) {
                 // Only the first entry of the model state info is shown, and it is cast to String.
-                showTopSnackBar((String) response.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
+                showTopSnackBar(response.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
             } else {
                 showTopSnackBar(response.getMessage(), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
             }
@@ -578,7 +578,7 @@ public class PreOrderLineItemsFragment extends BaseFragment implements PreDispat
             BaseApplication.getBaseApplication().exTokenClearData(getLifecycleActivity());
         } else {
             if (response.isAPIError() && response.getModelState() != null) {
-                showTopSnackBar((String) response.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
+                showTopSnackBar(response.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
             } else {
                 showTopSnackBar(response.getMessage(), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
             }
@@ -619,7 +619,7 @@ public class PreOrderLineItemsFragment extends BaseFragment implements PreDispat
             BaseApplication.getBaseApplication().exTokenClearData(getLifecycleActivity());
         } else {
             if (response.isAPIError() && response.getModelState() != null) {
-                showTopSnackBar((String) response.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
+                showTopSnackBar(response.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
             } else {
                 showTopSnackBar(response.getMessage(), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
             }
