@@ -435,7 +435,7 @@ public class DGDetailsFragment extends BaseFragment implements PreDispatchOrderV
             if (dgDetailsResponse.isTokenExpired()) {
                 BaseApplication.getBaseApplication().exTokenClearData(getLifecycleActivity());
             } else if (dgDetailsResponse.isAPIError() && dgDetailsResponse.getModelState() != null) {
-                showTopSnackBar((String) dgDetailsResponse.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
+                showTopSnackBar(dgDetailsResponse.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
             } else {
                 showTopSnackBar(dgDetailsResponse.getMessage(), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
             }
