@@ -300,7 +300,7 @@ public class PreDispatchedOrderSkuListFragment extends BaseFragment implements P
                 BaseApplication.getBaseApplication().exTokenClearData(getLifecycleActivity());
             } else if (response.isAPIError() && response.getModelState() != null) {
                 // Only the first info entry is shown.
-                showTopSnackBar((String) response.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
+                showTopSnackBar(response.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
             } else {
                 showTopSnackBar(response.getMessage(), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
             }
