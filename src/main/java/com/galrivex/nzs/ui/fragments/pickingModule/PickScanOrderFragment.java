@@ -1069,7 +1069,7 @@ public class PickScanOrderFragment extends BaseFragment implements PORView, Main
                     BaseApplication.getBaseApplication().exTokenClearData(getLifecycleActivity());
                 } else if (poRecieptDetailsResponse.isAPIError() && poRecieptDetailsResponse.getModelState() != null) {
                     // Only the first entry of the model-state info list is shown.
-                    showTopSnackBar((String) poRecieptDetailsResponse.getModelState().getInfo().get(0),
+                    showTopSnackBar(poRecieptDetailsResponse.getModelState().getInfo().get(0),
                             ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
                 } else {
                     showTopSnackBar(poRecieptDetailsResponse.getMessage(),
