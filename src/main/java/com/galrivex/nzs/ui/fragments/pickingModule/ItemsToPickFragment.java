@@ -548,7 +548,7 @@ public class ItemsToPickFragment extends BaseFragment {
                 if (getCountedItemsSTKRByBinResponse.isAPIError() && getCountedItemsSTKRByBinResponse.getModelState() != null) {
                     // This expects getInfo() to hold at least one entry. The first entry is cast
                     // to String and displayed.
-                    showTopSnackBar((String) getCountedItemsSTKRByBinResponse.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
+                    showTopSnackBar(getCountedItemsSTKRByBinResponse.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
                 } else {
                     showTopSnackBar(getCountedItemsSTKRByBinResponse.getMessage(), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
                 }
@@ -586,7 +586,7 @@ public class ItemsToPickFragment extends BaseFragment {
                 BaseApplication.getBaseApplication().exTokenClearData(getLifecycleActivity());
             } else {
                 if (getCountedItemsSTKRSortByBinResponse.isAPIError() && getCountedItemsSTKRSortByBinResponse.getModelState() != null) {
-                    showTopSnackBar((String) getCountedItemsSTKRSortByBinResponse.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
+                    showTopSnackBar(getCountedItemsSTKRSortByBinResponse.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
                 } else {
                     showTopSnackBar(getCountedItemsSTKRSortByBinResponse.getMessage(), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
                 }
@@ -616,7 +616,7 @@ public class ItemsToPickFragment extends BaseFragment {
                 BaseApplication.getBaseApplication().exTokenClearData(getLifecycleActivity());
             } else {
                 if (printStockVariantReportResponse.isAPIError() && printStockVariantReportResponse.getModelState() != null)
-                    showTopSnackBar((String) printStockVariantReportResponse.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
+                    showTopSnackBar(printStockVariantReportResponse.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
                 else
                     showTopSnackBar(printStockVariantReportResponse.getMessage(), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
 
@@ -644,7 +644,7 @@ public class ItemsToPickFragment extends BaseFragment {
                 return;
             } else {
                 if (productByCodeFeaturedItemsResponse.isAPIError() && productByCodeFeaturedItemsResponse.getModelState() != null)
-                    showTopSnackBar((String) productByCodeFeaturedItemsResponse.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
+                    showTopSnackBar(productByCodeFeaturedItemsResponse.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
                 else
                     showTopSnackBar(productByCodeFeaturedItemsResponse.getMessage(), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
 
