@@ -397,11 +397,11 @@ public class QRReaderForScanOrderLineProductFragment extends BaseFragment implem
         // opposite of the current torch state.
         if (btnFlash.getTag().equals(getLifecycleActivity().getResources().getString(R.string.btn_edit_stat_unselected))) {
             btnFlash.setImageResource(R.drawable.ic_flash_off);
-            btnFlash.setTag((String) getLifecycleActivity().getResources().getString(R.string.btn_edit_stat_selected));
+            btnFlash.setTag(getLifecycleActivity().getResources().getString(R.string.btn_edit_stat_selected));
             onFlashLight(true);
         } else {
             btnFlash.setImageResource(R.drawable.ic_flash_on);
-            btnFlash.setTag((String) getLifecycleActivity().getResources().getString(R.string.btn_edit_stat_unselected));
+            btnFlash.setTag(getLifecycleActivity().getResources().getString(R.string.btn_edit_stat_unselected));
             onFlashLight(false);
         }
     }
