@@ -200,7 +200,7 @@ public class DGDetailsFragment extends BaseFragment implements PreDispatchOrderV
 
     @Override
     protected void setUpToolBar() {
-        LayoutInflater inflater = (LayoutInflater) getLifecycleActivity().getLayoutInflater();
+        LayoutInflater inflater = getLifecycleActivity().getLayoutInflater();
         View customToolbar = inflater.inflate(R.layout.custom_actionbar_back_with_search, null);
         SearchView searchView = customToolbar.findViewById(R.id.searchView);
         searchView.setVisibility(View.GONE);
