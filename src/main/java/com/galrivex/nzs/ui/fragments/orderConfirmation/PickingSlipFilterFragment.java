@@ -251,7 +251,7 @@ public class PickingSlipFilterFragment extends BaseFragment implements OrderConf
     protected void setUpToolBar() {
         // Adds the custom back bar to the shared toolbar. Its back arrow and the device back key
         // both end in goToPickingSlipScreenOnBackPress.
-        View filterView = (View) getLifecycleActivity().getLayoutInflater().inflate(R.layout.custom_actionbar_back, null);
+        View filterView = getLifecycleActivity().getLayoutInflater().inflate(R.layout.custom_actionbar_back, null);
         mToolBar.addView(filterView);
         Toolbar parent = (Toolbar) filterView.getParent();
         TextView titleTx = (TextView) filterView.findViewById(R.id.title_text_back);
