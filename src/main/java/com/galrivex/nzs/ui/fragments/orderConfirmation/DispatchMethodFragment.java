@@ -201,7 +201,7 @@ public class DispatchMethodFragment extends BaseFragment implements OrderConfirm
         View customNavView = getLifecycleActivity().getLayoutInflater().inflate(R.layout.custom_actionbar_back_for_po_receipt, null);
         TextView tvTitle = customNavView.findViewById(R.id.title_text_back);
         mToolBar.addView(customNavView);
-        ((View) customNavView.findViewById(R.id.imgVbackAr)).setOnClickListener(new View.OnClickListener() {
+        customNavView.findViewById(R.id.imgVbackAr).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 DispatchMethodFragment.this.getParentFragmentManager().popBackStack();
