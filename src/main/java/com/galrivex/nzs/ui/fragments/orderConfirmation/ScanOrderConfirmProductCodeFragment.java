@@ -183,7 +183,7 @@ public class ScanOrderConfirmProductCodeFragment extends BaseFragment implements
         }
         // These are the private preferences named after the package, read by
         // retrieveObjectFromSharedPreferences.
-        preferences = getLifecycleActivity().getSharedPreferences(getLifecycleActivity().getPackageName(), 0);
+        preferences = getLifecycleActivity().getSharedPreferences(getLifecycleActivity().getPackageName(), Context.MODE_PRIVATE);
     }
 
     private boolean isPermissionGrantAlertVisible = false;
@@ -991,7 +991,7 @@ public class ScanOrderConfirmProductCodeFragment extends BaseFragment implements
 
     public ContractorResponse retrieveContractorResponseFromSharedPreferences() {
         ContractorResponse objectFromSharedPrefs;
-        SharedPreferences pref = getLifecycleActivity().getSharedPreferences(getLifecycleActivity().getPackageName(), 0);
+        SharedPreferences pref = getLifecycleActivity().getSharedPreferences(getLifecycleActivity().getPackageName(), Context.MODE_PRIVATE);
         Gson gson = new Gson();
         String json = pref.getString("CONTRACTOR_INFO", null);
         objectFromSharedPrefs = gson.fromJson(json, ContractorResponse.class);
