@@ -352,7 +352,7 @@ public class ProductDetailsOrderConfirmationFragment extends BaseFragment implem
             ((MainActivity)MainActivity.mainActivity).setTracker(getTAG());
         }
         // Preferences file named after the package, mode 0 (private).
-        preferences = getLifecycleActivity().getSharedPreferences(getLifecycleActivity().getPackageName(), 0);
+        preferences = getLifecycleActivity().getSharedPreferences(getLifecycleActivity().getPackageName(), Context.MODE_PRIVATE);
 
         if (getArguments() != null) {
             mItem = Parcels.unwrap(getArguments().getParcelable(BUNDLE_EXTRA));
@@ -2027,7 +2027,7 @@ public class ProductDetailsOrderConfirmationFragment extends BaseFragment implem
     }
 
     public ContractorResponse retrieveContractorResponseFromSharedPreferences() {
-        SharedPreferences preferences = getLifecycleActivity().getSharedPreferences(getLifecycleActivity().getPackageName(), 0);
+        SharedPreferences preferences = getLifecycleActivity().getSharedPreferences(getLifecycleActivity().getPackageName(), Context.MODE_PRIVATE);
         Gson gson = new Gson();
         String json = preferences.getString("CONTRACTOR_INFO", null);
         ContractorResponse contractor = gson.fromJson(json, ContractorResponse.class);
