@@ -74,8 +74,7 @@ public class PickingSlipFilterCustomerFragment extends BaseFragment implements C
     public static PickingSlipFilterCustomerFragment pickingSlipFilterCustomerFragment;
 
     public static PickingSlipFilterCustomerFragment newInstance() {
-        PickingSlipFilterCustomerFragment pickingSlipFilterCustomerFragment = new PickingSlipFilterCustomerFragment();
-        return pickingSlipFilterCustomerFragment;
+        return new PickingSlipFilterCustomerFragment();
     }
 
     @Override
