@@ -47,8 +47,7 @@ public class PreDispatchedOrderConfirmCSharedPreference {
             NotReceivedItem[] items = gson.fromJson(json, NotReceivedItem[].class);
             List<NotReceivedItem> events = Arrays.asList(items);
             // The result is copied because Arrays.asList returns a fixed-size list.
-            ArrayList<NotReceivedItem> productList = new ArrayList<>(events);
-            return productList;
+            return new ArrayList<>(events);
         }
         return null;
     }
