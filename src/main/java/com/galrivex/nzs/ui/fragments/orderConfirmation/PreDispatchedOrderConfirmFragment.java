@@ -147,8 +147,7 @@ public class PreDispatchedOrderConfirmFragment extends BaseFragment implements
     }
 
     public static PreDispatchedOrderConfirmFragment newInstance() {
-        PreDispatchedOrderConfirmFragment fragment = new PreDispatchedOrderConfirmFragment();
-        return fragment;
+        return new PreDispatchedOrderConfirmFragment();
     }
 
     @Override
