@@ -767,8 +767,7 @@ public class ProductDetailsOrderConfirmationFragment extends BaseFragment implem
     public LoginResponse retrieveObjectFromSharedPreferences() {
         Gson gson = new Gson();
         String json = preferences.getString("USER_INFO", null);
-        LoginResponse mLoginResponse = gson.fromJson(json, LoginResponse.class);
-        return mLoginResponse;
+        return gson.fromJson(json, LoginResponse.class);
     }
 
     private void hideSomeLableAccordingToUser(){
@@ -2030,8 +2029,7 @@ public class ProductDetailsOrderConfirmationFragment extends BaseFragment implem
         SharedPreferences preferences = getLifecycleActivity().getSharedPreferences(getLifecycleActivity().getPackageName(), Context.MODE_PRIVATE);
         Gson gson = new Gson();
         String json = preferences.getString("CONTRACTOR_INFO", null);
-        ContractorResponse contractor = gson.fromJson(json, ContractorResponse.class);
-        return contractor;
+        return gson.fromJson(json, ContractorResponse.class);
 
     }
 
