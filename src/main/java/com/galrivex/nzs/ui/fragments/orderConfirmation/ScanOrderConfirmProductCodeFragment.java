@@ -982,20 +982,16 @@ public class ScanOrderConfirmProductCodeFragment extends BaseFragment implements
      * Returns null when nothing is stored under the key, because Gson returns null for null input.
      */
     public LoginResponse retrieveObjectFromSharedPreferences() {
-        LoginResponse objectFromSharedPrefs;
         Gson gson = new Gson();
         String json = preferences.getString("USER_INFO", null);
-        objectFromSharedPrefs = gson.fromJson(json, LoginResponse.class);
-        return objectFromSharedPrefs;
+        return gson.fromJson(json, LoginResponse.class);
     }
 
     public ContractorResponse retrieveContractorResponseFromSharedPreferences() {
-        ContractorResponse objectFromSharedPrefs;
         SharedPreferences pref = getLifecycleActivity().getSharedPreferences(getLifecycleActivity().getPackageName(), Context.MODE_PRIVATE);
         Gson gson = new Gson();
         String json = pref.getString("CONTRACTOR_INFO", null);
-        objectFromSharedPrefs = gson.fromJson(json, ContractorResponse.class);
-        return objectFromSharedPrefs;
+        return gson.fromJson(json, ContractorResponse.class);
     }
 
 
