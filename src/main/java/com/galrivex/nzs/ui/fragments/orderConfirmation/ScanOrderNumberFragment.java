@@ -774,10 +774,8 @@ public class ScanOrderNumberFragment extends BaseFragment implements OrderConfir
      * null. Callers check for null before reading the email.
      */
     public LoginResponse retrieveObjectFromSharedPreferences() {
-        LoginResponse response;
         String json = preferences.getString("USER_INFO", null);
-        response = new Gson().fromJson(json, LoginResponse.class);
-        return response;
+        return new Gson().fromJson(json, LoginResponse.class);
     }
 
     /**
@@ -785,13 +783,10 @@ public class ScanOrderNumberFragment extends BaseFragment implements OrderConfir
      */
     public ContractorResponse retrieveContractorResponseFromSharedPreferences() {
 
-        ContractorResponse response;
         SharedPreferences mPrefsContractor = getLifecycleActivity().getSharedPreferences(getLifecycleActivity().getPackageName(),
                 Context.MODE_PRIVATE);
         String json = mPrefsContractor.getString("CONTRACTOR_INFO", null);
-        response = new Gson().fromJson(json, ContractorResponse.class);
-
-        return response;
+        return new Gson().fromJson(json, ContractorResponse.class);
     }
 
     /**
