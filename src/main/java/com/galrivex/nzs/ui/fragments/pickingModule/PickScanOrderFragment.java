@@ -163,8 +163,7 @@ public class PickScanOrderFragment extends BaseFragment implements PORView, Main
     private ImageScanner scanner;
 
     public static PickScanOrderFragment newInstance() {
-        PickScanOrderFragment fragment = new PickScanOrderFragment();
-        return fragment;
+        return new PickScanOrderFragment();
     }
 
     public static PickScanOrderFragment newInstance(PoNumbers poNumbers) {
