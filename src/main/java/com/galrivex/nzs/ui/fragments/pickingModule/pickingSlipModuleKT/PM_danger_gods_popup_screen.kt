@@ -35,8 +35,7 @@ class PM_danger_gods_popup_screen : BaseFragment() {
      * unless the caller sets arguments itself.
      */
     fun newInstance(): PM_danger_gods_popup_screen {
-        val fragment = PM_danger_gods_popup_screen()
-        return fragment
+        return PM_danger_gods_popup_screen()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
