@@ -28,8 +28,7 @@ class PM_external_text_popup_screen : BaseFragment()  {
     // TODO: Rename and change types and number of parameters
     fun newInstance(): PM_external_text_popup_screen {
         // Sets no arguments, so onCreate leaves param1 and param2 null.
-        val fragment = PM_external_text_popup_screen()
-        return fragment
+        return PM_external_text_popup_screen()
     }
     companion object{
         /**
