@@ -28,8 +28,7 @@ class PM_internal_text_popup_screen : BaseFragment()  {
     // TODO: Rename and change types and number of parameters
     fun newInstance(): PM_internal_text_popup_screen {
         // No arguments Bundle is attached here, so both params stay null after onCreate.
-        val fragment = PM_internal_text_popup_screen()
-        return fragment
+        return PM_internal_text_popup_screen()
     }
     companion object{
         /**
