@@ -31,8 +31,7 @@ class PM_order_condirmation : BaseFragment()  {
     // TODO: Rename and change types and number of parameters
     fun newInstance(): PM_order_condirmation {
         // Attaches no arguments, so callers using this get null param1 and param2.
-        val fragment = PM_order_condirmation()
-        return fragment
+        return PM_order_condirmation()
     }
     companion object{
         /**
