@@ -99,8 +99,7 @@ open class PM_pick_slip_list: BaseFragment(), PickingView, pickSlipsAdapter.Adap
      * back to "0".
      */
     fun newInstance(): PM_pick_slip_list {
-        val fragment = PM_pick_slip_list()
-        return fragment
+        return PM_pick_slip_list()
 
     }
     override fun onCreate(savedInstanceState: Bundle?) {
