@@ -1300,8 +1300,7 @@ public class ProductDetailsPM extends BaseFragment implements PickingView, Order
         /**
          * Remove Duplicate elements from Arraylist using LinkedHashSet
          */
-        final List<ItemColor> duplicateList = new ArrayList<>(new LinkedHashSet(uniqueColors));
-        return duplicateList;
+        return new ArrayList<>(new LinkedHashSet(uniqueColors));
     }
 
     /**
