@@ -114,8 +114,7 @@ public class PreOrderLineItemsFragment extends BaseFragment implements PreDispat
     public static PreOrderLineItemsFragment newInstance() {
         // No arguments bundle is set, so everything this screen needs is read from BaseApplication
         // and shared preferences.
-        PreOrderLineItemsFragment fragment = new PreOrderLineItemsFragment();
-        return fragment;
+        return new PreOrderLineItemsFragment();
     }
 
     @Override
