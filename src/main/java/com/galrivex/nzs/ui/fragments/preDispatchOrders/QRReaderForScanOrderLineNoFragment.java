@@ -122,8 +122,7 @@ public class QRReaderForScanOrderLineNoFragment extends BaseFragment implements 
     private boolean isPermissionGrantAlertVisible = false;
 
     public static QRReaderForScanOrderLineNoFragment newInstance() {
-        QRReaderForScanOrderLineNoFragment f = new QRReaderForScanOrderLineNoFragment();
-        return f;
+        return new QRReaderForScanOrderLineNoFragment();
     }
 
     @Override
@@ -410,8 +409,7 @@ public class QRReaderForScanOrderLineNoFragment extends BaseFragment implements 
         SharedPreferences sharedPreferences = getLifecycleActivity().getSharedPreferences(getLifecycleActivity().getPackageName(), Context.MODE_PRIVATE);
         Gson gson1 = new Gson();
         String userString = sharedPreferences.getString("CONTRACTOR_INFO", null);
-        ContractorResponse contractorResponse = gson1.fromJson(userString, ContractorResponse.class);
-        return contractorResponse;
+        return gson1.fromJson(userString, ContractorResponse.class);
 
     }
 
