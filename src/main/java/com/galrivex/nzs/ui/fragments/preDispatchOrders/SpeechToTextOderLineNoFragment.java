@@ -115,8 +115,7 @@ public class SpeechToTextOderLineNoFragment extends BaseFragment implements PreD
 
     public static SpeechToTextOderLineNoFragment newInstance() {
 
-        SpeechToTextOderLineNoFragment fragment = new SpeechToTextOderLineNoFragment();
-        return fragment;
+        return new SpeechToTextOderLineNoFragment();
     }
 
     public static SpeechToTextOderLineNoFragment newInstance(boolean isOderNo) {
