@@ -101,13 +101,13 @@ class PM_product_list_main : BaseFragment(), MainActivity.TabBarbadgeInterface {
         byFrameLayout = view.findViewById<View>(R.id.frameLayout) as FrameLayout
         ouLineOne = view.findViewById<View>(R.id.ou_ly_two) as TextView
         ouLineTwo = view.findViewById<View>(R.id.ou_ly_three) as TextView
-        ouView = view.findViewById<View>(R.id.outstanding_view) as View
+        ouView = view.findViewById<View>(R.id.outstanding_view)
         pcLineOne = view.findViewById<View>(R.id.pc_ly_two) as TextView
         pcLineTwo = view.findViewById<View>(R.id.pc_ly_three) as TextView
-        pcView = view.findViewById<View>(R.id.picked_view) as View
+        pcView = view.findViewById<View>(R.id.picked_view)
         coLineOne = view.findViewById<View>(R.id.co_ly_two) as TextView
         coLineTwo = view.findViewById<View>(R.id.co_ly_three) as TextView
-        coView = view.findViewById<View>(R.id.completed_view) as View
+        coView = view.findViewById<View>(R.id.completed_view)
         outstandingQuentityLbl = view.findViewById<View>(R.id.ou_ly_one) as TextView?
         pickedQuentityLbl = view.findViewById<View>(R.id.pc_ly_one) as TextView?
         completedQuentity = view.findViewById<View>(R.id.co_ly_one) as TextView?
