@@ -164,7 +164,7 @@ class PM_pick_slip_products : BaseFragment(), PickingView {
     override fun setUpToolBar() {
         try {
             val mActionBarView =
-                layoutInflater.inflate(R.layout.custom_actionbar_back, null) as View
+                layoutInflater.inflate(R.layout.custom_actionbar_back, null)
             val txtTitle = mActionBarView.findViewById<View>(R.id.title_text_back) as TextView
             mToolBar!!.addView(mActionBarView)
             val imgBack = mActionBarView.findViewById<View>(R.id.imgVbackAr) as ImageView
