@@ -9,7 +9,6 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.Fragment
 
 import butterknife.ButterKnife
 
@@ -118,7 +117,7 @@ class PM_order_condirmation : BaseFragment()  {
             var mainActivity= lifecycleActivity as MainActivity
             // Each click builds a new picker through the instance newInstance, which passes no
             // arguments.
-            mainActivity.replacePickedFragment(PM_select_default_charge_code().newInstance() as Fragment, "Select Default Charge Code")
+            mainActivity.replacePickedFragment(PM_select_default_charge_code().newInstance(), "Select Default Charge Code")
 
         })
 
@@ -127,7 +126,7 @@ class PM_order_condirmation : BaseFragment()  {
         addDispatchMethod.setOnClickListener(View.OnClickListener { 
 
             var mainActivity= lifecycleActivity as MainActivity
-            mainActivity.replacePickedFragment(PM_select_default_dispatch_method().newInstance() as Fragment, "Select Default Dispatch Method")
+            mainActivity.replacePickedFragment(PM_select_default_dispatch_method().newInstance(), "Select Default Dispatch Method")
         
         })
 
