@@ -334,12 +334,12 @@ class PM_by_next_zone : BaseFragment(), PickingView {
      */
     private fun updateFloatingBtnXY() {
         if (bmb != null) {
-            val FBndas = (lifecycleActivity as MainActivity).retrieveFloatingButtonLocations()
+            val floatingButtonLocation = (lifecycleActivity as MainActivity).retrieveFloatingButtonLocations()
             var metrics: DisplayMetrics? = null
             metrics = this.resources.displayMetrics
-            if (FBndas != null) {
-                bmb.x = FBndas.x
-                bmb.y = FBndas.y
+            if (floatingButtonLocation != null) {
+                bmb.x = floatingButtonLocation.x
+                bmb.y = floatingButtonLocation.y
             } else {
                 val width: Int
                 val height: Int
