@@ -321,10 +321,10 @@ class PM_by_next_zone : BaseFragment(), PickingView {
 
     private fun saveFloatingBtnXY() {
         if (bmb != null) {
-            val btnPos1 = FloatingButtonCodinates()
-            btnPos1.x = bmb.x
-            btnPos1.y = bmb.y
-            (lifecycleActivity as MainActivity).saveFloatingButtonLocations(btnPos1)
+            val floatingButtonLocation = FloatingButtonCodinates()
+            floatingButtonLocation.x = bmb.x
+            floatingButtonLocation.y = bmb.y
+            (lifecycleActivity as MainActivity).saveFloatingButtonLocations(floatingButtonLocation)
         }
     }
 
