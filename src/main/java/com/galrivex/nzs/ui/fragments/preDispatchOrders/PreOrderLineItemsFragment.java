@@ -266,10 +266,10 @@ public class PreOrderLineItemsFragment extends BaseFragment implements PreDispat
 
     private void saveFloatingBtnXY() {
         if (bmb != null) {
-            FloatingButtonCodinates data = new FloatingButtonCodinates();
-            data.setX(bmb.getX());
-            data.setY(bmb.getY());
-            ((MainActivity) getLifecycleActivity()).saveFloatingButtonLocations(data);
+            FloatingButtonCodinates floatingButtonCodinates = new FloatingButtonCodinates();
+            floatingButtonCodinates.setX(bmb.getX());
+            floatingButtonCodinates.setY(bmb.getY());
+            ((MainActivity) getLifecycleActivity()).saveFloatingButtonLocations(floatingButtonCodinates);
         }
     }
 
@@ -277,10 +277,10 @@ public class PreOrderLineItemsFragment extends BaseFragment implements PreDispat
         if (bmb != null) {
             // A position saved by an earlier visit wins over the computed default, so the menu
             // reappears where it was left.
-            FloatingButtonCodinates data = ((MainActivity) getLifecycleActivity()).retrieveFloatingButtonLocations();
-            if (data != null) {
-                bmb.setX(data.getX());
-                bmb.setY(data.getY());
+            FloatingButtonCodinates floatingButtonCodinates = ((MainActivity) getLifecycleActivity()).retrieveFloatingButtonLocations();
+            if (floatingButtonCodinates != null) {
+                bmb.setX(floatingButtonCodinates.getX());
+                bmb.setY(floatingButtonCodinates.getY());
             } else {
                 final Display display = getLifecycleActivity().getWindowManager().getDefaultDisplay();
                 final DisplayMetrics metrics = getResources().getDisplayMetrics();
