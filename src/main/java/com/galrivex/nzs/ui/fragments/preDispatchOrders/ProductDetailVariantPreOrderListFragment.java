@@ -360,10 +360,10 @@ public class ProductDetailVariantPreOrderListFragment extends BaseFragment imple
      */
     private void saveFloatingBtnXY() {
         if (bmb != null) {
-            FloatingButtonCodinates f = new FloatingButtonCodinates();
-            f.setX(bmb.getX());
-            f.setY(bmb.getY());
-            ((MainActivity) getLifecycleActivity()).saveFloatingButtonLocations(f);
+            FloatingButtonCodinates floatingButtonCodinates = new FloatingButtonCodinates();
+            floatingButtonCodinates.setX(bmb.getX());
+            floatingButtonCodinates.setY(bmb.getY());
+            ((MainActivity) getLifecycleActivity()).saveFloatingButtonLocations(floatingButtonCodinates);
         }
     }
 
@@ -375,11 +375,11 @@ public class ProductDetailVariantPreOrderListFragment extends BaseFragment imple
     private void updateFloatingBtnXY() {
         if (bmb != null) {
 
-            FloatingButtonCodinates f = ((MainActivity) getLifecycleActivity()).retrieveFloatingButtonLocations();
+            FloatingButtonCodinates floatingButtonCodinates = ((MainActivity) getLifecycleActivity()).retrieveFloatingButtonLocations();
 
-            if (f != null) {
-                bmb.setX(f.getX());
-                bmb.setY(f.getY());
+            if (floatingButtonCodinates != null) {
+                bmb.setX(floatingButtonCodinates.getX());
+                bmb.setY(floatingButtonCodinates.getY());
             } else {
                 Display display = getLifecycleActivity().getWindowManager().getDefaultDisplay();
                 DisplayMetrics metrics = getResources().getDisplayMetrics();
