@@ -480,10 +480,10 @@ public class OutstandingOrderConfirmFragment extends BaseFragment implements Ord
     // CALL REQUESTS (GET ALL ORDER PRODUCT LINES)
     //      ===========================================================
 
-    private void performOrderRequest(@NonNull String orderNo, @NonNull String orderType) {
+    private void performOrderRequest(@NonNull String orderNo, @NonNull String email) {
         if (CommonUtils.getInstance().isNetworkConnected()) {
             setLoading(true, getLifecycleActivity().getString(R.string.progress_view_message_orders));
-            ((OrderReceiptPresenter) presenter).getWholeOrder(orderNo, orderType, "");
+            ((OrderReceiptPresenter) presenter).getWholeOrder(orderNo, email, "");
         } else {
             setSwipeLayoutLoading(false);
             toggleView(true, true);
@@ -543,10 +543,10 @@ public class OutstandingOrderConfirmFragment extends BaseFragment implements Ord
     //      ===========================================================
     // CALL REQUESTS (CONFIRM PURCHASING ORDER/SCAN ORDER BARCODE)
     //      ===========================================================
-    public void performOrderConfirmationRequest(String orderNo, String orderType) {
+    public void performOrderConfirmationRequest(String orderNo, String email) {
         if (CommonUtils.getInstance().isNetworkConnected()) {
             setLoading(true, getLifecycleActivity().getString(R.string.progress_view_message_product));
-            ((OrderConfirmationPresenter) presenter).getOrdersFromBarcode(orderNo, "", orderType);
+            ((OrderConfirmationPresenter) presenter).getOrdersFromBarcode(orderNo, "", email);
         } else {
             showTopSnackBar("No internet connection was found", ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
         }
