@@ -469,11 +469,11 @@ public class CountedItemsFragment extends BaseFragment implements PreDispatchOrd
     /**
      * Offline, the swipe spinner is stopped and the network-error image replaces the list.
      */
-    private void performOrderRequest(String tailNo, String email) {
+    private void performOrderRequest(String orderNo, String email) {
 
         if (CommonUtils.getInstance().isNetworkConnected()) {
             setLoading(true, getLifecycleActivity().getString(R.string.progress_view_message_orders));
-            ((OrderReceiptPresenter) presenter).getWholeOrder(tailNo, email, "");
+            ((OrderReceiptPresenter) presenter).getWholeOrder(orderNo, email, "");
 
         } else {
             setSwipeLayoutLoading(false);
