@@ -2246,10 +2246,10 @@ public class ProductDetailsOrderConfirmationFragment extends BaseFragment implem
         }
     }
 
-    private void performWhoPickThisRequest (String orderSerialNo, String webID, String is2digit) {
+    private void performWhoPickThisRequest (String orderSerialNo, String webID, String email) {
         if(CommonUtils.getInstance().isNetworkConnected()) {
             setLoading(true,null);
-            ((PreDispatchOrderPresenter) mPreOrderListPresenter).getWhoPickThis(orderSerialNo,webID, is2digit,"");
+            ((PreDispatchOrderPresenter) mPreOrderListPresenter).getWhoPickThis(orderSerialNo,webID, email,"");
         }else {
             showAlertDialog(false, "Warning", "No internet connection was found", null);
         }
