@@ -2321,13 +2321,13 @@ public class ProductDetailVariantPreOrderListFragment extends BaseFragment imple
 
 
     /**
-     * Matches on colour name, whatever the parameter is called. Returns -1 when the list is null
+     * Matches on colour name. Returns -1 when the list is null
      * or nothing matches, including for a null argument.
      */
-    private int getColorVariantItemIndex(List<ItemColor> itmVariantList, String size) {
+    private int getColorVariantItemIndex(List<ItemColor> itmVariantList, String color) {
         if (null != itmVariantList) {
             for (int i = 0; i < itmVariantList.size(); i++) {
-                if (itmVariantList.get(i).getColour().equals(size)) {
+                if (itmVariantList.get(i).getColour().equals(color)) {
                     return i;
                 }
             }
