@@ -2301,22 +2301,22 @@ public class ProductDetailVariantPreOrderListFragment extends BaseFragment imple
      * when no variant matches, which makes the index lookups return -1.
      */
     private String getVariantSizeOrColor(String itmRecentlyOrderedVariant, int vale) {
-        String selectedSizeOrColor2 = null;
-        String selectedSizeOrColor1 = null;
-        String selectedCodeOrCode2 = itmRecentlyOrderedVariant.replaceAll("\\s", "");
+        String recentItemOrderedColor = null;
+        String recentItemOrderedSize = null;
+        String recentItemOrderedCode = itmRecentlyOrderedVariant.replaceAll("\\s", "");
         if (null != mItem.getItmVariants()) {
             for (int i = 0; i < mItem.getItmVariants().size(); i++) {
-                if (mItem.getItmVariants().get(i).getCodeOvr().replaceAll("\\s", "").equals(selectedCodeOrCode2)) {
-                    selectedSizeOrColor1 = mItem.getItmVariants().get(i).getSize();
-                    selectedSizeOrColor2 = mItem.getItmVariants().get(i).getColour();
+                if (mItem.getItmVariants().get(i).getCodeOvr().replaceAll("\\s", "").equals(recentItemOrderedCode)) {
+                    recentItemOrderedSize = mItem.getItmVariants().get(i).getSize();
+                    recentItemOrderedColor = mItem.getItmVariants().get(i).getColour();
                     break;
                 }
             }
         }
         if (vale == 1) {
-            return selectedSizeOrColor1;
+            return recentItemOrderedSize;
         } else
-            return selectedSizeOrColor2;
+            return recentItemOrderedColor;
     }
 
 
