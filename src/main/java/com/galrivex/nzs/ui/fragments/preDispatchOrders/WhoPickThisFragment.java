@@ -231,10 +231,10 @@ public class WhoPickThisFragment extends
     /**
      * Refresh the view and reload the recycler view with latest data
      *
-     * @param fragmentDestination the fragment destination
+     * @param query the search query
      */
 
-    public void refreshView(String fragmentDestination) {
+    public void refreshView(String query) {
         // emptyFeed goes back to true so an empty or failed reply can show the empty image again.
         // The list is also emptied before the new request.
         emptyFeed = true;
