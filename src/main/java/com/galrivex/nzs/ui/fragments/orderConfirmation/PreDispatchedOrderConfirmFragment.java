@@ -401,19 +401,19 @@ public class PreDispatchedOrderConfirmFragment extends BaseFragment implements
     }
 
 
-    private void performGetProductDetailsByWebId(String webId, String ordNo, String customerCode, String sequence, String sUserId, String barcode) {
+    private void performGetProductDetailsByWebId(String webId, String ordNo, String customerCode, String sequence, String email, String lineNumber) {
         if (CommonUtils.getInstance().isNetworkConnected()) {
             setLoading(true, getLifecycleActivity().getString(R.string.progress_view_message_product));
-            ((OrderConfirmationPresenter) mOrderConfirmationPresenter).getProductDetailsWebId(webId, ordNo, customerCode, sequence, sUserId, barcode);
+            ((OrderConfirmationPresenter) mOrderConfirmationPresenter).getProductDetailsWebId(webId, ordNo, customerCode, sequence, email, lineNumber);
         } else {
             showAlertDialog(false, "Warning", "No internet connection was found", null);
         }
     }
 
-    public void performProductDetailVariantPreOrderListRequest(String drporderno, String customercode, String sequence, String barcode, String sUserId) {
+    public void performProductDetailVariantPreOrderListRequest(String drporderno, String customercode, String sequence, String barcode, String email) {
         if (CommonUtils.getInstance().isNetworkConnected()) {
             setLoading(true, getLifecycleActivity().getString(R.string.progress_view_message_product));
-            ((OrderConfirmationPresenter) mOrderConfirmationPresenter).getProductDetailsBarcode(drporderno, customercode, sequence, barcode, sUserId);
+            ((OrderConfirmationPresenter) mOrderConfirmationPresenter).getProductDetailsBarcode(drporderno, customercode, sequence, barcode, email);
         } else {
             showTopSnackBar("No internet connection was found", ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
         }
