@@ -548,10 +548,10 @@ public class PreDispatchedOrderConfirmFragment extends BaseFragment implements
     }
 
 
-    public void performOrderConfirmationRequest(String Orderno, String mCustomercode) {
+    public void performOrderConfirmationRequest(String orderNo, String email) {
         if (CommonUtils.getInstance().isNetworkConnected()) {
             setLoading(true, getLifecycleActivity().getString(R.string.progress_view_message_product));
-            ((OrderConfirmationPresenter) mOrderConfirmationPresenter).getOrdersFromBarcode(Orderno, "", mCustomercode);
+            ((OrderConfirmationPresenter) mOrderConfirmationPresenter).getOrdersFromBarcode(orderNo, "", email);
         } else {
             showTopSnackBar("No internet connection was found", ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
         }
