@@ -389,14 +389,14 @@ public class PreDispatchedOrderConfirmFragment extends BaseFragment implements
         // With a breadcrumb parent, the detail screen replaces content inside that parent's
         // container and is added to its back stack. Otherwise the activity adds it directly.
         if (BaseApplication.getBaseApplication().getParenTFragmentForBreadCrumb() != null) {
-            ProductDetailsOrderConfirmationFragment productDetailVariantPreOrderListFragment = new ProductDetailsOrderConfirmationFragment();
+            ProductDetailsOrderConfirmationFragment productDetailsOrderConfirmationFragment = new ProductDetailsOrderConfirmationFragment();
             BaseContainerFragment baseContainer = (BaseContainerFragment) BaseApplication.getBaseApplication().getParenTFragmentForBreadCrumb().getParentFragment();
-            baseContainer.replaceChildFragment(productDetailVariantPreOrderListFragment.newInstance(item, true, false, false, false), true, ProductDetailsOrderConfirmationFragment.getTAG());
+            baseContainer.replaceChildFragment(productDetailsOrderConfirmationFragment.newInstance(item, true, false, false, false), true, ProductDetailsOrderConfirmationFragment.getTAG());
 
         } else {
-            ProductDetailsOrderConfirmationFragment productDetailVariantPreOrderListFragment = new ProductDetailsOrderConfirmationFragment();
+            ProductDetailsOrderConfirmationFragment productDetailsOrderConfirmationFragment = new ProductDetailsOrderConfirmationFragment();
 
-            ((MainActivity) getLifecycleActivity()).addFragment(productDetailVariantPreOrderListFragment.newInstance(item, true, false, false, false), ProductDetailsOrderConfirmationFragment.getTAG());
+            ((MainActivity) getLifecycleActivity()).addFragment(productDetailsOrderConfirmationFragment.newInstance(item, true, false, false, false), ProductDetailsOrderConfirmationFragment.getTAG());
         }
     }
 
