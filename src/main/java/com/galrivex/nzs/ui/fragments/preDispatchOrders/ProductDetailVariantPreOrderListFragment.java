@@ -2430,9 +2430,9 @@ public class ProductDetailVariantPreOrderListFragment extends BaseFragment imple
         aDialog.show();
     }
 
-    private void performStockDiscrepancyRequest(StockDiscrepancyRequest setValueToStockDiscrepancyRequest) {
+    private void performStockDiscrepancyRequest(StockDiscrepancyRequest request) {
         if (CommonUtils.getInstance().isNetworkConnected()) {
-            ((OrderPresenter) presenter).doStockDiscrepancy(setValueToStockDiscrepancyRequest);
+            ((OrderPresenter) presenter).doStockDiscrepancy(request);
         } else {
             showAlertDialog(false, "Warning", "No internet connection was found", null);
         }
