@@ -2149,8 +2149,8 @@ public class ProductDetailVariantPreOrderListFragment extends BaseFragment imple
     private boolean fromQRreader;
     private boolean fromANIUI;
 
-    private int compareAngles(float a, float b) {
-        final float degreeDealtWith = b - a;
+    private int compareAngles(float previousAngle, float currentAngle) {
+        final float degreeDealtWith = currentAngle - previousAngle;
 
         float deltaAngle = degreeDealtWith;
         if (deltaAngle < -180f) {
