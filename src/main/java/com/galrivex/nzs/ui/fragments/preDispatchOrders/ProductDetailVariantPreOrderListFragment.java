@@ -1025,8 +1025,8 @@ public class ProductDetailVariantPreOrderListFragment extends BaseFragment imple
      * setScrollingDisabled(true) makes isScrollable return true, which the scroll view's touch
      * listener uses to block scrolling.
      */
-    public void setScrollingDisabled(boolean b) {
-        mScrollable = b;
+    public void setScrollingDisabled(boolean disabled) {
+        mScrollable = disabled;
     }
 
     public boolean isScrollable() {
