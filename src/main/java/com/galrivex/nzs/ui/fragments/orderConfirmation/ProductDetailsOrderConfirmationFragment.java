@@ -885,8 +885,8 @@ public class ProductDetailsOrderConfirmationFragment extends BaseFragment implem
     public boolean isScrollable() {
         return mScrollable;
     }
-    public void setScrollingDisabled(boolean isEnabled) {
-        this.mScrollable = isEnabled;
+    public void setScrollingDisabled(boolean disabled) {
+        this.mScrollable = disabled;
     }
 
     /**
