@@ -2150,9 +2150,7 @@ public class ProductDetailVariantPreOrderListFragment extends BaseFragment imple
     private boolean fromANIUI;
 
     private int compareAngles(float previousAngle, float currentAngle) {
-        final float degreeDealtWith = currentAngle - previousAngle;
-
-        float deltaAngle = degreeDealtWith;
+        float deltaAngle = currentAngle - previousAngle;
         if (deltaAngle < -180f) {
             deltaAngle += 360f;
         }
