@@ -675,14 +675,14 @@ public class PreOrderLineItemsFragment extends BaseFragment implements PreDispat
         }
     }
 
-    private void setSwipeLayoutLoading(boolean discard_loading) {
+    private void setSwipeLayoutLoading(boolean isLoading) {
         if (mSwipeRefreshLayout == null)
             return;
 
         // A true argument shows the spinner and false hides it. Both changes are posted to the
         // view's queue, and each checks the current state first so it never sets what is already
         // set.
-        if (discard_loading) {
+        if (isLoading) {
             //Use this to show loading icon on swipe view
             mSwipeRefreshLayout.post(new Runnable() {
                 @Override
