@@ -584,10 +584,10 @@ public class PreOrderLineItemsFragment extends BaseFragment implements PreDispat
         }
     }
 
-    private void performGetProductDetailsByWebId(String WebId, String orderNo, String customerNo, String seqPickup, String email) {
+    private void performGetProductDetailsByWebId(String webId, String orderNo, String customerNo, String seqPickup, String email) {
         if (CommonUtils.getInstance().isNetworkConnected()) {
             setLoading(true, getLifecycleActivity().getString(R.string.progress_view_message_product));
-            ((PreDispatchOrderPresenter) presenter).getProductDetailsByWebId(WebId, orderNo, customerNo, seqPickup, email);
+            ((PreDispatchOrderPresenter) presenter).getProductDetailsByWebId(webId, orderNo, customerNo, seqPickup, email);
         } else {
             showAlertDialog(false, "Warning", "No internet connection was found", null);
         }
