@@ -269,15 +269,15 @@ public class PreDispatchedOrderSummaryFragment extends BaseFragment implements P
 
         }
     }
-    private void goToProductDetailVariantPreOrderListFragment(Item p) {
+    private void goToProductDetailVariantPreOrderListFragment(Item item) {
         // With a breadcrumb parent set, the detail screen is pushed into that parent's container,
         // whose parent must be a BaseContainerFragment. Otherwise it is added at activity level.
         if(BaseApplication.getBaseApplication().getParenTFragmentForBreadCrumb()!=null){
             ProductDetailVariantPreOrderListFragment productDetailVariantPreOrderListFragment=new ProductDetailVariantPreOrderListFragment();
-            ((BaseContainerFragment)BaseApplication.getBaseApplication().getParenTFragmentForBreadCrumb().getParentFragment()).replaceChildFragment(productDetailVariantPreOrderListFragment.newInstance(p, false, false, false,false),true,productDetailVariantPreOrderListFragment.getTAG());
+            ((BaseContainerFragment)BaseApplication.getBaseApplication().getParenTFragmentForBreadCrumb().getParentFragment()).replaceChildFragment(productDetailVariantPreOrderListFragment.newInstance(item, false, false, false,false),true,productDetailVariantPreOrderListFragment.getTAG());
         }else{
             ProductDetailVariantPreOrderListFragment productDetailVariantPreOrderListFragment=new ProductDetailVariantPreOrderListFragment();
-            ((MainActivity)getLifecycleActivity()).addFragment(productDetailVariantPreOrderListFragment.newInstance(p,false, false, false,false),productDetailVariantPreOrderListFragment.getTAG());
+            ((MainActivity)getLifecycleActivity()).addFragment(productDetailVariantPreOrderListFragment.newInstance(item,false, false, false,false),productDetailVariantPreOrderListFragment.getTAG());
         }
     }
     private void performProductDetailVariantPreOrderListRequest(String drporderno, String customerNo, String sequence,String itemId, String email) {
