@@ -811,10 +811,10 @@ public class ProductDetailsPM extends BaseFragment implements PickingView, Order
         }
     }
 
-    public void getScannedProductDetail(String getItemCode) {
+    public void getScannedProductDetail(String scannedCode) {
         try {
             ProductDetailsRequest productDetailsRequest = new ProductDetailsRequest();
-            productDetailsRequest.setScanCode(getItemCode);
+            productDetailsRequest.setScanCode(scannedCode);
             productDetailsRequest.setIsWebId("0");
             productDetailsRequest.setRunNo(getRunNo);
             productDetailsRequest.setSlipNumber(slipNumber);
