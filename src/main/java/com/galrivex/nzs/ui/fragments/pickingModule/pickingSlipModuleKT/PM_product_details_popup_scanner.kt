@@ -255,15 +255,15 @@ class PM_product_details_popup_scanner : BaseFragment(), PickingView {
                         val corners = barcode.cornerPoints
                         val rawValue = barcode.rawValue ?: continue // important value :)
                         val valueType = barcode.valueType
-                        val special = CommonUtils.formatString(rawValue)
-                        Log.i("BarCode test :: ", special)
+                        val scannedCode = CommonUtils.formatString(rawValue)
+                        Log.i("BarCode test :: ", scannedCode)
                         mScanHandled = true
 
                         // play sound and vibrate
                         scannerSoundAndVibration()
 
                         //send scanner value api to get product details
-                        getScannedProductDetail(special)
+                        getScannedProductDetail(scannedCode)
 
                         closeCamera()
                         image.close()
