@@ -255,11 +255,11 @@ class PM_select_zone : BaseFragment(), AdapterView.OnItemClickListener, PickingV
         if (dataList.hasRun != "0") {
             showPopUp(position)
         } else {
-            val config4 = Bundle()
+            val args = Bundle()
             // A run number of "0" tells scan entry to start a new run.
-            config4.putString("getRunNo", "0")
+            args.putString("getRunNo", "0")
             val pmScanEntry = PM_scan_entry().newInstance()
-            pmScanEntry.arguments = config4
+            pmScanEntry.arguments = args
             // This was set to this fragment just above, so the container path is taken whenever
             // the singleton keeps that value.
             if (BaseApplication.getBaseApplication().parenTFragmentForBreadCrumb != null) {
@@ -381,13 +381,13 @@ class PM_select_zone : BaseFragment(), AdapterView.OnItemClickListener, PickingV
                     // hasRun is checked again for the same position. The dialog is dismissed only
                     // inside this branch.
                     if (dataList.hasRun != "0") {
-                        val config3 = Bundle()
+                        val args = Bundle()
                         // Passes the slip list built in onItemClick with the saved run number, so
                         // the product list opens with that run's slips.
-                        config3.putSerializable("plst", mSlipItemList)
-                        config3.putString("getRunNo", dataList.runNo)
+                        args.putSerializable("plst", mSlipItemList)
+                        args.putString("getRunNo", dataList.runNo)
                         val pmSixProductListMain = PM_product_list_main().newInstance()
-                        pmSixProductListMain.arguments = config3
+                        pmSixProductListMain.arguments = args
                         if (BaseApplication.getBaseApplication().parenTFragmentForBreadCrumb != null) {
                             val containerFragment = BaseApplication.getBaseApplication()
                                     .parenTFragmentForBreadCrumb.parentFragment as BaseContainerFragment
@@ -403,10 +403,10 @@ class PM_select_zone : BaseFragment(), AdapterView.OnItemClickListener, PickingV
                 }
                 // Same fresh-start path as onItemClick when there is no saved run.
                 startToFreshBtn.setOnClickListener {
-                    val config4 = Bundle()
-                    config4.putString("getRunNo", "0")
+                    val args = Bundle()
+                    args.putString("getRunNo", "0")
                     val pmScanEntry = PM_scan_entry().newInstance()
-                    pmScanEntry.arguments = config4
+                    pmScanEntry.arguments = args
                     if (BaseApplication.getBaseApplication().parenTFragmentForBreadCrumb != null) {
                         val containerFragment = BaseApplication.getBaseApplication()
                                 .parenTFragmentForBreadCrumb.parentFragment as BaseContainerFragment
