@@ -386,17 +386,17 @@ class PM_select_zone : BaseFragment(), AdapterView.OnItemClickListener, PickingV
                         // the product list opens with that run's slips.
                         args.putSerializable("plst", mSlipItemList)
                         args.putString("getRunNo", dataList.runNo)
-                        val pmSixProductListMain = PM_product_list_main().newInstance()
-                        pmSixProductListMain.arguments = args
+                        val pmProductListMain = PM_product_list_main().newInstance()
+                        pmProductListMain.arguments = args
                         if (BaseApplication.getBaseApplication().parenTFragmentForBreadCrumb != null) {
                             val containerFragment = BaseApplication.getBaseApplication()
                                     .parenTFragmentForBreadCrumb.parentFragment as BaseContainerFragment
                             // This passes false where the scan entry path passes true.
-                            containerFragment.addMainChildFragment(pmSixProductListMain, false,
+                            containerFragment.addMainChildFragment(pmProductListMain, false,
                                     "PM_product_list_main")
                         } else {
                             val mainActivity = lifecycleActivity as MainActivity
-                            mainActivity.addFragment(pmSixProductListMain, "PM_product_list_main")
+                            mainActivity.addFragment(pmProductListMain, "PM_product_list_main")
                         }
                         dialogReturn.dismiss()
                     }
