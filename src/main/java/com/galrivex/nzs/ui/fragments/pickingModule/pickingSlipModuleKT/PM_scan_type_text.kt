@@ -157,12 +157,12 @@ class PM_scan_type_text : BaseFragment(), PickingView {
                 val gson = Gson()
                 val json = mCurrentSession?.getString("USER_INFO", null)
                 val mUserAllInfoData = gson.fromJson(json, Login_responce_v2::class.java)
-                val mUserAllInfoData1 = mCurrentSession?.getString("USER_CODE", "")
+                val userCode = mCurrentSession?.getString("USER_CODE", "")
 
                 val mRequest = ScanPickSlipListRequest()
                 mRequest.stockRoom = mUserAllInfoData.stockRoomCode
                 // The request's password field is filled from the stored "USER_CODE" value.
-                mRequest.password = mUserAllInfoData1
+                mRequest.password = userCode
                 mRequest.email = mUserAllInfoData.email
                 mRequest.pickSlip = mUserInputStr
 
