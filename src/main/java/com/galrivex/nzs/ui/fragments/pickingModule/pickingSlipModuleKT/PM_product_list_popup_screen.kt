@@ -265,12 +265,12 @@ class PM_product_list_popup_screen : BaseFragment(), PickingView {
             val sharedPreferences: SharedPreferences? = context?.getSharedPreferences(context?.packageName, Context.MODE_PRIVATE)
             val json = sharedPreferences?.getString("USER_INFO", null)
             val g = Gson()
-            val LoginResponse = g.fromJson<Login_responce_v2>(json, Login_responce_v2::class.java)
+            val loginResponse = g.fromJson<Login_responce_v2>(json, Login_responce_v2::class.java)
             // An absent USER_CODE gives an empty string. That string goes into the request's
             // password field.
             val userCode = sharedPreferences?.getString("USER_CODE", "")
             val mPUPRequest = UpdatePickQtyRequest()
-            mPUPRequest.email = LoginResponse.email
+            mPUPRequest.email = loginResponse.email
             mPUPRequest.IsWebId = isWebID
             mPUPRequest.password = userCode
             mPUPRequest.quantity = quentity
@@ -278,7 +278,7 @@ class PM_product_list_popup_screen : BaseFragment(), PickingView {
             // currently assigned, including empty strings.
             mPUPRequest.scanCode = webId
             mPUPRequest.slipNumber = slipNumber
-            mPUPRequest.stockRoom = LoginResponse.stockRoomCode
+            mPUPRequest.stockRoom = loginResponse.stockRoomCode
             mPUPRequest.zone = zone
             mPUPRequest.runNo = getRunNo
             // mPickingPresenter is null when initializePresenter ran without an attached activity.
