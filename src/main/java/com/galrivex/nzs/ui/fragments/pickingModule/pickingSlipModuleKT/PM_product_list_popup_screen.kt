@@ -264,8 +264,8 @@ class PM_product_list_popup_screen : BaseFragment(), PickingView {
             // sent.
             val sharedPreferences: SharedPreferences? = context?.getSharedPreferences(context?.packageName, Context.MODE_PRIVATE)
             val json = sharedPreferences?.getString("USER_INFO", null)
-            val g = Gson()
-            val loginResponse = g.fromJson<Login_responce_v2>(json, Login_responce_v2::class.java)
+            val gson = Gson()
+            val loginResponse = gson.fromJson<Login_responce_v2>(json, Login_responce_v2::class.java)
             // An absent USER_CODE gives an empty string. That string goes into the request's
             // password field.
             val userCode = sharedPreferences?.getString("USER_CODE", "")
