@@ -209,10 +209,10 @@ class PM_select_zone : BaseFragment(), AdapterView.OnItemClickListener, PickingV
             val defaultSharedPresences: SharedPreferences? = context
                     ?.let { it.getSharedPreferences(context?.packageName, Context.MODE_PRIVATE) }
             val gson = Gson()
-            val strObj = defaultSharedPresences?.getString("USER_INFO", null)
+            val json = defaultSharedPresences?.getString("USER_INFO", null)
             // USER_INFO holds the stored login response as JSON; its stock room and email go into
             // the zone request.
-            val responseObj = gson.fromJson(strObj, Login_responce_v2::class.java)
+            val responseObj = gson.fromJson(json, Login_responce_v2::class.java)
             // The stored user code is sent as the request password, with an empty string as the
             // default.
             val pwd = defaultSharedPresences?.getString("USER_CODE", "")
