@@ -206,10 +206,10 @@ class PM_product_list_main : BaseFragment(), MainActivity.TabBarbadgeInterface {
         message.mStatus = "0"
         message.outstandingErrorMessage = ""
         mTabViewModel.setMessage(message)
-        val m = ProductDetailsStatusData()
-        m.mUpdatedRequestStatus = "0"
-        m.mUpdatedRunNo = "0"
-        mTabViewModel.setUpdateRequest(m)
+        val updateRequest = ProductDetailsStatusData()
+        updateRequest.mUpdatedRequestStatus = "0"
+        updateRequest.mUpdatedRunNo = "0"
+        mTabViewModel.setUpdateRequest(updateRequest)
         // Flag 0 pops every entry above the one named "PM_select_zone" and leaves that entry on
         // top. If no entry has that name, nothing is popped.
         requireFragmentManager().popBackStack(
@@ -244,10 +244,10 @@ class PM_product_list_main : BaseFragment(), MainActivity.TabBarbadgeInterface {
                 message.mStatus = "0"
                 message.outstandingErrorMessage = ""
                 mTabViewModel.setMessage(message)
-                val m = ProductDetailsStatusData()
-                m.mUpdatedRequestStatus = "0"
-                m.mUpdatedRunNo = "0"
-                mTabViewModel.setUpdateRequest(m)
+                val updateRequest = ProductDetailsStatusData()
+                updateRequest.mUpdatedRequestStatus = "0"
+                updateRequest.mUpdatedRunNo = "0"
+                mTabViewModel.setUpdateRequest(updateRequest)
                 requireFragmentManager().popBackStack(
                     "PM_select_zone",
                     0
@@ -422,10 +422,10 @@ class PM_product_list_main : BaseFragment(), MainActivity.TabBarbadgeInterface {
             // Back clears the shared request and message to "0", as leaving a pick does, but pops
             // only the top entry instead of returning to "PM_select_zone".
             mBackbutton.setOnClickListener {
-                val m = ProductDetailsStatusData()
-                m.mUpdatedRequestStatus = "0"
-                m.mUpdatedRunNo = "0"
-                mTabViewModel.setUpdateRequest(m)
+                val updateRequest = ProductDetailsStatusData()
+                updateRequest.mUpdatedRequestStatus = "0"
+                updateRequest.mUpdatedRunNo = "0"
+                mTabViewModel.setUpdateRequest(updateRequest)
 
                 val message = PickingOutstandingShowMessage()
                 message.mStatus = "0"
