@@ -680,8 +680,7 @@ open class PM_product_list_picked : BaseFragment(), PickingView,
             // and leaves the field unchanged; a negative value matches neither branch.
             decreaseContainer.setOnClickListener(View.OnClickListener {
                 try {
-                    val temp = text.text.toString()
-                    val pic_qty = temp.toInt()
+                    val pic_qty = text.text.toString().toInt()
                     if (pic_qty > 0) {
                         var qty = pic_qty
                         qty = qty - 1
@@ -706,8 +705,7 @@ open class PM_product_list_picked : BaseFragment(), PickingView,
             decreaseButton.setOnClickListener(View.OnClickListener {
                 try {
                     val ordered_qty = itemOBJ.orderedQuantity!!.toInt()
-                    val temp = text.text.toString()
-                    val pic_qty = temp.toInt()
+                    val pic_qty = text.text.toString().toInt()
                     if (pic_qty < ordered_qty) {
                         var qty = pic_qty
                         qty = qty + 1
@@ -812,8 +810,7 @@ open class PM_product_list_picked : BaseFragment(), PickingView,
             // and leaves the field unchanged.
             decreaseContainer.setOnClickListener(View.OnClickListener {
                 try {
-                    val temp = text.text.toString()
-                    val pic_qty = temp.toInt()
+                    val pic_qty = text.text.toString().toInt()
                     if (pic_qty > 0) {
                         var qty = pic_qty
                         qty = qty - 1
@@ -837,8 +834,7 @@ open class PM_product_list_picked : BaseFragment(), PickingView,
             decreaseButton.setOnClickListener(View.OnClickListener {
                 try {
                     val ordered_qty = itemOBJ.orderedQuantity!!.toInt()
-                    val temp = text.text.toString()
-                    val pic_qty = temp.toInt()
+                    val pic_qty = text.text.toString().toInt()
                     if (pic_qty < ordered_qty) {
                         var qty = pic_qty
                         qty = qty + 1
