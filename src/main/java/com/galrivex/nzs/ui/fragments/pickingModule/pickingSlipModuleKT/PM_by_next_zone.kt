@@ -56,7 +56,6 @@ import com.galrivex.nzs.model.rest.Service_v2
 import com.galrivex.nzs.mvp.presenters.v2.PickingPresenter
 import com.galrivex.nzs.mvp.presenters.v2.PickingPresenterImpl
 import com.galrivex.nzs.mvp.views.v2.PickingView
-import com.galrivex.nzs.mvp.views.v2.View_v2
 import com.galrivex.nzs.ui.activities.MainActivity
 import com.galrivex.nzs.ui.fragments.BaseFragment
 import com.galrivex.nzs.utils.v2.AppScheduler_v2
@@ -147,7 +146,7 @@ class PM_by_next_zone : BaseFragment(), PickingView {
                 PickingServiceImpl(Service_v2()),
                 AppScheduler_v2()
             )
-            (mPickingPresenter as PickingPresenterImpl).attachView(this as View_v2)
+            (mPickingPresenter as PickingPresenterImpl).attachView(this)
             (mPickingPresenter as PickingPresenterImpl).onCreate()
         } catch (e: Exception) {
             e.printStackTrace()
