@@ -50,7 +50,6 @@ import com.galrivex.nzs.model.rest.Service_v2
 import com.galrivex.nzs.mvp.presenters.v2.PickingPresenter
 import com.galrivex.nzs.mvp.presenters.v2.PickingPresenterImpl
 import com.galrivex.nzs.mvp.views.v2.PickingView
-import com.galrivex.nzs.mvp.views.v2.View_v2
 import com.galrivex.nzs.ui.activities.MainActivity
 import com.galrivex.nzs.ui.adapters.pickingModule.pickSlipsAdapter
 import com.galrivex.nzs.ui.fragments.BaseFragment
@@ -245,7 +244,7 @@ open class PM_pick_slip_list: BaseFragment(), PickingView, pickSlipsAdapter.Adap
                     AppScheduler_v2() as IScheduler_v2
                 )
             }
-            (mPickingPresenter as PickingPresenterImpl?)?.attachView(this as View_v2)
+            (mPickingPresenter as PickingPresenterImpl?)?.attachView(this)
             (mPickingPresenter as PickingPresenterImpl?)?.onCreate()
         } catch (e: Exception) {
             e.printStackTrace()
