@@ -1,6 +1,5 @@
 package com.galrivex.nzs.ui.fragments.pickingModule.pickingSlipModuleKT
 
-import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences
 import android.graphics.drawable.AnimationDrawable
@@ -26,7 +25,6 @@ import com.galrivex.nzs.BaseApplication
 import com.galrivex.nzs.R
 import com.galrivex.nzs.common.CommonUtils
 import com.galrivex.nzs.domain.v2.PickingServiceImpl
-import com.galrivex.nzs.domain.v2.Services_v2
 import com.galrivex.nzs.model.entities.request.v2.GetScanSlipListRequest
 import com.galrivex.nzs.model.entities.request.v2.Item
 import com.galrivex.nzs.model.entities.response.ProductDetailsResponce
@@ -56,7 +54,6 @@ import com.galrivex.nzs.ui.fragments.BaseFragment
 import com.galrivex.nzs.ui.utils.EndlessRecyclerOnScrollListener
 import com.galrivex.nzs.utils.BaseContainerFragment
 import com.galrivex.nzs.utils.v2.AppScheduler_v2
-import com.galrivex.nzs.utils.v2.IScheduler_v2
 
 import java.io.Serializable
 
@@ -239,9 +236,9 @@ open class PM_pick_slip_list: BaseFragment(), PickingView, pickSlipsAdapter.Adap
         try {
             mPickingPresenter = getLifecycleActivity()?.let {
                 PickingPresenterImpl(
-                    it as Activity,
-                    PickingServiceImpl(Service_v2()) as Services_v2<*>,
-                    AppScheduler_v2() as IScheduler_v2
+                    it,
+                    PickingServiceImpl(Service_v2()),
+                    AppScheduler_v2()
                 )
             }
             (mPickingPresenter as PickingPresenterImpl?)?.attachView(this)
