@@ -1,6 +1,5 @@
 package com.galrivex.nzs.ui.fragments.pickingModule.pickingSlipModuleKT
 
-import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Bundle
@@ -21,7 +20,6 @@ import com.galrivex.nzs.R
 import com.galrivex.nzs.common.CommonUtils
 import com.galrivex.nzs.domain.v2.PickingService
 import com.galrivex.nzs.domain.v2.PickingServiceImpl
-import com.galrivex.nzs.domain.v2.Services_v2
 import com.galrivex.nzs.model.entities.request.v2.UpdatePickQtyRequest
 import com.galrivex.nzs.model.entities.response.ProductDetailsResponce
 import com.galrivex.nzs.model.entities.response.v2.CompletePickRunResponse
@@ -145,8 +143,8 @@ class PM_product_list_popup_screen : BaseFragment(), PickingView {
             // null.
             mPickingPresenter = lifecycleActivity?.let {
                 PickingPresenterImpl(
-                    it as Activity,
-                    pickingService as Services_v2<*>,
+                    it,
+                    pickingService,
                     AppScheduler_v2()
                 )
             }
