@@ -35,7 +35,6 @@ import com.galrivex.nzs.R
 import com.galrivex.nzs.common.CommonUtils
 import com.galrivex.nzs.domain.v2.PickingService
 import com.galrivex.nzs.domain.v2.PickingServiceImpl
-import com.galrivex.nzs.domain.v2.Services_v2
 import com.galrivex.nzs.dto.FloatingButtonCodinates
 import com.galrivex.nzs.dto.kot_dto.PickingOutstandingShowMessage
 import com.galrivex.nzs.dto.kot_dto.TabViewModel
@@ -115,7 +114,7 @@ class PM_by_picking_slip : BaseFragment(), PickingView {
             val service: PickingService = PickingServiceImpl(Service_v2())
             mPickingPresenter = PickingPresenterImpl(
                 context as Activity,
-                service as Services_v2<Any>,
+                service,
                 AppScheduler_v2()
             )
             (mPickingPresenter as PickingPresenterImpl).attachView(this)
