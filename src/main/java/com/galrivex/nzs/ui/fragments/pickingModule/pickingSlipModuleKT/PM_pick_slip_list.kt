@@ -55,7 +55,6 @@ import com.galrivex.nzs.ui.utils.EndlessRecyclerOnScrollListener
 import com.galrivex.nzs.utils.BaseContainerFragment
 import com.galrivex.nzs.utils.v2.AppScheduler_v2
 
-import java.io.Serializable
 
 /**
  * A simple [Fragment] subclass.
@@ -456,7 +455,7 @@ open class PM_pick_slip_list: BaseFragment(), PickingView, pickSlipsAdapter.Adap
      */
     private fun gotoOutstandingView(selectedSlipItemArray: ArrayList<Item>) {
         val args = Bundle()
-        args.putSerializable("plst", selectedSlipItemArray as Serializable?)
+        args.putSerializable("plst", selectedSlipItemArray)
         args.putString("getRunNo", getRunNo)
         val fragment =  PM_product_list_main().newInstance()
         fragment.setArguments(args)
