@@ -25,7 +25,6 @@ import com.galrivex.nzs.BaseApplication
 import com.galrivex.nzs.R
 import com.galrivex.nzs.baseApplication_kotlin
 import com.galrivex.nzs.common.CommonUtils
-import com.galrivex.nzs.domain.v2.PickingService
 import com.galrivex.nzs.domain.v2.PickingServiceImpl
 import com.galrivex.nzs.model.entities.request.v2.GetZoneListRequest
 import com.galrivex.nzs.model.entities.request.v2.Item
@@ -51,7 +50,6 @@ import com.galrivex.nzs.model.rest.Service_v2
 import com.galrivex.nzs.mvp.presenters.v2.PickingPresenter
 import com.galrivex.nzs.mvp.presenters.v2.PickingPresenterImpl
 import com.galrivex.nzs.mvp.views.v2.PickingView
-import com.galrivex.nzs.mvp.views.v2.View_v2
 import com.galrivex.nzs.ui.activities.MainActivity
 import com.galrivex.nzs.ui.adapters.pickingModule.zoneAdapter
 import com.galrivex.nzs.ui.fragments.BaseFragment
@@ -156,13 +154,13 @@ class PM_select_zone : BaseFragment(), AdapterView.OnItemClickListener, PickingV
 
     override fun initializePresenter() {
         try {
-            val mPickingService = PickingServiceImpl(Service_v2()) as PickingService
+            val mPickingService = PickingServiceImpl(Service_v2())
             val mActivity = lifecycleActivity
             // The presenter stays null when there is no activity; setUpUI checks for null before
             // requesting zones.
             mPickingPresenter = if (mActivity == null) null else PickingPresenterImpl(
                     mActivity, mPickingService, AppScheduler_v2())
-            (mPickingPresenter as PickingPresenterImpl?)?.attachView(this as View_v2)
+            (mPickingPresenter as PickingPresenterImpl?)?.attachView(this)
             if (mPickingPresenter != null) {
                 (mPickingPresenter as PickingPresenterImpl).onCreate()
             }
