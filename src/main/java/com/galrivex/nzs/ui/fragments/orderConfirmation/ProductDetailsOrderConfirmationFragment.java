@@ -1276,11 +1276,11 @@ public class ProductDetailsOrderConfirmationFragment extends BaseFragment implem
         presenter.onCreate();
         PreDispatchOrderServiceImpl preDispatchOrderService = new PreDispatchOrderServiceImpl(new NZSService());
         mPreOrderListPresenter = new PreDispatchOrderPresenterImpl(getLifecycleActivity(), preDispatchOrderService, new AppScheduler());
-        mPreOrderListPresenter.attachView((PreDispatchOrderView) this);
+        mPreOrderListPresenter.attachView(this);
         mPreOrderListPresenter.onCreate();
         OrderServiceImpl orderService = new OrderServiceImpl(new NZSService());
         mOrderPresenter = new OrderPresenterImpl(getLifecycleActivity(), orderService, new AppScheduler());
-        mOrderPresenter.attachView((OrderView) this);
+        mOrderPresenter.attachView(this);
         mOrderPresenter.onCreate();
     }
 
