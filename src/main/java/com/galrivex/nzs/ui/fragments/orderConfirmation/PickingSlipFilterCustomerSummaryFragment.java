@@ -75,7 +75,7 @@ public class PickingSlipFilterCustomerSummaryFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        MainActivity mainActivity = ((MainActivity) MainActivity.mainActivity);
+        MainActivity mainActivity = MainActivity.mainActivity;
         if (mainActivity != null) {
             mainActivity.setTracker(PickingSlipFilterCustomerSummaryFragment.getTAG());
         }
