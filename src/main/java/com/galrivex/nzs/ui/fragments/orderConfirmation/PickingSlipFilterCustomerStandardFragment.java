@@ -112,7 +112,7 @@ public class PickingSlipFilterCustomerStandardFragment extends BaseFragment impl
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        MainActivity mainActivity = ((MainActivity) MainActivity.mainActivity);
+        MainActivity mainActivity = MainActivity.mainActivity;
         if (mainActivity != null) {
             mainActivity.setTracker(PickingSlipFilterCustomerStandardFragment.getTAG());
         }
@@ -298,7 +298,7 @@ public class PickingSlipFilterCustomerStandardFragment extends BaseFragment impl
 
             // Check if the token is expired
             if (customerSearchResponse.isTokenExpired()) {
-                ((BaseApplication) BaseApplication.getBaseApplication()).exTokenClearData(getLifecycleActivity());
+                BaseApplication.getBaseApplication().exTokenClearData(getLifecycleActivity());
                 // Check if error from API
             } else if (customerSearchResponse.isAPIError() && customerSearchResponse.getModelState() != null) {
                 //Alert error here
