@@ -411,8 +411,8 @@ public class ProductDetailVariantPreOrderListFragment extends BaseFragment imple
                 if (PreOrderLineItemsFragment.preOrderLineItemsFragment != null && PreDispatchedOrderSkuListFragment.preDispatchedOrderSkuListFragment == null) {
                     PreOrderLineItemsFragment.preOrderLineItemsFragment.onResume();
                 }
-                if (QRReaderForScanOrderLineProductFragment.qrReaderForScanReceiptItemFragment != null) {
-                    QRReaderForScanOrderLineProductFragment.qrReaderForScanReceiptItemFragment.enableQRReaderForProductsBackPressedListener();
+                if (QRReaderForScanOrderLineProductFragment.qrReaderForScanOrderLineProductFragment != null) {
+                    QRReaderForScanOrderLineProductFragment.qrReaderForScanOrderLineProductFragment.enableQRReaderForProductsBackPressedListener();
                 }
                 getParentFragmentManager().popBackStack();
             }
@@ -541,11 +541,11 @@ public class ProductDetailVariantPreOrderListFragment extends BaseFragment imple
 
         // Back handling returns to the QR reader screen when it exists, and otherwise to the main
         // screen.
-        if (MainFragment.mainFragment != null && QRReaderForScanOrderLineProductFragment.qrReaderForScanReceiptItemFragment == null) {
+        if (MainFragment.mainFragment != null && QRReaderForScanOrderLineProductFragment.qrReaderForScanOrderLineProductFragment == null) {
             MainFragment.mainFragment.enableMainFragmentBackPressedListener();
         }
-        if (QRReaderForScanOrderLineProductFragment.qrReaderForScanReceiptItemFragment != null) {
-            QRReaderForScanOrderLineProductFragment.qrReaderForScanReceiptItemFragment.enableQRReaderForProductsBackPressedListener();
+        if (QRReaderForScanOrderLineProductFragment.qrReaderForScanOrderLineProductFragment != null) {
+            QRReaderForScanOrderLineProductFragment.qrReaderForScanOrderLineProductFragment.enableQRReaderForProductsBackPressedListener();
         }
         productDetailVariantPreOrderListFragment = null;
 
@@ -1852,8 +1852,8 @@ public class ProductDetailVariantPreOrderListFragment extends BaseFragment imple
      */
     private void goToScanProduct() {
         goBack();
-        if (QRReaderForScanOrderLineProductFragment.qrReaderForScanReceiptItemFragment != null) {
-            QRReaderForScanOrderLineProductFragment.qrReaderForScanReceiptItemFragment.goBack();
+        if (QRReaderForScanOrderLineProductFragment.qrReaderForScanOrderLineProductFragment != null) {
+            QRReaderForScanOrderLineProductFragment.qrReaderForScanOrderLineProductFragment.goBack();
         }
         BaseApplication.getBaseApplication().setVisiblePreDispatchedOrderScreen(false);
         saveFloatingBtnXY();
@@ -2007,8 +2007,8 @@ public class ProductDetailVariantPreOrderListFragment extends BaseFragment imple
         if (SpeechToTextOderLineNoFragment.speechToTextOderLineNoFragment != null && !BaseApplication.getBaseApplication().isLoadPreDispatchOrderLinesScreenFromSpeechToText()) {
             SpeechToTextOderLineNoFragment.speechToTextOderLineNoFragment.goBack();
         }
-        if (QRReaderForScanOrderLineProductFragment.qrReaderForScanReceiptItemFragment != null) {
-            QRReaderForScanOrderLineProductFragment.qrReaderForScanReceiptItemFragment.goBack();
+        if (QRReaderForScanOrderLineProductFragment.qrReaderForScanOrderLineProductFragment != null) {
+            QRReaderForScanOrderLineProductFragment.qrReaderForScanOrderLineProductFragment.goBack();
         }
     }
 
@@ -2140,8 +2140,8 @@ public class ProductDetailVariantPreOrderListFragment extends BaseFragment imple
         if (PreOrderLineItemsFragment.preOrderLineItemsFragment != null && PreDispatchedOrderSkuListFragment.preDispatchedOrderSkuListFragment == null) {
             PreOrderLineItemsFragment.preOrderLineItemsFragment.onResume();
         }
-        if (QRReaderForScanOrderLineProductFragment.qrReaderForScanReceiptItemFragment != null) {
-            QRReaderForScanOrderLineProductFragment.qrReaderForScanReceiptItemFragment.enableQRReaderForProductsBackPressedListener();
+        if (QRReaderForScanOrderLineProductFragment.qrReaderForScanOrderLineProductFragment != null) {
+            QRReaderForScanOrderLineProductFragment.qrReaderForScanOrderLineProductFragment.enableQRReaderForProductsBackPressedListener();
         }
         getParentFragmentManager().popBackStack();
     }

@@ -119,7 +119,7 @@ public class QRReaderForScanOrderLineProductFragment extends BaseFragment implem
         }
     };
     private TextView mTitle;
-    public static QRReaderForScanOrderLineProductFragment qrReaderForScanReceiptItemFragment;
+    public static QRReaderForScanOrderLineProductFragment qrReaderForScanOrderLineProductFragment;
     private SearchView searchView;
 
     public QRReaderForScanOrderLineProductFragment() {
@@ -153,7 +153,7 @@ public class QRReaderForScanOrderLineProductFragment extends BaseFragment implem
             ((MainActivity) getLifecycleActivity()).registerReceiver(this);
 
             // Static reference, set here and cleared in onDestroyView.
-            qrReaderForScanReceiptItemFragment = this;
+            qrReaderForScanOrderLineProductFragment = this;
 
             // register for event listener for back button click
             ((MainActivity) getLifecycleActivity()).setOnBackPressedListener(this);
@@ -478,7 +478,7 @@ public class QRReaderForScanOrderLineProductFragment extends BaseFragment implem
             MainFragment.mainFragment.enableMainFragmentBackPressedListener();
         }
         // Cleared before super so the static field never outlives the view.
-        qrReaderForScanReceiptItemFragment = null;
+        qrReaderForScanOrderLineProductFragment = null;
         super.onDestroyView();
         Log.d(TAG, "onDestroyView");
     }
