@@ -57,7 +57,7 @@ public class WhoPickThisOrderConfirmFragment extends BaseFragment implements Pre
      * Static handle to the live instance. It is set in onCreateView and cleared in onDestroy, so
      * other code sees null once this fragment is destroyed.
      */
-    public static WhoPickThisOrderConfirmFragment whoPickThisFragment;
+    public static WhoPickThisOrderConfirmFragment whoPickThisOrderConfirmFragment;
     private static final String BUNDLE_EXTRA = "BUNDLE_EXTRA";
     @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
@@ -128,7 +128,7 @@ public class WhoPickThisOrderConfirmFragment extends BaseFragment implements Pre
             Log.d(TAG, "onCreateView");
             ButterKnife.bind(this, rootView);
             // The static handle is published only after the views are bound.
-            whoPickThisFragment = this;
+            whoPickThisOrderConfirmFragment = this;
 
             ((MainActivity) getLifecycleActivity()).registerReceiver(null);
 
@@ -260,7 +260,7 @@ public class WhoPickThisOrderConfirmFragment extends BaseFragment implements Pre
     public void onDestroy() {
         // The static handle is cleared first. If the pre-dispatched confirm fragment is still
         // alive, the receiver is handed back to it, since onCreateView registered null.
-        whoPickThisFragment=null;
+        whoPickThisOrderConfirmFragment=null;
         if (PreDispatchedOrderConfirmFragment.preDispatchedOrderConfirmFragment!=null) {
             ((MainActivity) getLifecycleActivity()).registerReceiver(PreDispatchedOrderConfirmFragment.preDispatchedOrderConfirmFragment);
         }
