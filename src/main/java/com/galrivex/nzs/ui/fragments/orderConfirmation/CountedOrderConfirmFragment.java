@@ -842,13 +842,13 @@ public class CountedOrderConfirmFragment extends BaseFragment implements OrderCo
     }
 
     /**
-     * Despite its name, passing true for hasData shows the placeholder image and hides the list.
+     * Passing true for isEmpty shows the placeholder image and hides the list.
      * isError picks the network-error image over the empty-data image. The method does nothing if
      * either view is unbound.
      */
-    private void toggleView(boolean hasData, boolean isError) {
+    private void toggleView(boolean isEmpty, boolean isError) {
         if (mEmptyFeedMessage != null && mRecyclerView != null) {
-            if (hasData) {
+            if (isEmpty) {
                 mEmptyFeedMessage.setVisibility(View.VISIBLE);
                 mRecyclerView.setVisibility(View.GONE);
                 if (isError)
