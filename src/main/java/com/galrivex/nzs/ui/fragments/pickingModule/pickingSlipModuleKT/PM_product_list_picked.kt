@@ -654,9 +654,8 @@ open class PM_product_list_picked : BaseFragment(), PickingView,
             val decreaseContainer =
                 view.findViewById<View>(R.id.button_decrease_container) as RelativeLayout
             val text = view.findViewById<View>(R.id.text_qty) as EditText
-            // Despite its name, this view (button_increase) raises the quantity by one up to the
-            // ordered quantity.
-            val decreaseButton = view.findViewById<View>(R.id.button_increase) as ImageView
+            // This view (button_increase) raises the quantity by one up to the ordered quantity.
+            val increaseButton = view.findViewById<View>(R.id.button_increase) as ImageView
             val editQuantityBtn = view.findViewById<View>(R.id.editQuantityBtn) as Button
             val productImgIV = view.findViewById<View>(R.id.productImgIV) as ImageView
             val productNameTV = view.findViewById<View>(R.id.productNameTV) as TextView
@@ -702,7 +701,7 @@ open class PM_product_list_picked : BaseFragment(), PickingView,
 
             // Raises the quantity by one while it is below the ordered quantity; at or above it,
             // the exceed message is shown instead.
-            decreaseButton.setOnClickListener(View.OnClickListener {
+            increaseButton.setOnClickListener(View.OnClickListener {
                 try {
                     val ordered_qty = itemOBJ.orderedQuantity!!.toInt()
                     val pic_qty = text.text.toString().toInt()
@@ -718,7 +717,7 @@ open class PM_product_list_picked : BaseFragment(), PickingView,
                 }
             })
             // A long press jumps straight to the ordered quantity.
-            decreaseButton.setOnLongClickListener(object : View.OnLongClickListener {
+            increaseButton.setOnLongClickListener(object : View.OnLongClickListener {
                 override fun onLongClick(v: View?): Boolean {
                     text.setText(itemOBJ.orderedQuantity + "")
                     return true
@@ -784,7 +783,7 @@ open class PM_product_list_picked : BaseFragment(), PickingView,
             val decreaseContainer =
                 view.findViewById<View>(R.id.button_decrease_container) as RelativeLayout
             val text = view.findViewById<View>(R.id.text_qty) as EditText
-            val decreaseButton = view.findViewById<View>(R.id.button_increase) as ImageView
+            val increaseButton = view.findViewById<View>(R.id.button_increase) as ImageView
             val editQuantityBtn = view.findViewById<View>(R.id.editQuantityBtn) as Button
             val productImgIV = view.findViewById<View>(R.id.productImgIV) as ImageView
             val productNameTV = view.findViewById<View>(R.id.productNameTV) as TextView
@@ -829,9 +828,8 @@ open class PM_product_list_picked : BaseFragment(), PickingView,
             })
 
 
-            // Despite its name, this view raises the quantity by one while it is below the ordered
-            // quantity.
-            decreaseButton.setOnClickListener(View.OnClickListener {
+            // This view raises the quantity by one while it is below the ordered quantity.
+            increaseButton.setOnClickListener(View.OnClickListener {
                 try {
                     val ordered_qty = itemOBJ.orderedQuantity!!.toInt()
                     val pic_qty = text.text.toString().toInt()
@@ -846,7 +844,7 @@ open class PM_product_list_picked : BaseFragment(), PickingView,
                     e.printStackTrace()
                 }
             })
-            decreaseButton.setOnLongClickListener(object : View.OnLongClickListener {
+            increaseButton.setOnLongClickListener(object : View.OnLongClickListener {
                 override fun onLongClick(v: View?): Boolean {
                     text.setText(itemOBJ.orderedQuantity + "")
                     return true
