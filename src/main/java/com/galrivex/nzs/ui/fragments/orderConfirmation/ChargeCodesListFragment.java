@@ -243,20 +243,20 @@ public class ChargeCodesListFragment extends BaseFragment implements OrderConfir
      */
     public void setChargeCode(ChargeCodes chargeCode) {
         ArrayList<DefaultChargeCodes> defaultChargeCodes = PreDispatchedOrderConfirmOSharedPreference.getInstance().getDefaultChargeCodes(getContext());
-        DefaultChargeCodes defaultChargeCodes1 = new DefaultChargeCodes();
+        DefaultChargeCodes defaultChargeCode = new DefaultChargeCodes();
         if (chargeCode.getAmount() != null && !chargeCode.getAmount().isEmpty()) {
-            defaultChargeCodes1.setAmount(chargeCode.getAmount());
+            defaultChargeCode.setAmount(chargeCode.getAmount());
         }
         if (chargeCode.getDescription() != null && !chargeCode.getDescription().isEmpty()) {
-            defaultChargeCodes1.setDescription(chargeCode.getDescription());
+            defaultChargeCode.setDescription(chargeCode.getDescription());
         }
         if (chargeCode.getCode() != null && !chargeCode.getCode().isEmpty()) {
-            defaultChargeCodes1.setCode(chargeCode.getCode());
+            defaultChargeCode.setCode(chargeCode.getCode());
         }
         if (defaultChargeCodes.size() > 0) {
             defaultChargeCodes.remove(0);
         }
-        defaultChargeCodes.add(defaultChargeCodes1);
+        defaultChargeCodes.add(defaultChargeCode);
         PreDispatchedOrderConfirmOSharedPreference.getInstance().saveDefaultChargeCode(getContext(), defaultChargeCodes);
 
         // From order confirmation, that screen is refreshed before this one pops. If it has no
