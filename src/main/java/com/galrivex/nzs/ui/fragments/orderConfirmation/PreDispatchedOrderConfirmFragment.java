@@ -192,8 +192,8 @@ public class PreDispatchedOrderConfirmFragment extends BaseFragment implements
         presenter = new PreDispatchOrderPresenterImpl(getLifecycleActivity(), service, new AppScheduler());
         presenter.attachView(this);
         presenter.onCreate();
-        OrderConfirmationServiceImpl service1 = new OrderConfirmationServiceImpl(new NZSService());
-        mOrderConfirmationPresenter = new OrderConfirmationPresenterImpl(getLifecycleActivity(), service1, new AppScheduler());
+        OrderConfirmationServiceImpl orderConfirmationService = new OrderConfirmationServiceImpl(new NZSService());
+        mOrderConfirmationPresenter = new OrderConfirmationPresenterImpl(getLifecycleActivity(), orderConfirmationService, new AppScheduler());
         mOrderConfirmationPresenter.attachView(this);
         mOrderConfirmationPresenter.onCreate();
     }
