@@ -398,18 +398,18 @@ public class QRReaderForScanOrderLineNoFragment extends BaseFragment implements 
     }
 
     public LoginResponse retrieveObjectFromSharedPreferences() {
-        Gson gson1 = new Gson();
+        Gson gson = new Gson();
         // Returns null when USER_INFO was never stored, since Gson maps a null string to null.
         String userString = preferences.getString("USER_INFO", null);
-        return gson1.fromJson(userString, LoginResponse.class);
+        return gson.fromJson(userString, LoginResponse.class);
 
     }
 
     public ContractorResponse retrieveContractorResponseFromSharedPreferences() {
         SharedPreferences sharedPreferences = getLifecycleActivity().getSharedPreferences(getLifecycleActivity().getPackageName(), Context.MODE_PRIVATE);
-        Gson gson1 = new Gson();
+        Gson gson = new Gson();
         String userString = sharedPreferences.getString("CONTRACTOR_INFO", null);
-        return gson1.fromJson(userString, ContractorResponse.class);
+        return gson.fromJson(userString, ContractorResponse.class);
 
     }
 
