@@ -151,8 +151,8 @@ class PM_by_picking_slip : BaseFragment(), PickingView {
     private fun callApi() {
         val prefs: SharedPreferences? =
             context?.getSharedPreferences(context?.getPackageName(), Context.MODE_PRIVATE)
-        val loginModelCls = Gson()
-        val loginResponceV = loginModelCls.fromJson(
+        val gson = Gson()
+        val loginResponceV = gson.fromJson(
             prefs?.getString("USER_INFO", null),
             Login_responce_v2::class.java
         )
@@ -174,8 +174,8 @@ class PM_by_picking_slip : BaseFragment(), PickingView {
             setLoading(true, "Loading...")
             val prefs: SharedPreferences? =
                 context?.getSharedPreferences(context?.getPackageName(), Context.MODE_PRIVATE)
-            val loginModelCls = Gson()
-            val loginResponceV = loginModelCls.fromJson(
+            val gson = Gson()
+            val loginResponceV = gson.fromJson(
                 prefs?.getString("USER_INFO", null),
                 Login_responce_v2::class.java
             )
@@ -813,8 +813,8 @@ class PM_by_picking_slip : BaseFragment(), PickingView {
             try {
                 val prefs: SharedPreferences? =
                     context?.getSharedPreferences(context?.getPackageName(), Context.MODE_PRIVATE)
-                val loginModelCls = Gson()
-                val loginResponceV = loginModelCls.fromJson(
+                val gson = Gson()
+                val loginResponceV = gson.fromJson(
                     prefs?.getString("USER_INFO", null),
                     Login_responce_v2::class.java
                 )
@@ -917,8 +917,8 @@ class PM_by_picking_slip : BaseFragment(), PickingView {
             setLoading(true, "Loading...")
             val prefs: SharedPreferences? =
                 context?.getSharedPreferences(context?.getPackageName(), Context.MODE_PRIVATE)
-            val loginModelCls = Gson()
-            val loginResponceV = loginModelCls.fromJson(
+            val gson = Gson()
+            val loginResponceV = gson.fromJson(
                 prefs?.getString("USER_INFO", null),
                 Login_responce_v2::class.java
             )
@@ -955,8 +955,8 @@ class PM_by_picking_slip : BaseFragment(), PickingView {
             val prefs: SharedPreferences? = context?.getSharedPreferences(context?.packageName,
                 Context.MODE_PRIVATE
             )
-            val loginModelCls = Gson()
-            val loginResponceV = loginModelCls.fromJson(
+            val gson = Gson()
+            val loginResponceV = gson.fromJson(
                 prefs?.getString("USER_INFO", null),
                 Login_responce_v2::class.java
             )
