@@ -397,7 +397,7 @@ class PM_product_list_outstanding : BaseFragment(), PickingView,
      * Builds the same request as loadData but for the given items only. The run number is the one
      * held now, which an earlier response may have replaced.
      */
-    private fun callAPI(it: List<Item>) {
+    private fun callAPI(items: List<Item>) {
         try {
             val sharedPref =
                 context?.getSharedPreferences(
@@ -414,7 +414,7 @@ class PM_product_list_outstanding : BaseFragment(), PickingView,
                 sharedPref?.getString("USER_CODE", "")
 
             val pickSlipInfo = PickSlipInfo()
-            pickSlipInfo.items = it
+            pickSlipInfo.items = items
 
             val pickList = PickList()
             pickList.pickSlipInfo = pickSlipInfo
