@@ -606,7 +606,7 @@ public class ProductDetailsOrderConfirmationFragment extends BaseFragment implem
                         mReceivedQuantity.setText(QTY_MAX_VALUE+"");
                         flagEditTexDwn = false;
                     }
-                    else if(value <= QTY_MAX_VALUE && value >= 0) {
+                    else if(value <= QTY_MAX_VALUE && value >= QTY_MIN_VALUE) {
                         flagEditTexDwn = true;
                         mReceivedQuantity.setText(value+"");
                         flagEditTexDwn = false;
