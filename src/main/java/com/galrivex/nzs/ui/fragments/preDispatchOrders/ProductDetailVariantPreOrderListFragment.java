@@ -782,11 +782,11 @@ public class ProductDetailVariantPreOrderListFragment extends BaseFragment imple
                             // Writing this field from its own watcher re-enters afterTextChanged
                             // once. 99999 is in range, so that second pass only mirrors the value
                             // and stops.
-                            mReceivedQuantity.setText(String.valueOf("99999"));
+                            mReceivedQuantity.setText("99999");
                             // flagEditTexUp is raised only around this write, so the upper field's
                             // watcher ignores just this one change.
                             flagEditTexUp = true;
-                            mReceivedQuantityUp.setText(String.valueOf("99999"));
+                            mReceivedQuantityUp.setText("99999");
                             flagEditTexUp = false;
                         } else if (count <= QTY_MAX_VALUE && count >= QTY_MIN_VALUE) {
                             flagEditTexUp = true;
@@ -819,9 +819,9 @@ public class ProductDetailVariantPreOrderListFragment extends BaseFragment imple
                     if (!mReceivedQuantityUp.getText().toString().isEmpty()) {
                         int count = Integer.parseInt(mReceivedQuantityUp.getText().toString());
                         if (count > QTY_MAX_VALUE) {
-                            mReceivedQuantityUp.setText(String.valueOf("99999"));
+                            mReceivedQuantityUp.setText("99999");
                             flagEditTexDwn = true;
-                            mReceivedQuantity.setText(String.valueOf("99999"));
+                            mReceivedQuantity.setText("99999");
                             flagEditTexDwn = false;
                         } else if (count <= QTY_MAX_VALUE && count >= QTY_MIN_VALUE) {
                             flagEditTexDwn = true;
