@@ -146,8 +146,8 @@ public class ItemPickUpQuantityBottomSheetFragment extends BottomSheetDialogFrag
      * Anchoring to mBottomSheet keeps the snackbar inside the sheet. The color argument is a color
      * int, not a resource id.
      */
-    protected void showTopSnackBar(String string, int color) {
-        Snackbar snackbar = Snackbar.make(mBottomSheet, string, Snackbar.LENGTH_LONG);
+    protected void showTopSnackBar(String message, int color) {
+        Snackbar snackbar = Snackbar.make(mBottomSheet, message, Snackbar.LENGTH_LONG);
 
         View snackbarView = snackbar.getView();
         snackbarView.setBackgroundColor(color);
