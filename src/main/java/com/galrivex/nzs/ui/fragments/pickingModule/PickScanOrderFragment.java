@@ -1106,7 +1106,7 @@ public class PickScanOrderFragment extends BaseFragment implements PORView, Main
     private void goToPOReceiptDetailsFragment(PoRecieptDetailsResponse poRecieptDetailsResponse, PoGetReciepDetailsRequest poGetReciepDetailsRequest) {
 
         if (BaseApplication.getBaseApplication().getParenTFragmentForBreadCrumb() != null) {
-            POReceiptDetailsFragment pickScanOrderFragment = new POReceiptDetailsFragment();
+            POReceiptDetailsFragment poReceiptDetailsFragment = new POReceiptDetailsFragment();
             ((BaseContainerFragment) BaseApplication.getBaseApplication().getParenTFragmentForBreadCrumb().getParentFragment()).replaceChildFragment(POReceiptDetailsFragment.newInstance(poRecieptDetailsResponse,poGetReciepDetailsRequest), true,
                     POReceiptDetailsFragment.getTAG());
         } else {
