@@ -447,13 +447,13 @@ public class QRReaderForScanOrderLineNoFragment extends BaseFragment implements 
         // Inside a breadcrumb container the new screen replaces the child fragment there.
         // Otherwise the activity adds it.
         if (BaseApplication.getBaseApplication().getParenTFragmentForBreadCrumb() != null) {
-            SpeechToTextOderLineNoFragment favoritesFragment = new SpeechToTextOderLineNoFragment();
+            SpeechToTextOderLineNoFragment speechToTextOderLineNoFragment = new SpeechToTextOderLineNoFragment();
             ((BaseContainerFragment) BaseApplication.getBaseApplication().getParenTFragmentForBreadCrumb().getParentFragment())
                     .replaceChildFragment(SpeechToTextOderLineNoFragment.newInstance(true), true,
                             SpeechToTextOderLineNoFragment.getTAG());
 
         } else {
-            SpeechToTextOderLineNoFragment favoritesFragment = new SpeechToTextOderLineNoFragment();
+            SpeechToTextOderLineNoFragment speechToTextOderLineNoFragment = new SpeechToTextOderLineNoFragment();
             ((MainActivity) getLifecycleActivity()).
                     addFragment(SpeechToTextOderLineNoFragment.newInstance(true), SpeechToTextOderLineNoFragment.getTAG());
         }
