@@ -785,13 +785,13 @@ public class QRReaderForScanOrderLineNoFragment extends BaseFragment implements 
 
     private void goToPreDispatchedOrderSummeryFragment() {
         if (BaseApplication.getBaseApplication().getParenTFragmentForBreadCrumb() != null) {
-            PreDispatchedOrderSummaryFragment favoritesFragment = new PreDispatchedOrderSummaryFragment();
+            PreDispatchedOrderSummaryFragment preDispatchedOrderSummaryFragment = new PreDispatchedOrderSummaryFragment();
             ((BaseContainerFragment) BaseApplication.getBaseApplication().getParenTFragmentForBreadCrumb().getParentFragment())
                     .replaceChildFragment(PreDispatchedOrderSummaryFragment.newInstance(), true,
                             PreDispatchedOrderSummaryFragment.getTAG());
 
         } else {
-            PreDispatchedOrderSummaryFragment favoritesFragment = new PreDispatchedOrderSummaryFragment();
+            PreDispatchedOrderSummaryFragment preDispatchedOrderSummaryFragment = new PreDispatchedOrderSummaryFragment();
             ((MainActivity) getLifecycleActivity()).
                     addFragment(PreDispatchedOrderSummaryFragment.newInstance(), PreDispatchedOrderSummaryFragment.getTAG());
         }
