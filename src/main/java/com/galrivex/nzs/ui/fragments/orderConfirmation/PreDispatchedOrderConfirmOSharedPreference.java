@@ -63,8 +63,8 @@ public class PreDispatchedOrderConfirmOSharedPreference {
         SharedPreferences appPrefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor prefsEditor = appPrefs.edit();
         Gson gson = new Gson();
-        String jsonFavorites = gson.toJson(products);
-        prefsEditor.putString(OUTSTANDING, jsonFavorites);
+        String json = gson.toJson(products);
+        prefsEditor.putString(OUTSTANDING, json);
         prefsEditor.apply();
     }
 
@@ -109,8 +109,8 @@ public class PreDispatchedOrderConfirmOSharedPreference {
         SharedPreferences appPrefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor prefsEditor = appPrefs.edit();
         Gson gson = new Gson();
-        String jsonFavorites = gson.toJson(defaultDispatchMethod);
-        prefsEditor.putString(DEFAULT_DISPATCH, jsonFavorites);
+        String json = gson.toJson(defaultDispatchMethod);
+        prefsEditor.putString(DEFAULT_DISPATCH, json);
         prefsEditor.apply();
     }
 
@@ -121,9 +121,9 @@ public class PreDispatchedOrderConfirmOSharedPreference {
     public ArrayList<NotReceivedItem> getReceiptedProducts(Context context) {
         SharedPreferences appPrefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         if (appPrefs.contains(OUTSTANDING)) {
-            String jsonFavorites = appPrefs.getString(OUTSTANDING, null);
+            String json = appPrefs.getString(OUTSTANDING, null);
             Gson gson = new Gson();
-            NotReceivedItem[] favoriteItems = gson.fromJson(jsonFavorites, NotReceivedItem[].class);
+            NotReceivedItem[] favoriteItems = gson.fromJson(json, NotReceivedItem[].class);
             // Arrays.asList gives a fixed-size view, so it is copied into an ArrayList that
             // callers may add to and remove from.
             List<NotReceivedItem> favorites = Arrays.asList(favoriteItems);
@@ -139,11 +139,11 @@ public class PreDispatchedOrderConfirmOSharedPreference {
     public OrderConfirmationDetails getOrderConfirmationDetails(Context context) {
         SharedPreferences appPrefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         if (appPrefs.contains(ORDER_DETAILS)) {
-            String jsonFavorites = appPrefs.getString(ORDER_DETAILS, null);
+            String json = appPrefs.getString(ORDER_DETAILS, null);
             Gson gson = new Gson();
             OrderConfirmationDetails detailsResponses;
-            detailsResponses = gson.fromJson(jsonFavorites, OrderConfirmationDetails.class);
-            System.out.println("==================>>" + "isInvoice" + jsonFavorites);
+            detailsResponses = gson.fromJson(json, OrderConfirmationDetails.class);
+            System.out.println("==================>>" + "isInvoice" + json);
             return detailsResponses;
         } else
             return null;
@@ -156,9 +156,9 @@ public class PreDispatchedOrderConfirmOSharedPreference {
     public ArrayList<DispatchMethods> getDispatchMethods(Context context) {
         SharedPreferences appPrefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         if (appPrefs.contains(DISPATCH_METHODS)) {
-            String jsonFavorites = appPrefs.getString(DISPATCH_METHODS, null);
+            String json = appPrefs.getString(DISPATCH_METHODS, null);
             Gson gson = new Gson();
-            DispatchMethods[] favoriteItems = gson.fromJson(jsonFavorites, DispatchMethods[].class);
+            DispatchMethods[] favoriteItems = gson.fromJson(json, DispatchMethods[].class);
             List<DispatchMethods> favorites = Arrays.asList(favoriteItems);
             return new ArrayList<>(favorites);
         } else
@@ -171,9 +171,9 @@ public class PreDispatchedOrderConfirmOSharedPreference {
     public ArrayList<DefaultChargeCodes> getDefaultChargeCodes(Context context) {
         SharedPreferences appPrefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         if (appPrefs.contains(DEFAULT_CHARGE_CODES)) {
-            String jsonFavorites = appPrefs.getString(DEFAULT_CHARGE_CODES, null);
+            String json = appPrefs.getString(DEFAULT_CHARGE_CODES, null);
             Gson gson = new Gson();
-            DefaultChargeCodes[] favoriteItems = gson.fromJson(jsonFavorites, DefaultChargeCodes[].class);
+            DefaultChargeCodes[] favoriteItems = gson.fromJson(json, DefaultChargeCodes[].class);
             List<DefaultChargeCodes> favorites = Arrays.asList(favoriteItems);
             return new ArrayList<>(favorites);
         } else
@@ -187,9 +187,9 @@ public class PreDispatchedOrderConfirmOSharedPreference {
     public ArrayList<ChargeCodes> getChargeCodes(Context context) {
         SharedPreferences appPrefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         if (appPrefs.contains(CHARGE_CODES)) {
-            String jsonFavorites = appPrefs.getString(CHARGE_CODES, null);
+            String json = appPrefs.getString(CHARGE_CODES, null);
             Gson gson = new Gson();
-            ChargeCodes[] favoriteItems = gson.fromJson(jsonFavorites, ChargeCodes[].class);
+            ChargeCodes[] favoriteItems = gson.fromJson(json, ChargeCodes[].class);
             List<ChargeCodes> favorites = Arrays.asList(favoriteItems);
             return new ArrayList<>(favorites);
         } else
@@ -203,11 +203,11 @@ public class PreDispatchedOrderConfirmOSharedPreference {
     public DefaultDispatchMethod getDefaultDispatchMethods(Context context) {
         SharedPreferences appPrefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         if (appPrefs.contains(DEFAULT_DISPATCH)) {
-            String jsonFavorites = appPrefs.getString(DEFAULT_DISPATCH, null);
+            String json = appPrefs.getString(DEFAULT_DISPATCH, null);
             Gson gson = new Gson();
             DefaultDispatchMethod defaultDispatchMethod;
-            defaultDispatchMethod = gson.fromJson(jsonFavorites, DefaultDispatchMethod.class);
-            System.out.println("================>>" + "jsonFavorites" + jsonFavorites);
+            defaultDispatchMethod = gson.fromJson(json, DefaultDispatchMethod.class);
+            System.out.println("================>>" + "jsonFavorites" + json);
             return defaultDispatchMethod;
         } else
             return null;
