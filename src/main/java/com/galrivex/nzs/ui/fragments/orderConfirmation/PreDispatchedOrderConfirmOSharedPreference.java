@@ -123,11 +123,11 @@ public class PreDispatchedOrderConfirmOSharedPreference {
         if (appPrefs.contains(OUTSTANDING)) {
             String json = appPrefs.getString(OUTSTANDING, null);
             Gson gson = new Gson();
-            NotReceivedItem[] favoriteItems = gson.fromJson(json, NotReceivedItem[].class);
+            NotReceivedItem[] items = gson.fromJson(json, NotReceivedItem[].class);
             // Arrays.asList gives a fixed-size view, so it is copied into an ArrayList that
             // callers may add to and remove from.
-            List<NotReceivedItem> favorites = Arrays.asList(favoriteItems);
-            return new ArrayList<>(favorites);
+            List<NotReceivedItem> itemList = Arrays.asList(items);
+            return new ArrayList<>(itemList);
         } else
             return null;
     }
@@ -158,9 +158,9 @@ public class PreDispatchedOrderConfirmOSharedPreference {
         if (appPrefs.contains(DISPATCH_METHODS)) {
             String json = appPrefs.getString(DISPATCH_METHODS, null);
             Gson gson = new Gson();
-            DispatchMethods[] favoriteItems = gson.fromJson(json, DispatchMethods[].class);
-            List<DispatchMethods> favorites = Arrays.asList(favoriteItems);
-            return new ArrayList<>(favorites);
+            DispatchMethods[] items = gson.fromJson(json, DispatchMethods[].class);
+            List<DispatchMethods> itemList = Arrays.asList(items);
+            return new ArrayList<>(itemList);
         } else
             return null;
     }
@@ -173,9 +173,9 @@ public class PreDispatchedOrderConfirmOSharedPreference {
         if (appPrefs.contains(DEFAULT_CHARGE_CODES)) {
             String json = appPrefs.getString(DEFAULT_CHARGE_CODES, null);
             Gson gson = new Gson();
-            DefaultChargeCodes[] favoriteItems = gson.fromJson(json, DefaultChargeCodes[].class);
-            List<DefaultChargeCodes> favorites = Arrays.asList(favoriteItems);
-            return new ArrayList<>(favorites);
+            DefaultChargeCodes[] items = gson.fromJson(json, DefaultChargeCodes[].class);
+            List<DefaultChargeCodes> itemList = Arrays.asList(items);
+            return new ArrayList<>(itemList);
         } else
             return null;
     }
@@ -189,9 +189,9 @@ public class PreDispatchedOrderConfirmOSharedPreference {
         if (appPrefs.contains(CHARGE_CODES)) {
             String json = appPrefs.getString(CHARGE_CODES, null);
             Gson gson = new Gson();
-            ChargeCodes[] favoriteItems = gson.fromJson(json, ChargeCodes[].class);
-            List<ChargeCodes> favorites = Arrays.asList(favoriteItems);
-            return new ArrayList<>(favorites);
+            ChargeCodes[] items = gson.fromJson(json, ChargeCodes[].class);
+            List<ChargeCodes> itemList = Arrays.asList(items);
+            return new ArrayList<>(itemList);
         } else
             return null;
     }
