@@ -31,10 +31,10 @@ public class PreDispatchedOrderConfirmCSharedPreference {
         SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         Gson gson = new Gson();
-        String jsonFavorites = gson.toJson(products);
+        String json = gson.toJson(products);
         // apply() updates memory at once and writes to disk in the background. A read straight
         // after this sees the new value.
-        editor.putString(COUNTED, jsonFavorites);
+        editor.putString(COUNTED, json);
         editor.apply();
     }
 
