@@ -47,9 +47,9 @@ public class PreDispatchedOrderCountedProductsSharedPreference {
         // Returns null when nothing has been saved, and an empty list when an empty list was
         // saved.
         if (preferences.contains(COUNTED)) {
-            String jsonFavorites = preferences.getString(COUNTED, null);
+            String json = preferences.getString(COUNTED, null);
             Gson gson = new Gson();
-            NotReceivedItem[] productItems = gson.fromJson(jsonFavorites, NotReceivedItem[].class);
+            NotReceivedItem[] productItems = gson.fromJson(json, NotReceivedItem[].class);
             List<NotReceivedItem> productList = Arrays.asList(productItems);
             // Copied into an ArrayList because Arrays.asList gives a fixed-size list.
             return new ArrayList<>(productList);
