@@ -45,9 +45,9 @@ public class PreDispatchedOrderConfirmCSharedPreference {
             String json = settings.getString(COUNTED, null);
             Gson gson = new Gson();
             NotReceivedItem[] items = gson.fromJson(json, NotReceivedItem[].class);
-            List<NotReceivedItem> events = Arrays.asList(items);
+            List<NotReceivedItem> productList = Arrays.asList(items);
             // The result is copied because Arrays.asList returns a fixed-size list.
-            return new ArrayList<>(events);
+            return new ArrayList<>(productList);
         }
         return null;
     }
