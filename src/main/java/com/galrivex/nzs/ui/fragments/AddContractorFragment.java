@@ -398,7 +398,7 @@ public class AddContractorFragment extends BaseFragment implements
                 return;
             } else if (response.isAPIError() && response.getModelState() != null) {
                 // Shows only the first entry of the model state info list.
-                showTopSnackBar((String) response.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
+                showTopSnackBar(response.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
             } else {
                 showTopSnackBar(response.getMessage(), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
             }
@@ -450,7 +450,7 @@ public class AddContractorFragment extends BaseFragment implements
                 BaseApplication.getBaseApplication().exTokenClearData(getLifecycleActivity());
                 return;
             } else if (response.isAPIError() && response.getModelState() != null) {
-                showTopSnackBar((String) response.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
+                showTopSnackBar(response.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
             } else {
                 showTopSnackBar(response.getMessage(), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
             }
@@ -511,7 +511,7 @@ public class AddContractorFragment extends BaseFragment implements
             if (response.isTokenExpired()) {
                 BaseApplication.getBaseApplication().exTokenClearData(getLifecycleActivity());
             } else if (response.isAPIError() && response.getModelState() != null) {
-                showTopSnackBar((String) response.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
+                showTopSnackBar(response.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
             } else {
                 showTopSnackBar(response.getMessage(), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
             }
@@ -535,7 +535,7 @@ public class AddContractorFragment extends BaseFragment implements
             if (response.isTokenExpired()) {
                 BaseApplication.getBaseApplication().exTokenClearData(getLifecycleActivity());
             } else if (response.isAPIError() && response.getModelState() != null) {
-                showTopSnackBar((String) response.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
+                showTopSnackBar(response.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
             } else {
                 showTopSnackBar(response.getMessage(), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
             }
