@@ -239,7 +239,7 @@ public class BranchLocationNorthFragment extends BaseFragment implements Contact
                 } else {
                     if (branchLocationsResponse.isAPIError() && branchLocationsResponse.getModelState() != null) {
                         // Only the first ModelState info message is shown.
-                        showTopSnackBar((String) branchLocationsResponse.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
+                        showTopSnackBar(branchLocationsResponse.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
                     } else {
                         // error in server
                         showTopSnackBar(branchLocationsResponse.getMessage(), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
