@@ -822,7 +822,7 @@ public class CheckoutUserDetailFragment extends BaseFragment implements OrderVie
                 if (response.isAPIError() && response.getModelState() != null) {
                     // Only the first model-state entry is shown. The cast expects the list to hold
                     // at least one String.
-                    String errorMessage = (String) response.getModelState().getInfo().get(0);
+                    String errorMessage = response.getModelState().getInfo().get(0);
                     showTopSnackBar(errorMessage, ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
                 } else
                     showTopSnackBar(response.getMessage(), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
@@ -1291,7 +1291,7 @@ public class CheckoutUserDetailFragment extends BaseFragment implements OrderVie
                 performRequestCheckout();
             } else {
                 if (response.isAPIError() && response.getModelState() != null) {
-                    String errorMessage = (String) response.getModelState().getInfo().get(0);
+                    String errorMessage = response.getModelState().getInfo().get(0);
                     showTopSnackBar(errorMessage, ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
                 } else
                     showTopSnackBar(response.getMessage(), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
