@@ -461,7 +461,7 @@ public class CustomerSmartSearchListFragment extends BaseFragment implements Cus
                             && !customerSearchResponse.getModelState().getInfo().isEmpty()) {
                         // Shows the first model-state info entry when present, otherwise the
                         // response message.
-                        showTopSnackBar((String) customerSearchResponse.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
+                        showTopSnackBar(customerSearchResponse.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
                     }else{
                         showTopSnackBar(customerSearchResponse.getMessage(), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
                     }
