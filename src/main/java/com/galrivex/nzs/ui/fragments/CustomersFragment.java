@@ -457,7 +457,7 @@ public class CustomersFragment extends BaseFragment implements CustomerView {
                 BaseApplication.getBaseApplication().exTokenClearData(getLifecycleActivity());
             } else if (singleSearchResponse.isAPIError()) {
                 if (singleSearchResponse.getModelState() != null) {
-                    String message = (String) singleSearchResponse.getModelState().getInfo().get(0);
+                    String message = singleSearchResponse.getModelState().getInfo().get(0);
                     showTopSnackBar(message, ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
                 } else {
                     showTopSnackBar(singleSearchResponse.getMessage(), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
