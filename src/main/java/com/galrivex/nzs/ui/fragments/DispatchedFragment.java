@@ -336,7 +336,7 @@ public class DispatchedFragment extends BaseFragment implements OrderView {
                 if(orderResponse.isTokenExpired()){
                     BaseApplication.getBaseApplication().exTokenClearData(getLifecycleActivity());
                 }else if (orderResponse.isAPIError() && orderResponse.getModelState() != null) {
-                    String topMessage = (String) orderResponse.getModelState().getInfo().get(0);
+                    String topMessage = orderResponse.getModelState().getInfo().get(0);
                     int color = ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color);
                     showTopSnackBar(topMessage, color);
                 } else {
@@ -399,7 +399,7 @@ public class DispatchedFragment extends BaseFragment implements OrderView {
             } else if(orderDetailResponse.isTokenExpired()){
                 BaseApplication.getBaseApplication().exTokenClearData(getLifecycleActivity());
             }else if (orderDetailResponse.isAPIError() && orderDetailResponse.getModelState() != null) {
-                String topMessage = (String) orderDetailResponse.getModelState().getInfo().get(0);
+                String topMessage = orderDetailResponse.getModelState().getInfo().get(0);
                 int color = ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color);
                 showTopSnackBar(topMessage, color);
             } else {
@@ -429,7 +429,7 @@ public class DispatchedFragment extends BaseFragment implements OrderView {
                 if(multipleProductDetailsByProductCodesResponse.isTokenExpired()){
                     BaseApplication.getBaseApplication().exTokenClearData(getLifecycleActivity());
                 }else if (multipleProductDetailsByProductCodesResponse.isAPIError() && multipleProductDetailsByProductCodesResponse.getModelState() != null) {
-                    String topMessage = (String) multipleProductDetailsByProductCodesResponse.getModelState().getInfo().get(0);
+                    String topMessage = multipleProductDetailsByProductCodesResponse.getModelState().getInfo().get(0);
                     int color = ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color);
                     showTopSnackBar(topMessage, color);
                 } else {
