@@ -392,7 +392,7 @@ public class HomeFragment extends BaseFragment implements ProductView {
 
                     if (productByCodeServiceCallResult.isAPIError() && productByCodeServiceCallResult.getModelState() != null) {
                         // Only the first model-state info entry is shown.
-                        showTopSnackBar((String) productByCodeServiceCallResult.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
+                        showTopSnackBar(productByCodeServiceCallResult.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
                     } else {
                         showTopSnackBar(productByCodeServiceCallResult.getMessage(), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
                     }
@@ -465,7 +465,7 @@ public class HomeFragment extends BaseFragment implements ProductView {
 
                     if (response.isAPIError()
                             && response.getModelState() != null) {
-                        showTopSnackBar((String) response.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
+                        showTopSnackBar(response.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
                     } else {
                         showTopSnackBar(response.getMessage(), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
                     }
