@@ -350,7 +350,7 @@ public class OutstandingFragment extends BaseFragment implements OrderView {
                     BaseApplication.getBaseApplication().exTokenClearData(getLifecycleActivity());
                 } else if (((OrderResponse) orderResponse).isAPIError()) {
                     if (((OrderResponse) orderResponse).getModelState() != null) {
-                        showTopSnackBar((String) ((OrderResponse) orderResponse).getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
+                        showTopSnackBar(((OrderResponse) orderResponse).getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
                     } else {
                         showTopSnackBar(((OrderResponse) orderResponse).getMessage(), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
                     }
@@ -429,7 +429,7 @@ public class OutstandingFragment extends BaseFragment implements OrderView {
                 BaseApplication.getBaseApplication().exTokenClearData(getLifecycleActivity());
             } else if (orderDetailResponse.isAPIError()) {
                 if (orderDetailResponse.getModelState() != null) {
-                    showTopSnackBar((String) orderDetailResponse.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
+                    showTopSnackBar(orderDetailResponse.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
                 } else {
                     showTopSnackBar(orderDetailResponse.getMessage(), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
                 }
@@ -458,7 +458,7 @@ public class OutstandingFragment extends BaseFragment implements OrderView {
                     BaseApplication.getBaseApplication().exTokenClearData(getLifecycleActivity());
                 } else if (((MultipleProductDetailsByProductCodesResponse) multiProductDetailsBC).isAPIError()) {
                     if (((MultipleProductDetailsByProductCodesResponse) multiProductDetailsBC).getModelState() != null) {
-                        showTopSnackBar((String) ((MultipleProductDetailsByProductCodesResponse) multiProductDetailsBC).getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
+                        showTopSnackBar(((MultipleProductDetailsByProductCodesResponse) multiProductDetailsBC).getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
                     } else {
                         showTopSnackBar(((MultipleProductDetailsByProductCodesResponse) multiProductDetailsBC).getMessage(), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
                     }
