@@ -269,7 +269,7 @@ public class PaymentIntemediateFragment extends BaseFragment  implements Payment
         } else {
             if (mPxPayResponse.isAPIError() && mPxPayResponse.getModelState() != null) {
                 // Only the first model-state entry is shown; an empty info list throws here.
-                showTopSnackBar((String) mPxPayResponse.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
+                showTopSnackBar(mPxPayResponse.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
             } else {
                 showTopSnackBar(mPxPayResponse.getMessage(), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
             }
