@@ -1348,7 +1348,7 @@ public class QRReaderFragment extends BaseFragment implements
             if (mResponse.isTokenExpired()) {
                 BaseApplication.getBaseApplication().exTokenClearData(getLifecycleActivity());
             } else if (mResponse.isAPIError() && mResponse.getModelState() != null) {
-                showTopSnackBar((String) mResponse.getModelState().getInfo().get(0),  ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
+                showTopSnackBar(mResponse.getModelState().getInfo().get(0),  ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
             } else {
                 showTopSnackBar(mResponse.getMessage(),  ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
             }
@@ -1421,7 +1421,7 @@ public class QRReaderFragment extends BaseFragment implements
                     if (mResponse.isTokenExpired()) {
                         BaseApplication.getBaseApplication().exTokenClearData(getLifecycleActivity());
                     } else if (mResponse.isAPIError() && mResponse.getModelState() != null) {
-                        showTopSnackBar((String) mResponse.getModelState().getInfo().get(0),  ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
+                        showTopSnackBar(mResponse.getModelState().getInfo().get(0),  ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
                     } else {
                         showTopSnackBar(mResponse.getMessage(),  ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
                     }
