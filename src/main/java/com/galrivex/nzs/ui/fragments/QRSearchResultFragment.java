@@ -341,7 +341,7 @@ public class QRSearchResultFragment extends BaseFragment implements ProductView 
                 BaseApplication.getBaseApplication().exTokenClearData(getLifecycleActivity());
             } else if (productListForSearchResponse.isAPIError() && productListForSearchResponse.getModelState() != null) {
                 // Only the first ModelState info entry is shown, cast to String.
-                showTopSnackBar((String) productListForSearchResponse.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
+                showTopSnackBar(productListForSearchResponse.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
             } else {
                 showTopSnackBar(productListForSearchResponse.getMessage(), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
             }
@@ -403,7 +403,7 @@ public class QRSearchResultFragment extends BaseFragment implements ProductView 
             } else if (productByCodeFeaturedItemsResponse.isTokenExpired()) {
                 BaseApplication.getBaseApplication().exTokenClearData(getLifecycleActivity());
             } else if (productByCodeFeaturedItemsResponse.isAPIError() && productByCodeFeaturedItemsResponse.getModelState() != null) {
-                showTopSnackBar((String) productByCodeFeaturedItemsResponse.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
+                showTopSnackBar(productByCodeFeaturedItemsResponse.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
             } else {
                 showTopSnackBar(productByCodeFeaturedItemsResponse.getMessage(), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
             }
