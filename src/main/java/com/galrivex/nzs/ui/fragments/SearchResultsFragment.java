@@ -421,7 +421,7 @@ public class SearchResultsFragment extends BaseFragment implements ProductView {
         BaseApplication.getBaseApplication().exTokenClearData(getLifecycleActivity());
       } else if (productListForSearchResponse.isAPIError() && productListForSearchResponse.getModelState() != null) {
         // Only the first modelState info entry is shown, cast to String.
-        showTopSnackBar((String) productListForSearchResponse.getModelState().getInfo().get(0),
+        showTopSnackBar(productListForSearchResponse.getModelState().getInfo().get(0),
             ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
       } else {
         showTopSnackBar(productListForSearchResponse.getMessage(),
@@ -465,7 +465,7 @@ public class SearchResultsFragment extends BaseFragment implements ProductView {
         BaseApplication.getBaseApplication().exTokenClearData(getLifecycleActivity());
       } else {
         if (productByCodeFeaturedItemsResponse.isAPIError() && productByCodeFeaturedItemsResponse.getModelState() != null) {
-          showTopSnackBar((String) productByCodeFeaturedItemsResponse.getModelState().getInfo().get(0),
+          showTopSnackBar(productByCodeFeaturedItemsResponse.getModelState().getInfo().get(0),
               ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
         } else {
           showTopSnackBar(productByCodeFeaturedItemsResponse.getMessage(),
