@@ -256,7 +256,7 @@ public class SignatureForCheckoutFragment extends BaseFragment implements PODVie
         } else if (signatureResponse.isTokenExpired()) {
             BaseApplication.getBaseApplication().exTokenClearData(getLifecycleActivity());
         } else if (signatureResponse.isAPIError() && signatureResponse.getModelState() != null) {
-            showTopSnackBar((String) signatureResponse.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
+            showTopSnackBar(signatureResponse.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
         } else {
             showTopSnackBar(signatureResponse.getMessage(), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
         }
