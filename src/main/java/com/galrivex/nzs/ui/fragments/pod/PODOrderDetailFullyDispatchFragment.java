@@ -524,7 +524,7 @@ public class PODOrderDetailFullyDispatchFragment extends BaseFragment implements
                 BaseApplication.getBaseApplication().exTokenClearData(getLifecycleActivity());
             } else if (response.isAPIError() && response.getModelState() != null) {
                 // Only the first entry of the model state info list is shown.
-                String errorMessage = (String) response.getModelState().getInfo().get(0);
+                String errorMessage = response.getModelState().getInfo().get(0);
                 showTopSnackBar(errorMessage, ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
             } else {
                 showTopSnackBar(response.getMessage(), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
@@ -559,7 +559,7 @@ public class PODOrderDetailFullyDispatchFragment extends BaseFragment implements
             if (resp.isTokenExpired()) {
                 BaseApplication.getBaseApplication().exTokenClearData(getLifecycleActivity());
             } else if (resp.isAPIError() && resp.getModelState() != null) {
-                String errorMessage = (String) resp.getModelState().getInfo().get(0);
+                String errorMessage = resp.getModelState().getInfo().get(0);
                 showTopSnackBar(errorMessage, ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
             } else {
                 showTopSnackBar(resp.getMessage(), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
