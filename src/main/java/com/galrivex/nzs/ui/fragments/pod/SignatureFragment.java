@@ -657,7 +657,7 @@ public class SignatureFragment extends BaseFragment implements PODView {
                 } else {
                     // If api error with a modelState, show its first message
                     if (deleteSignatureResponse.isAPIError() && deleteSignatureResponse.getModelState() != null) {
-                        String error = (String) deleteSignatureResponse.getModelState().getInfo().get(0);
+                        String error = deleteSignatureResponse.getModelState().getInfo().get(0);
                         showTopSnackBar(error, ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
                     } else {
                         showTopSnackBar(deleteSignatureResponse.getMessage(), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
@@ -706,7 +706,7 @@ public class SignatureFragment extends BaseFragment implements PODView {
                     if (signatureListResponse.isAPIError() && signatureListResponse.getModelState() != null) {
                         // Only the first model-state message is shown, cast to String. Any further
                         // messages are dropped.
-                        String error = (String) signatureListResponse.getModelState().getInfo().get(0);
+                        String error = signatureListResponse.getModelState().getInfo().get(0);
                         showTopSnackBar(error, ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
                     } else {
                         showTopSnackBar(signatureListResponse.getMessage(), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
@@ -770,7 +770,7 @@ public class SignatureFragment extends BaseFragment implements PODView {
                 } else {
                     // If api error with a modelState, show its first message
                     if (signatureResponse.isAPIError() && signatureResponse.getModelState() != null) {
-                        String error = (String) signatureResponse.getModelState().getInfo().get(0);
+                        String error = signatureResponse.getModelState().getInfo().get(0);
                         showTopSnackBar(error, ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
                     } else {
                         showTopSnackBar(signatureResponse.getMessage(), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
