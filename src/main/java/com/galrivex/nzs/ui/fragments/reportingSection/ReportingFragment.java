@@ -518,7 +518,7 @@ public class ReportingFragment extends BaseFragment implements ContractorView {
                 // Only the first entry of the model-state info list is shown. The cast throws
                 // ClassCastException if that entry is not a String, and an empty list throws on
                 // get(0).
-                String errorMessage = (String) generateReportResponse.getModelState().getInfo().get(0);
+                String errorMessage = generateReportResponse.getModelState().getInfo().get(0);
                 showTopSnackBar(errorMessage, ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
             } else {
                 showTopSnackBar(generateReportResponse.getMessage(), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
