@@ -211,7 +211,7 @@ public class StockStatusReportingFragment extends BaseFragment implements Contra
             BaseApplication.getBaseApplication().exTokenClearData(getLifecycleActivity());
         } else if (generateReportResponse.isAPIError() && generateReportResponse.getModelState() != null) {
             // Only the first info entry is shown, even when more are returned.
-            showTopSnackBar((String) generateReportResponse.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
+            showTopSnackBar(generateReportResponse.getModelState().getInfo().get(0), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
         } else {
             showTopSnackBar(generateReportResponse.getMessage(), ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
         }
