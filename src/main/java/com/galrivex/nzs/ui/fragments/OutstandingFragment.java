@@ -412,8 +412,8 @@ public class OutstandingFragment extends BaseFragment implements OrderView {
                     if (orderDetailResponse.getOrderDetails() != null && orderDetailResponse.getOrderDetails().size() > 0) {
 
                         for (int i = 0; i < orderDetailResponse.getOrderDetails().size(); i++) {
-                            params.add(((OrderDetail) orderDetailResponse.getOrderDetails().get(i)).getSKU().trim());
-                            orderDetailHashMap.put(((OrderDetail) orderDetailResponse.getOrderDetails().get(i)).getSKU().trim(), (OrderDetail) orderDetailResponse.getOrderDetails().get(i));
+                            params.add(orderDetailResponse.getOrderDetails().get(i).getSKU().trim());
+                            orderDetailHashMap.put(orderDetailResponse.getOrderDetails().get(i).getSKU().trim(), orderDetailResponse.getOrderDetails().get(i));
                         }
 
                         //make the api call to get product details
