@@ -388,9 +388,9 @@ public class DispatchedFragment extends BaseFragment implements OrderView {
                     for (int index = 0; index < orderDetailResponse.getOrderDetails().size(); index++) {
                         // SKUs are trimmed, so the map keys and the codes sent to the server carry
                         // no surrounding spaces.
-                        params.add(((OrderDetail) orderDetailResponse.getOrderDetails().get(index)).getSKU().trim());
-                        orderDetailHashMap.put(((OrderDetail) orderDetailResponse.getOrderDetails().get(index)).getSKU().trim(),
-                                (OrderDetail) orderDetailResponse.getOrderDetails().get(index));
+                        params.add(orderDetailResponse.getOrderDetails().get(index).getSKU().trim());
+                        orderDetailHashMap.put(orderDetailResponse.getOrderDetails().get(index).getSKU().trim(),
+                                orderDetailResponse.getOrderDetails().get(index));
                     }
                     performMultipleProductDetailsByProductCodesRequest(params, sequence, customerNo);
                 } else {
