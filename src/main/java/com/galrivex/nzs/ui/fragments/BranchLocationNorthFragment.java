@@ -23,7 +23,6 @@ import com.galrivex.nzs.R;
 import com.galrivex.nzs.common.CommonUtils;
 import com.galrivex.nzs.domain.ContactServiceImpl;
 import com.galrivex.nzs.dto.BranchList;
-import com.galrivex.nzs.dto.ContactNorthIsland;
 import com.galrivex.nzs.model.entities.response.AppStatusResponse;
 import com.galrivex.nzs.model.entities.response.BranchLocationsResponse;
 import com.galrivex.nzs.model.entities.response.OrderLockUnlockResponse;
@@ -217,13 +216,11 @@ public class BranchLocationNorthFragment extends BaseFragment implements Contact
                     List<BranchList> list = new ArrayList<>();
 
                     if (i < branchLocationsResponse.getNorthIsland().size()) {
-                        list.addAll(((ContactNorthIsland) branchLocationsResponse.getNorthIsland().get(i)).getContactList());
+                        list.addAll(branchLocationsResponse.getNorthIsland().get(i).getContactList());
                     }
 
-                    ((ContactNorthIsland) branchLocationsResponse.getNorthIsland().get(i)).setChildItemList(list);
-                    // Every entry must be both ContactNorthIsland and ParentListItem, or these
-                    // casts throw.
-                    mList.add((ParentListItem) branchLocationsResponse.getNorthIsland().get(i));
+                    branchLocationsResponse.getNorthIsland().get(i).setChildItemList(list);
+                    mList.add(branchLocationsResponse.getNorthIsland().get(i));
                 }
 
                 mBranchListRecycleAdapter = new BranchListNorthRecycleAdapter(getLifecycleActivity(), mList);
