@@ -240,7 +240,7 @@ public class CheckoutUserDetailFragment extends BaseFragment implements OrderVie
             // Pan mode and the locked drawer are undone in onDestroyView; keep each pair together.
             getLifecycleActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
             ((MainActivity) getLifecycleActivity()).lockNavigationDrawer(true);
-            preferences = getLifecycleActivity().getSharedPreferences(getLifecycleActivity().getPackageName(), 0);
+            preferences = getLifecycleActivity().getSharedPreferences(getLifecycleActivity().getPackageName(), Context.MODE_PRIVATE);
             // Any saved checkout snapshot is discarded each time the view is built.
             preferences.edit().remove("ORDER_DETAIL_CHECKOUT").apply();
         } catch (Exception e) {
