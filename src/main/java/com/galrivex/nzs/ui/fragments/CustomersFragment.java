@@ -130,7 +130,7 @@ public class CustomersFragment extends BaseFragment implements CustomerView {
             ButterKnife.bind(this, view);
             // Same private, package-named preferences file that the two save methods write to, so
             // the search filters and the customer info share one store.
-            customerSearchPreferences = getLifecycleActivity().getSharedPreferences(getLifecycleActivity().getPackageName(), 0);
+            customerSearchPreferences = getLifecycleActivity().getSharedPreferences(getLifecycleActivity().getPackageName(), Context.MODE_PRIVATE);
             // Pans instead of resizing while this form is shown, and unlocks the navigation
             // drawer. onDestroyView switches back to adjust-nothing, and onDestroy locks the
             // drawer again.
@@ -488,7 +488,7 @@ public class CustomersFragment extends BaseFragment implements CustomerView {
      * once and writes to disk in the background.
      */
     public void saveCustomerObjectToSharedPreferences(String key, SingleSearchResponse singleSearchResponse) {
-        SharedPreferences preferences = getLifecycleActivity().getSharedPreferences(getLifecycleActivity().getPackageName(), 0); // 0 - for private mode
+        SharedPreferences preferences = getLifecycleActivity().getSharedPreferences(getLifecycleActivity().getPackageName(), Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         Gson gson = new Gson();
         String json = gson.toJson(singleSearchResponse);
@@ -501,7 +501,7 @@ public class CustomersFragment extends BaseFragment implements CustomerView {
      * value must not be null, because putBoolean takes a primitive.
      */
     public void saveBooleanToSharedPreferences(String key, Boolean value) {
-        SharedPreferences preferences = getLifecycleActivity().getSharedPreferences(getLifecycleActivity().getPackageName(), 0); // 0 - for private mode
+        SharedPreferences preferences = getLifecycleActivity().getSharedPreferences(getLifecycleActivity().getPackageName(), Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putBoolean(key, value);
         editor.apply();
