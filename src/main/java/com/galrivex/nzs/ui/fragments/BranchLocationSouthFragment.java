@@ -58,8 +58,7 @@ public class BranchLocationSouthFragment extends BaseFragment implements Contact
     }
 
     public static BranchLocationSouthFragment newInstance() {
-        BranchLocationSouthFragment fragment = new BranchLocationSouthFragment();
-        return fragment;
+        return new BranchLocationSouthFragment();
     }
 
     @Override
