@@ -90,8 +90,7 @@ public class HomeFragment extends BaseFragment implements ProductView {
 
     //region FUNCTIONS
     public static HomeFragment newInstance() {
-        HomeFragment fragment = new HomeFragment();
-        return fragment;
+        return new HomeFragment();
     }
 
     //region CONSTRUCTOR
