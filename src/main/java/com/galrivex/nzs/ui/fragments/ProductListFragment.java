@@ -88,8 +88,7 @@ public class ProductListFragment extends BaseFragment implements ProductView {
     protected Presenter presenter;
 
     public static ProductListFragment newInstance() {
-        ProductListFragment fragment = new ProductListFragment();
-        return fragment;
+        return new ProductListFragment();
     }
 
     /**
