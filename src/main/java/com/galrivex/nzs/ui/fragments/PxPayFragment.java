@@ -61,8 +61,7 @@ public class PxPayFragment extends BaseFragment implements BaseBackPressedListen
     private SharedPreferences preferences;
 
     public static PxPayFragment newInstance() {
-        PxPayFragment pxPayFragment = new PxPayFragment();
-        return pxPayFragment;
+        return new PxPayFragment();
     }
 
     public static PxPayFragment newInstance(String url, String title, PaymentUpdateRequest paymentUpdateRequest) {
