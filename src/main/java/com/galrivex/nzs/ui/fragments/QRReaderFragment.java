@@ -212,8 +212,7 @@ public class QRReaderFragment extends BaseFragment implements
 
 
     public static QRReaderFragment newInstance() {
-        QRReaderFragment fragment = new QRReaderFragment();
-        return fragment;
+        return new QRReaderFragment();
     }
 
     @Override
