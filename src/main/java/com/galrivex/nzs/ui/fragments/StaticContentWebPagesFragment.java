@@ -41,8 +41,7 @@ public class StaticContentWebPagesFragment extends BaseFragment {
      * This factory sets no arguments, so url and title stay null.
      */
     public static StaticContentWebPagesFragment newInstance() {
-        StaticContentWebPagesFragment staticContentWebPagesFragment = new StaticContentWebPagesFragment();
-        return staticContentWebPagesFragment;
+        return new StaticContentWebPagesFragment();
     }
 
     private String url;
