@@ -31,8 +31,7 @@ public class StaticWebPagesFragment extends BaseFragment {
     private static final String BUNDLE_EXTRA = "BUNDLE_EXTRA";
     private static final String TITLE = "TITLE";
     public static StaticWebPagesFragment newInstance() {
-        StaticWebPagesFragment staticWebPagesFragment = new StaticWebPagesFragment();
-        return staticWebPagesFragment;
+        return new StaticWebPagesFragment();
     }
 
     private String url;
