@@ -817,8 +817,7 @@ public class RegisterDialogFragment extends DialogFragment implements UserView {
     }
 
     private String getColoredSpanned(String text, int color) {
-        String input = "<font color=" + color + ">" + text + "</font>";
-        return input;
+        return "<font color=" + color + ">" + text + "</font>";
     }
 
     private String getIndustryCode() {
