@@ -973,9 +973,7 @@ public class RegisterDialogFragment extends DialogFragment implements UserView {
      * Constant name usable without an instance; onCreate passes it to the tracker.
      */
     public static String getTAG() {
-        @SuppressWarnings("UnnecessaryLocalVariable")
-        String RegisterDialogFragment = "RegisterDialogFragment";
-        return RegisterDialogFragment;
+        return "RegisterDialogFragment";
     }
 
 }
