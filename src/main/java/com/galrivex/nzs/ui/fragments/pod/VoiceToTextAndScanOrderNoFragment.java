@@ -484,16 +484,14 @@ public class VoiceToTextAndScanOrderNoFragment extends BaseFragment implements P
     public LoginResponse retrieveObjectFromSharedPreferences() {
         String user_response = preferences.getString("USER_INFO", null);
         Gson gson = new Gson();
-        LoginResponse obj = gson.fromJson(user_response, LoginResponse.class);
-        return obj;
+        return gson.fromJson(user_response, LoginResponse.class);
     }
 
     public ContractorResponse retrieveContractorResponseFromSharedPreferences() {
         SharedPreferences preferences = getLifecycleActivity().getSharedPreferences(getLifecycleActivity().getPackageName(), Context.MODE_PRIVATE);
         String user_response = preferences.getString("CONTRACTOR_INFO", null);
         Gson gson = new Gson();
-        ContractorResponse obj = gson.fromJson(user_response, ContractorResponse.class);
-        return obj;
+        return gson.fromJson(user_response, ContractorResponse.class);
     }
 
 
