@@ -358,8 +358,7 @@ public class QRReaderForScanContractorBarcodeFragment extends BaseFragment imple
         // Returns null when nothing is stored under USER_INFO, because Gson maps a null JSON
         // string to null.
         String userAsJson = preferences.getString("USER_INFO", null);
-        LoginResponse userDetails = gson.fromJson(userAsJson, LoginResponse.class);
-        return userDetails;
+        return gson.fromJson(userAsJson, LoginResponse.class);
     }
 
 
