@@ -379,8 +379,7 @@ public class ReportingFragment extends BaseFragment implements ContractorView {
         // ArrayIndexOutOfBoundsException, and a year shorter than two characters makes substring
         // throw.
         String[] dateArray = date.split("-");
-        String correctedDate = dateArray[0] + dateArray[1] + dateArray[2].substring(2);
-        return correctedDate;
+        return dateArray[0] + dateArray[1] + dateArray[2].substring(2);
     }
 
     /**
