@@ -1556,11 +1556,11 @@ public class QRReaderFragment extends BaseFragment implements
                 }
 
                 // get contractor name
-                LoginResponse loginResponse1 = retrieveObjectFromSharedPreferences();
+                LoginResponse loginResponse = retrieveObjectFromSharedPreferences();
 
                 // set up request for contractor barcode
                 mContractorResponse.setBarcode(barCode);
-                mContractorResponse.setStockRoomCode(loginResponse1.getStockRoomCode());
+                mContractorResponse.setStockRoomCode(loginResponse.getStockRoomCode());
                 mContractorResponse.setContractorNameScan(false);
 
                 // Effectively-final copy, because barCode is reassigned above and the posted
@@ -1586,7 +1586,7 @@ public class QRReaderFragment extends BaseFragment implements
                                 }
 
                                 if (!BaseApplication.getBaseApplication().isLoadContractorScanResponseScreen()) {
-                                    performContractorNameRequest(loginResponse1.getStockRoomCode(), fBarcode);
+                                    performContractorNameRequest(loginResponse.getStockRoomCode(), fBarcode);
                                 }
                             }
                         }
