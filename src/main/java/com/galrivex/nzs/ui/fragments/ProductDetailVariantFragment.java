@@ -1750,7 +1750,7 @@ public class ProductDetailVariantFragment extends BaseFragment implements OrderV
         }
     }
 
-    public void showAddLabelCountDialog(String mStringVal) {
+    public void showAddLabelCountDialog(String labelCount) {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getLifecycleActivity());
         LayoutInflater inflater = getLifecycleActivity().getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.custom_enter_user_code_dialog, null);
@@ -1787,7 +1787,7 @@ public class ProductDetailVariantFragment extends BaseFragment implements OrderV
 
 
         etLabelCount.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
-        etLabelCount.setText(mStringVal);
+        etLabelCount.setText(labelCount);
         title.setText(getResources().getString(R.string.lbl_label_count));
         msg.setText(getResources().getString(R.string.lbl_please_enter_label_count));
         etLabelCount.setOnEditorActionListener(new TextView.OnEditorActionListener() {
