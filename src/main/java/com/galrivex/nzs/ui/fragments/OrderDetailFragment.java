@@ -708,7 +708,7 @@ public class OrderDetailFragment extends BaseFragment implements OrderView{
     }
 
     @Override
-    public void showNearestLocationsResponse(Object Response) {
+    public void showNearestLocationsResponse(Object response) {
 
     }
 
