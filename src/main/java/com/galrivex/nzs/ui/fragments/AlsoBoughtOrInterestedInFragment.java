@@ -355,8 +355,7 @@ public class AlsoBoughtOrInterestedInFragment extends BaseFragment implements Pr
             // Checked in order: success, then expired token, then error. For an API error that
             // carries model state, only the first info message is shown.
             if (productByCodeFeaturedItemsResponse.isSuccess()) {
-                Item item = ((MainActivity) getLifecycleActivity()).mapToItemObject(productByCodeFeaturedItemsResponse);
-                goToProductListFragment(item);
+                goToProductListFragment(((MainActivity) getLifecycleActivity()).mapToItemObject(productByCodeFeaturedItemsResponse));
 
             } else if (productByCodeFeaturedItemsResponse.isTokenExpired()) {
                 BaseApplication.getBaseApplication().exTokenClearData(getLifecycleActivity());
