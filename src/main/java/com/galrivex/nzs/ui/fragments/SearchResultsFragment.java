@@ -458,8 +458,7 @@ public class SearchResultsFragment extends BaseFragment implements ProductView {
     }
     if (productByCodeFeaturedItemsResponse.isSuccess()) {
 
-      Item item = ((MainActivity) getLifecycleActivity()).mapToItemObject(productByCodeFeaturedItemsResponse);
-      goToProductListFragment(item);
+      goToProductListFragment(((MainActivity) getLifecycleActivity()).mapToItemObject(productByCodeFeaturedItemsResponse));
     } else {
       if (productByCodeFeaturedItemsResponse.isTokenExpired()) {
         BaseApplication.getBaseApplication().exTokenClearData(getLifecycleActivity());
