@@ -395,9 +395,7 @@ public class ProductListFragment extends BaseFragment implements ProductView {
         if (isAdded() && isVisible()) {
             if (response.isSuccess()) {
                 // On success the response is mapped to an Item and the detail fragment is opened.
-                Item item = ((MainActivity) getLifecycleActivity()).mapToItemObject(response);
-
-                goToProductListFragment(item);
+                goToProductListFragment(((MainActivity) getLifecycleActivity()).mapToItemObject(response));
             } else {
 
                 if (response.isTokenExpired()) {
