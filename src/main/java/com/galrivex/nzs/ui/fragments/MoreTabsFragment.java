@@ -288,8 +288,7 @@ public class MoreTabsFragment extends BaseFragment implements OrderView, Custome
         imageViewBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MainActivity mainActivity = ((MainActivity) getLifecycleActivity());
-                mainActivity.toggleNavigationDrawer();
+                ((MainActivity) getLifecycleActivity()).toggleNavigationDrawer();
             }
         });
 
