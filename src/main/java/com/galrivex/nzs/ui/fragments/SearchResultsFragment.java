@@ -475,9 +475,9 @@ public class SearchResultsFragment extends BaseFragment implements ProductView {
     }
   }
 
-  private void goToProductListFragment(Item items) {
+  private void goToProductListFragment(Item item) {
     ProductDetailVariantFragment productDetailFragment = null;
-    productDetailFragment = ProductDetailVariantFragment.newInstance(items, false, false);
+    productDetailFragment = ProductDetailVariantFragment.newInstance(item, false, false);
     ((MainActivity) getLifecycleActivity()).addFragment(productDetailFragment, ProductDetailVariantFragment.getTAG());
   }
 
