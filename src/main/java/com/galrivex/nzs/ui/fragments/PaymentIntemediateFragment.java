@@ -295,13 +295,13 @@ public class PaymentIntemediateFragment extends BaseFragment  implements Payment
         }
         boolean isCartSTlocked = false;
         // The stock-lock flag and variance item are read before navigating away. Gson returns null
-        // for a null string, so splashAdEvents is null when nothing is stored.
+        // for a null string, so stkQuoteVarianceItem is null when nothing is stored.
         if(preferences.getBoolean("IS_STK_QUOTE_VARIANCE", false)){
             isCartSTlocked = preferences.getBoolean("IS_STK_QUOTE_VARIANCE", false);
         }
 
-        String splashAdEventsSP = preferences.getString("STK_QUOTE_VARIANCE", null);
-        STKQuoteVarianceItem splashAdEvents = new Gson().fromJson(splashAdEventsSP, STKQuoteVarianceItem.class);
+        String stkQuoteVarianceString = preferences.getString("STK_QUOTE_VARIANCE", null);
+        STKQuoteVarianceItem stkQuoteVarianceItem = new Gson().fromJson(stkQuoteVarianceString, STKQuoteVarianceItem.class);
 
 
         // The cart is cleared and the back stack popped before the result is read, on success and
@@ -317,7 +317,7 @@ public class PaymentIntemediateFragment extends BaseFragment  implements Payment
             LoginResponse mLoginResponse = ((MainActivity) getLifecycleActivity()).retrieveObjectFromSharedPreferences();
             if (mPaymentUpdateRequest != null && mPaymentUpdateRequest.getOrderId() != null
                     && mLoginResponse != null && !mLoginResponse.getInternalFlag().equals("3")) {
-                goToSignatureScreen(mPaymentUpdateRequest.getOrderId(), isCartSTlocked, splashAdEvents);
+                goToSignatureScreen(mPaymentUpdateRequest.getOrderId(), isCartSTlocked, stkQuoteVarianceItem);
                 isCartSTlocked = false;
             }
         } else {
@@ -326,7 +326,7 @@ public class PaymentIntemediateFragment extends BaseFragment  implements Payment
 
         if(isCartSTlocked){
             if(MainFragment.mainFragment != null){
-                MainFragment.mainFragment.callSTKQuoteMoreTab(splashAdEvents);
+                MainFragment.mainFragment.callSTKQuoteMoreTab(stkQuoteVarianceItem);
             }
         }
     }
@@ -364,7 +364,7 @@ public class PaymentIntemediateFragment extends BaseFragment  implements Payment
         }
     }
 
-    private void goToSignatureScreen(String orderId, boolean isStocklock, STKQuoteVarianceItem splashAdEvents) {
+    private void goToSignatureScreen(String orderId, boolean isStocklock, STKQuoteVarianceItem stkQuoteVarianceItem) {
         getFragmentManager().popBackStack();
     }
 
