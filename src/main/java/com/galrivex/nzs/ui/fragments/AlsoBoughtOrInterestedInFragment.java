@@ -68,10 +68,10 @@ public class AlsoBoughtOrInterestedInFragment extends BaseFragment implements Pr
     private Item mItem;
     private boolean mIsAlsoBought;
 
-    public static AlsoBoughtOrInterestedInFragment newInstance(Item itemDataProDetails, boolean isAlsoBought) {
+    public static AlsoBoughtOrInterestedInFragment newInstance(Item item, boolean isAlsoBought) {
         AlsoBoughtOrInterestedInFragment fragment = new AlsoBoughtOrInterestedInFragment();
         Bundle args = new Bundle();
-        args.putParcelable(BUNDLE_EXTRA, Parcels.wrap(itemDataProDetails));
+        args.putParcelable(BUNDLE_EXTRA, Parcels.wrap(item));
         args.putBoolean(IS_ALSO_BOUGHT, isAlsoBought);
         fragment.setArguments(args);
 
