@@ -212,7 +212,7 @@ public class BranchLocationSouthFragment extends BaseFragment implements Contact
 
 
     @Override
-    public void showUnlockOrderResponse(OrderLockUnlockResponse barCodeOrderResponse) {
+    public void showUnlockOrderResponse(OrderLockUnlockResponse orderLockUnlockResponse) {
 
     }
 
