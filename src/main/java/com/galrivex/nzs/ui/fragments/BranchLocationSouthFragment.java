@@ -221,10 +221,10 @@ public class BranchLocationSouthFragment extends BaseFragment implements Contact
      * work. The null check inside run covers fields cleared by unbind in the meantime. The
      * isRefreshing checks skip redundant calls.
      */
-    private void setSwipeLayoutLoading(final boolean flag) {
+    private void setSwipeLayoutLoading(final boolean isLoading) {
         if (mSwipeRefreshLayout == null) return;
 
-        if (flag) {
+        if (isLoading) {
             mSwipeRefreshLayout.post(new Runnable() {
                 @Override
                 public void run() {
