@@ -718,14 +718,14 @@ public class ProductDetailVariantFragment extends BaseFragment implements OrderV
     }
 
     //To filter out unique colors and its codes
-    private List<ItemColor> getUniqueItmVariants(List<ItmVariant> mItem) {
+    private List<ItemColor> getUniqueItmVariants(List<ItmVariant> itmVariants) {
         List<ItemColor> uniqueColorList = new ArrayList<>();
         // sizeListOnly and isColorEmpty are reset on each call, but colorMap is not. It is only
         // recreated in setUpUI, so calling this twice with the same map adds every variant a
         // second time.
         sizeListOnly = new ArrayList<>();
         isColorEmpty = false;
-        for (ItmVariant item : mItem) {
+        for (ItmVariant item : itmVariants) {
             if (item.getColour() != null && !item.getColour().equals("*None") && !item.getColour().isEmpty() && !item.getColour().equals("-") ) {
                 colorMap.put(item.getColour(), item);
                 ItemColor individualColorValue = new ItemColor();
@@ -759,10 +759,10 @@ public class ProductDetailVariantFragment extends BaseFragment implements OrderV
     }
 
     //To filter out unique sizes
-    private List<ItmVariant> getUniqueSizeVariants(List<ItmVariant> mItem) {
+    private List<ItmVariant> getUniqueSizeVariants(List<ItmVariant> itmVariants) {
 
         List<ItmVariant> sizesList = new ArrayList<>();
-        for (ItmVariant item : mItem) {
+        for (ItmVariant item : itmVariants) {
             if (item.getSize() != null && !item.getSize().equals("*None") && !item.getSize().isEmpty()) {
                 sizesList.add(item);
             }
