@@ -401,10 +401,10 @@ public class PODOrderDetailFragment extends BaseFragment implements OrderView {
      * Offline, no request is sent. The spinner stops, the network-error image shows and a warning
      * dialog opens. The isReOrder flag is cleared.
      */
-    private void performOrderDetailRequest(String cusNum, String id, String orderNum) {
+    private void performOrderDetailRequest(String cusNum, String sequence, String orderNum) {
         if (CommonUtils.getInstance().isNetworkConnected()) {
             setLoading(true, null);
-            ((OrderPresenter) presenter).getOrderDetail(cusNum, id, orderNum);
+            ((OrderPresenter) presenter).getOrderDetail(cusNum, sequence, orderNum);
         } else {
             isReOrder = false;
             setSwipeLayoutLoading(false);
@@ -440,7 +440,7 @@ public class PODOrderDetailFragment extends BaseFragment implements OrderView {
                         params.add(orderDetailResponse.getOrderDetails().get(i).getSKU().trim());
                         orderDetailHashMap.put(orderDetailResponse.getOrderDetails().get(i).getSKU().trim(), orderDetailResponse.getOrderDetails().get(i));
                     }
-                    // Argument order is codes, sequence, customer number. This matches the id and
+                    // Argument order is codes, sequence, customer number. This matches the sequence and
                     // cusNum parameters of the request method.
                     performMultipleProductDetailsByProductCodesRequest(params, sequence, customerNo);
                 } else {
@@ -476,10 +476,10 @@ public class PODOrderDetailFragment extends BaseFragment implements OrderView {
     }
 
     private void performMultipleProductDetailsByProductCodesRequest(ArrayList<String> params, String
-            id, String cusNum) {
+            sequence, String cusNum) {
         if (CommonUtils.getInstance().isNetworkConnected()) {
             setLoading(true, null);
-            ((OrderPresenter) presenter).getMultipleProductDetailsByProductCodes(params, id, cusNum);
+            ((OrderPresenter) presenter).getMultipleProductDetailsByProductCodes(params, sequence, cusNum);
         } else {
             showAlertDialog(false, "Warning", "No internet connection was found", null);
         }
