@@ -576,8 +576,8 @@ public class PODOrderDetailFragment extends BaseFragment implements OrderView {
         return item;
     }
 
-    public void addToCartAlert(String status) {
-        showAlertDialog(false, "Information !", status+" Item(s) added to the cart.",
+    public void addToCartAlert(String count) {
+        showAlertDialog(false, "Information !", count+" Item(s) added to the cart.",
                 getLifecycleActivity().getResources().getString(R.string.ok), null,
                 new DialogInterface.OnClickListener() {
                     @Override
