@@ -95,16 +95,16 @@ public class StockStatusReportingFragment extends BaseFragment implements Contra
 
     @Override
     protected void setUpToolBar() {
-        View inflator = getLifecycleActivity()
+        View toolBarView = getLifecycleActivity()
                 .getLayoutInflater()
                 .inflate(R.layout.custom_actionbar_back_with_search, null);
-        SearchView searchView = inflator.findViewById(R.id.searchView);
+        SearchView searchView = toolBarView.findViewById(R.id.searchView);
         searchView.setVisibility(View.GONE);
-        TextView title = inflator.findViewById(R.id.title_text_back);
+        TextView title = toolBarView.findViewById(R.id.title_text_back);
 
-        mToolBar.addView(inflator);
+        mToolBar.addView(toolBarView);
 
-        inflator.findViewById(R.id.imgVbackAr).setOnClickListener(new View.OnClickListener() {
+        toolBarView.findViewById(R.id.imgVbackAr).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 getParentFragmentManager().popBackStack();
@@ -113,7 +113,7 @@ public class StockStatusReportingFragment extends BaseFragment implements Contra
 
         title.setText(R.string.title_stock_status_reporting);
 
-        Toolbar parent = (Toolbar) inflator.getParent();
+        Toolbar parent = (Toolbar) toolBarView.getParent();
         parent.setPadding(0, 0, 0, 0);
         parent.setContentInsetsAbsolute(0, 0);
         ((MainActivity) getLifecycleActivity()).setUpSearchBar(searchView, BaseApplication.getBaseApplication().getParenTFragmentForBreadCrumb());
