@@ -273,8 +273,8 @@ public class MoreTabsFragment extends BaseFragment implements OrderView, Custome
     @Override
     protected void setUpToolBar() {
 
-        LayoutInflater inflater1 = getLifecycleActivity().getLayoutInflater();
-        View user_Status_View = inflater1.inflate(R.layout.custom_actionbar_home, null);
+        LayoutInflater inflater = getLifecycleActivity().getLayoutInflater();
+        View user_Status_View = inflater.inflate(R.layout.custom_actionbar_home, null);
 
         SearchView mSearchView = user_Status_View.findViewById(R.id.searchView);
 
