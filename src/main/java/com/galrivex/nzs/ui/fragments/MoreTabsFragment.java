@@ -274,17 +274,17 @@ public class MoreTabsFragment extends BaseFragment implements OrderView, Custome
     protected void setUpToolBar() {
 
         LayoutInflater inflater = getLifecycleActivity().getLayoutInflater();
-        View user_Status_View = inflater.inflate(R.layout.custom_actionbar_home, null);
+        View customActionBar = inflater.inflate(R.layout.custom_actionbar_home, null);
 
-        SearchView mSearchView = user_Status_View.findViewById(R.id.searchView);
+        SearchView mSearchView = customActionBar.findViewById(R.id.searchView);
 
-        TextView title = user_Status_View.findViewById(R.id.title);
+        TextView title = customActionBar.findViewById(R.id.title);
 
         // The view must be added to the toolbar before getParent() is cast to Toolbar below;
         // before addView it has no parent and the cast yields null.
-        mToolBar.addView(user_Status_View);
+        mToolBar.addView(customActionBar);
 
-        View imageViewBack = user_Status_View.findViewById(R.id.imgVback);
+        View imageViewBack = customActionBar.findViewById(R.id.imgVback);
         imageViewBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -295,7 +295,7 @@ public class MoreTabsFragment extends BaseFragment implements OrderView, Custome
         title.setText(R.string.select_options);
 
         // Remove the toolbar's default padding and insets
-        Toolbar parent = (Toolbar) user_Status_View.getParent();
+        Toolbar parent = (Toolbar) customActionBar.getParent();
         parent.setPadding(0, 0, 0, 0);
         parent.setContentInsetsAbsolute(0, 0);
 
