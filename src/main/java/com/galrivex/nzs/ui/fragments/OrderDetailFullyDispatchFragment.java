@@ -610,9 +610,9 @@ public class OrderDetailFullyDispatchFragment extends BaseFragment implements Or
         // Missing or empty quantities count as 0 here. The not-dispatched count is ordered minus
         // dispatched, rounded after subtracting: 10 ordered and 7.6 dispatched gives 2.4, shown as
         // 2.
-        double d = (orderItem.getQuantityOrdered() != null && !orderItem.getQuantityOrdered().isEmpty()) ? Double.parseDouble(orderItem.getQuantityOrdered()) : 0;
-        double i = (orderItem.getTotalDispatched() != null && !orderItem.getTotalDispatched().isEmpty()) ? Double.parseDouble(orderItem.getTotalDispatched()) : 0;
-        qTYNotDispatched.setText(getLifecycleActivity().getString(R.string.qty_my_order) + Math.round(d - i));
+        double o = (orderItem.getQuantityOrdered() != null && !orderItem.getQuantityOrdered().isEmpty()) ? Double.parseDouble(orderItem.getQuantityOrdered()) : 0;
+        double d = (orderItem.getTotalDispatched() != null && !orderItem.getTotalDispatched().isEmpty()) ? Double.parseDouble(orderItem.getTotalDispatched()) : 0;
+        qTYNotDispatched.setText(getLifecycleActivity().getString(R.string.qty_my_order) + Math.round(o - d));
         if (orderItem.getTotalDispatched() != null && !orderItem.getTotalDispatched().isEmpty())
             qTYDispatched.setText(getLifecycleActivity().getString(R.string.qty_my_order) + Math.round(Double.parseDouble(orderItem.getTotalDispatched())));
         // The pie chart is drawn only when the ordered quantity parses to more than zero. A
