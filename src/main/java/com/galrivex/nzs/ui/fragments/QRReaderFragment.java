@@ -476,8 +476,8 @@ public class QRReaderFragment extends BaseFragment implements
                         scannerSoundAndVibration();
                         mCodeScanner.releaseResources();
                         toggleScannerView(false);
-                        String errorErrorMessage = getString(R.string.scanner_error, error);
-                        showTopSnackBar(errorErrorMessage,  ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
+                        String errorMessage = getString(R.string.scanner_error, error);
+                        showTopSnackBar(errorMessage,  ContextCompat.getColor(requireContext(), R.color.sign_up_password_text_color));
                     }
                 });
             }
