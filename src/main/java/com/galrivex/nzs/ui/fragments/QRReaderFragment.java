@@ -835,10 +835,10 @@ public class QRReaderFragment extends BaseFragment implements
     public ContractorResponse retrieveContractorResponseFromSharedPreferences() {
         ContractorResponse resultResponse = null;
         SharedPreferences sharedPreferences = getLifecycleActivity().getSharedPreferences(getLifecycleActivity().getPackageName(), Context.MODE_PRIVATE);
-        String mContractorResponse = sharedPreferences.getString("CONTRACTOR_INFO", null);
+        String jsonContractor = sharedPreferences.getString("CONTRACTOR_INFO", null);
 
-        if (mContractorResponse != null) {
-            resultResponse = new Gson().fromJson(mContractorResponse, ContractorResponse.class);
+        if (jsonContractor != null) {
+            resultResponse = new Gson().fromJson(jsonContractor, ContractorResponse.class);
         }
         return resultResponse;
     }
