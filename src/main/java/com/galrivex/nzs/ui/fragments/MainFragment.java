@@ -700,8 +700,8 @@ public class MainFragment
     public void saveCustomerObjectToSharedPreferences(String key, SingleSearchResponse searchResponse) {
         SharedPreferences preferences = getLifecycleActivity().getSharedPreferences(getLifecycleActivity().getPackageName(), Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        String loginResultResponse = new Gson().toJson(searchResponse);
-        editor.putString(key, loginResultResponse);
+        String json = new Gson().toJson(searchResponse);
+        editor.putString(key, json);
         editor.putBoolean("IS_SET_CUSTOMER", true);
         editor.apply();
     }
