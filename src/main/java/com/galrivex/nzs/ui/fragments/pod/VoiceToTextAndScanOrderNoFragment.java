@@ -489,9 +489,9 @@ public class VoiceToTextAndScanOrderNoFragment extends BaseFragment implements P
 
     public ContractorResponse retrieveContractorResponseFromSharedPreferences() {
         SharedPreferences preferences = getLifecycleActivity().getSharedPreferences(getLifecycleActivity().getPackageName(), Context.MODE_PRIVATE);
-        String user_response = preferences.getString("CONTRACTOR_INFO", null);
+        String jsonContractor = preferences.getString("CONTRACTOR_INFO", null);
         Gson gson = new Gson();
-        return gson.fromJson(user_response, ContractorResponse.class);
+        return gson.fromJson(jsonContractor, ContractorResponse.class);
     }
 
 
