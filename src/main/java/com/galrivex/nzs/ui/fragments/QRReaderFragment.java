@@ -819,10 +819,10 @@ public class QRReaderFragment extends BaseFragment implements
      */
     public LoginResponse retrieveObjectFromSharedPreferences() {
         LoginResponse resultResponse = null;
-        String mLoginResponse = preferences.getString("USER_INFO", null);
+        String userAsJson = preferences.getString("USER_INFO", null);
 
-        if (mLoginResponse != null) {
-            resultResponse = new Gson().fromJson(mLoginResponse, LoginResponse.class);
+        if (userAsJson != null) {
+            resultResponse = new Gson().fromJson(userAsJson, LoginResponse.class);
         }
         return resultResponse;
     }
