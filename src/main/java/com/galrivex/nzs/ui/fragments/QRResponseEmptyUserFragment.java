@@ -36,11 +36,11 @@ public class QRResponseEmptyUserFragment extends BaseFragment implements BaseBac
     private boolean goToAddContractorScreen = false;
 
     public static QRResponseEmptyUserFragment newInstance(ContractorResponse contractorResponse) {
-        QRResponseEmptyUserFragment qrResponseFragment = new QRResponseEmptyUserFragment();
+        QRResponseEmptyUserFragment fragment = new QRResponseEmptyUserFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelable(BUNDLE_EXTRA, Parcels.wrap(contractorResponse));
-        qrResponseFragment.setArguments(bundle);
-        return qrResponseFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
