@@ -49,15 +49,15 @@ public final class FullScreenImageFragment extends BaseFragment implements BaseB
 	 */
 	public static FullScreenImageFragment newInstance(Fragment fragment,String itemImageURL){
 
-		FullScreenImageFragment fullScreenFragment = new FullScreenImageFragment();
-		fullScreenFragment.mFragment = fragment;
+		FullScreenImageFragment fullScreenImageFragment = new FullScreenImageFragment();
+		fullScreenImageFragment.mFragment = fragment;
 		Bundle args = new Bundle();
 		if (itemImageURL != null){
-			fullScreenFragment.itemImageURL = itemImageURL;
+			fullScreenImageFragment.itemImageURL = itemImageURL;
 			args.putString(ARG_ITEM_IMAGE_URL, itemImageURL);
 		}
-		fullScreenFragment.setArguments(args);
-		return fullScreenFragment;
+		fullScreenImageFragment.setArguments(args);
+		return fullScreenImageFragment;
 	}
 	
 	@Override
