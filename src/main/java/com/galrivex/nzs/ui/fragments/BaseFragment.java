@@ -263,7 +263,7 @@ public abstract class BaseFragment extends Fragment {
         TextView textView = sbView.findViewById(R.id.snackbar_text);
 
         // setTextAlignment exists from API 17. Older versions center through gravity instead.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             textView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
         } else {
             textView.setGravity(Gravity.CENTER_HORIZONTAL);
