@@ -328,7 +328,7 @@ public class CartFragment extends BaseFragment implements OrderView, ProductView
     protected void setUpUI() {
         setUpFonts();
         initRecyclerView();
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             selectNearestBranch.setBackgroundResource(R.drawable.bg_spinner);
         } else {
             selectNearestBranch.setBackgroundResource(R.drawable.bg_edit_text);
