@@ -317,14 +317,14 @@ public class HomeFragment extends BaseFragment implements ProductView {
     }
 
     protected void initRecyclerView() {
-        LinearLayoutManager gridLayoutManager = new
+        LinearLayoutManager linearLayoutManager = new
                 LinearLayoutManager(getLifecycleActivity());
-        gridLayoutManager.setOrientation(RecyclerView.VERTICAL);
-        gridLayoutManager.setAutoMeasureEnabled(true);
-        mRecyclerView.setLayoutManager(gridLayoutManager);
+        linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
+        linearLayoutManager.setAutoMeasureEnabled(true);
+        mRecyclerView.setLayoutManager(linearLayoutManager);
         mRecyclerView.setHasFixedSize(false);
         mRecyclerView.setNestedScrollingEnabled(false);
-        endlessRecyclerOnScrollListener = new EndlessRecyclerOnScrollListener(gridLayoutManager) {
+        endlessRecyclerOnScrollListener = new EndlessRecyclerOnScrollListener(linearLayoutManager) {
             @Override
             public void onLoadMore(int current_page) {
                 // The first call after creation only sets the flag and sends no request. Each
