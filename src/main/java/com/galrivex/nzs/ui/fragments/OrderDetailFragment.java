@@ -564,15 +564,15 @@ public class OrderDetailFragment extends BaseFragment implements OrderView{
 
             }  else if (response instanceof Map) {
 
-                Map<Object, Object> multimap = (Map<Object, Object>)response;
+                Map<Object, Object> productDetailsMap = (Map<Object, Object>)response;
 
                 List<MultiProductDetails> multiProductDetailList = new ArrayList<>();
 
-                if (multimap.size() !=0){
+                if (productDetailsMap.size() !=0){
 
-                    for (Object key : multimap.keySet()) {
+                    for (Object key : productDetailsMap.keySet()) {
 
-                        multiProductDetailList.add((MultiProductDetails)multimap.get(key));
+                        multiProductDetailList.add((MultiProductDetails)productDetailsMap.get(key));
                     }
 
                     if (multiProductDetailList != null && multiProductDetailList.size()> 0){
