@@ -245,9 +245,9 @@ public class OutstandingFragment extends BaseFragment implements OrderView {
 
     @Override
     public void initializePresenter() {
-        OrderServiceImpl homeService = new OrderServiceImpl(new NZSService());
+        OrderServiceImpl orderService = new OrderServiceImpl(new NZSService());
         presenter = new OrderPresenterImpl(getLifecycleActivity(),
-                                                        homeService, new AppScheduler());
+                                                        orderService, new AppScheduler());
         presenter.attachView(this);
         presenter.onCreate();
     }
