@@ -300,8 +300,8 @@ public class ReportingFragment extends BaseFragment implements ContractorView {
         // Future dates cannot be picked, because the maximum is the current moment.
         datePickerDialog.getDatePicker().setMaxDate(currentDate.getTimeInMillis());
 
-        String contractPrePatch = mFromDate.getText().toString().trim();
-        if(contractPrePatch!= null && !contractPrePatch.isEmpty() && mFromSelectedYear != 0) {
+        String fromDateText = mFromDate.getText().toString().trim();
+        if(fromDateText!= null && !fromDateText.isEmpty() && mFromSelectedYear != 0) {
             datePickerDialog.updateDate(mFromSelectedYear, mFromSelectedMonth, mFromSelectedDay);
         }
 
@@ -328,8 +328,8 @@ public class ReportingFragment extends BaseFragment implements ContractorView {
 
         datePickerDialog.getDatePicker().setMaxDate(currentDate.getTimeInMillis());
 
-        String contractPrePatch = mToDate.getText().toString().trim();
-        if(contractPrePatch!= null && !contractPrePatch.isEmpty() && mToSelectedYear != 0) {
+        String toDateText = mToDate.getText().toString().trim();
+        if(toDateText!= null && !toDateText.isEmpty() && mToSelectedYear != 0) {
             datePickerDialog.updateDate(mToSelectedYear, mToSelectedMonth, mToSelectedDay);
         }
 
