@@ -575,14 +575,14 @@ public class ReportingFragment extends BaseFragment implements ContractorView {
             String reportString = CommonUtils.getInstance().fun_getReportData(getLifecycleActivity());
             Gson gson =new Gson();
             Type listType = new TypeToken<ArrayList<String>>() {}.getType();
-            ArrayList<String> getReportFields = gson.fromJson(reportString, listType);
+            ArrayList<String> fieldsList = gson.fromJson(reportString, listType);
 
             Log.i("temo", "temp");
 
-            mYourEmail.setText(getReportFields.get(0));
-            mContractorBarcode.setText(getReportFields.get(1));
-            mFromDate.setText(getReportFields.get(2));
-            mToDate.setText(getReportFields.get(3));
+            mYourEmail.setText(fieldsList.get(0));
+            mContractorBarcode.setText(fieldsList.get(1));
+            mFromDate.setText(fieldsList.get(2));
+            mToDate.setText(fieldsList.get(3));
 
             CommonUtils.getInstance().clearPrefData(getLifecycleActivity(), "REPORT_CONT_USAGE_REPORT");
         }
