@@ -126,9 +126,9 @@ public class BranchLocationSouthFragment extends BaseFragment implements Contact
     @Override
     public void initializePresenter() {
         NZSService nzsService = new NZSService();
-        ContactServiceImpl orderService = new ContactServiceImpl(nzsService);
+        ContactServiceImpl contactService = new ContactServiceImpl(nzsService);
         presenter = new ContactPresenterImpl(getLifecycleActivity(),
-                orderService,
+                contactService,
                 new AppScheduler());
         presenter.attachView(this);
         presenter.onCreate();
