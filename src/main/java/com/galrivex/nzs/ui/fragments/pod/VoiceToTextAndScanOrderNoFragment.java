@@ -248,8 +248,8 @@ public class VoiceToTextAndScanOrderNoFragment extends BaseFragment implements P
 
     @Override
     public void initializePresenter() {
-        PODServiceImpl mContractorService = new PODServiceImpl(new NZSService());
-        presenter = new PODPresenterImpl(getLifecycleActivity(), mContractorService, new AppScheduler());
+        PODServiceImpl podService = new PODServiceImpl(new NZSService());
+        presenter = new PODPresenterImpl(getLifecycleActivity(), podService, new AppScheduler());
         presenter.attachView(this);
         presenter.onCreate();
     }
