@@ -46,7 +46,7 @@ public class BranchLocationNorthFragment extends BaseFragment implements Contact
     /**
      * Static reference to the instance whose view was created most recently.
      */
-    public static BranchLocationNorthFragment outstandingFragment = null;
+    public static BranchLocationNorthFragment branchLocationNorthFragment = null;
     @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
     @BindView(R.id.swipe_refresh_layout_home)
@@ -83,7 +83,7 @@ public class BranchLocationNorthFragment extends BaseFragment implements Contact
             // BaseFragment.onViewCreated binds again, and only that second binding is unbound in
             // onDestroyView.
             ButterKnife.bind(this, view);
-            outstandingFragment = this;
+            branchLocationNorthFragment = this;
         } catch (Exception ex) {
             Log.e(TAG, "onCreateView: " + ex.toString());
         }
@@ -93,8 +93,8 @@ public class BranchLocationNorthFragment extends BaseFragment implements Contact
 
     @Override
     public void onDestroyView() {
-        if (outstandingFragment == this) {
-            outstandingFragment = null;
+        if (branchLocationNorthFragment == this) {
+            branchLocationNorthFragment = null;
         }
         super.onDestroyView();
     }
