@@ -52,7 +52,7 @@ public class BranchLocationSouthFragment extends BaseFragment implements Contact
 
     private BranchListSouthRecycleAdapter mBranchListSouthRecycleAdapter;
 
-    public static BranchLocationSouthFragment outstandingFragment;
+    public static BranchLocationSouthFragment branchLocationSouthFragment;
     public BranchLocationSouthFragment() {
         // Required empty public constructor
     }
@@ -74,7 +74,7 @@ public class BranchLocationSouthFragment extends BaseFragment implements Contact
 
             // Static handle to the most recent instance whose view was created. It is set here and
             // cleared when that instance's view is destroyed.
-            outstandingFragment = this;
+            branchLocationSouthFragment = this;
 
         } catch (Exception e) {
             Log.e(TAG, "onCreateView: " + e.toString());
@@ -84,8 +84,8 @@ public class BranchLocationSouthFragment extends BaseFragment implements Contact
 
     @Override
     public void onDestroyView() {
-        if (outstandingFragment == this) {
-            outstandingFragment = null;
+        if (branchLocationSouthFragment == this) {
+            branchLocationSouthFragment = null;
         }
         super.onDestroyView();
     }
