@@ -365,7 +365,7 @@ public class SignatureFragment extends BaseFragment implements PODView {
     @Override
     protected void setUpToolBar() {
         View customActionBar = getLifecycleActivity().getLayoutInflater().inflate(R.layout.custom_actionbar_back_with_camera_and_delete, null);
-        TextView btnTitle = customActionBar.findViewById(R.id.title_text_back);
+        TextView titleTextView = customActionBar.findViewById(R.id.title_text_back);
         mBtnDelete = customActionBar.findViewById(R.id.img_delete);
         mBtnDisDelete = customActionBar.findViewById(R.id.img_dis_delete);
         mToolBar.addView(customActionBar);
@@ -408,7 +408,7 @@ public class SignatureFragment extends BaseFragment implements PODView {
             }
         });
 
-        btnTitle.setText(R.string.title_signature);
+        titleTextView.setText(R.string.title_signature);
         Toolbar toolbar = (Toolbar) customActionBar.getParent();
         toolbar.setPadding(0, 0, 0, 0);
         toolbar.setContentInsetsAbsolute(0, 0);
