@@ -605,9 +605,9 @@ public class QRReaderFragment extends BaseFragment implements
         title.setText(R.string.bottom_bar_qr_reader);
         // After addView() the custom bar's parent is the toolbar. Its padding and content insets
         // are zeroed so the bar spans the full width.
-        Toolbar parentTV = (Toolbar) viewActionBar.getParent();
-        parentTV.setPadding(0, 0, 0, 0);
-        parentTV.setContentInsetsAbsolute(0, 0);
+        Toolbar parent = (Toolbar) viewActionBar.getParent();
+        parent.setPadding(0, 0, 0, 0);
+        parent.setContentInsetsAbsolute(0, 0);
 
         ((MainActivity) getLifecycleActivity()).setUpSearchBar(searchView, qrReaderFragment);
 
