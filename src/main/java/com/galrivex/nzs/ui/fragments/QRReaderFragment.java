@@ -1097,14 +1097,14 @@ public class QRReaderFragment extends BaseFragment implements
      * @return Instance of Camera
      */
     public static Camera getCameraInstance () {
-        Camera mCamera = null;
+        Camera camera = null;
         try {
             // Returns null, and only logs, when the camera is busy or cannot be opened.
-            mCamera = Camera.open();//default: rear, open(1): front
+            camera = Camera.open();//default: rear, open(1): front
         } catch (Exception e) {
             Log.d("ERROR", e.toString());
         }
-        return mCamera;
+        return camera;
     }
 
     /**
