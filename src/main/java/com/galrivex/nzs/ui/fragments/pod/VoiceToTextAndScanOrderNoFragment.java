@@ -612,15 +612,15 @@ public class VoiceToTextAndScanOrderNoFragment extends BaseFragment implements P
      * the device has no back-facing camera.
      */
     public static Camera getCameraInstance() {
-        Camera mCamera;
+        Camera camera;
         try {
-            mCamera = Camera.open();
+            camera = Camera.open();
         } catch (Exception e) {
             // Camera is not available (in use or does not exist)
-            mCamera = null;
+            camera = null;
             Log.d("ERROR", e.toString());
         }
-        return mCamera;
+        return camera;
     }
 
     /**
