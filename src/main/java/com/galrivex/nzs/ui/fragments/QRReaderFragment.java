@@ -983,10 +983,10 @@ public class QRReaderFragment extends BaseFragment implements
 
                 // "Y800" is a single-plane greyscale format, so ZBar reads only the first
                 // width*height bytes of the frame, e.g. 640x480 = 307200 bytes.
-                Image mBarcode = new Image(size.width, size.height, "Y800");
-                mBarcode.setData(data);
+                Image barcode = new Image(size.width, size.height, "Y800");
+                barcode.setData(data);
 
-                int result = scanner.scanImage(mBarcode);
+                int result = scanner.scanImage(barcode);
 
                 // A non-zero result means at least one symbol was decoded. The frame callback is
                 // cleared and the preview stopped first, so no further frames are scanned while
