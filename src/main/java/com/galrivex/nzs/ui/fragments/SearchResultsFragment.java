@@ -355,12 +355,12 @@ public class SearchResultsFragment extends BaseFragment implements ProductView {
 
   //setup data request product list for search
   public void performProductListForSearchRequest(String searchText, int offset, int limit, String
-      deliverySequence, String deliveryCode, boolean lastInFo) {
+      deliverySequence, String customerNumber, boolean isRefresh) {
     // This is the single entry point for search paging. Offline, it shows the error image only
     // while nothing has loaded yet.
     if (CommonUtils.getInstance().isNetworkConnected()) {
 
-      ((ProductPresenter) presenter).getProductListForSearch(searchText, offset, limit, deliverySequence, deliveryCode, lastInFo);
+      ((ProductPresenter) presenter).getProductListForSearch(searchText, offset, limit, deliverySequence, customerNumber, isRefresh);
     } else {
       if (emptyFeed) {
         toggleView(true, true);
