@@ -1142,7 +1142,7 @@ public class QRReaderFragment extends BaseFragment implements
             mToneGenerator = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 200);
         }
         // Beep and a 250 ms vibration after each decode.
-        mToneGenerator.startTone(89);
+        mToneGenerator.startTone(ToneGenerator.TONE_CDMA_KEYPAD_VOLUME_KEY_LITE);
 
         Vibrator vibrator = (Vibrator) getLifecycleActivity().getSystemService(Context.VIBRATOR_SERVICE);
         vibrator.vibrate(250);
