@@ -659,7 +659,7 @@ public class ScanOrderNumberFragment extends BaseFragment implements OrderConfir
         if (toneGen == null) {
             toneGen = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 200);
         }
-        toneGen.startTone(89);
+        toneGen.startTone(ToneGenerator.TONE_CDMA_KEYPAD_VOLUME_KEY_LITE);
         Vibrator v = (Vibrator) getLifecycleActivity().getSystemService(Context.VIBRATOR_SERVICE);
         v.vibrate(250);
     }
