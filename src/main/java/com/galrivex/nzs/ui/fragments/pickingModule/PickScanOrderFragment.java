@@ -840,7 +840,7 @@ public class PickScanOrderFragment extends BaseFragment implements PORView, Main
         if (toneGen == null) {
             toneGen = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 200);
         }
-        toneGen.startTone(89);
+        toneGen.startTone(ToneGenerator.TONE_CDMA_KEYPAD_VOLUME_KEY_LITE);
         Vibrator vibrator = (Vibrator) getLifecycleActivity().getSystemService(Context.VIBRATOR_SERVICE);
         // The vibration lasts 250 ms, as confirmation that a code was read.
         vibrator.vibrate(250);
