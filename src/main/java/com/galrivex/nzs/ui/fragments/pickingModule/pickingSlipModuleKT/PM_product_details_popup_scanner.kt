@@ -293,7 +293,7 @@ class PM_product_details_popup_scanner : BaseFragment(), PickingView {
         if (toneGen == null) {
             toneGen = ToneGenerator(AudioManager.STREAM_NOTIFICATION, 200)
         }
-        toneGen!!.startTone(89)
+        toneGen!!.startTone(ToneGenerator.TONE_CDMA_KEYPAD_VOLUME_KEY_LITE)
         val vib = requireActivity().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
         vib.vibrate((250).toLong())
     }
