@@ -457,7 +457,7 @@ class PM_scan_slip : BaseFragment(), AdapterView.OnItemClickListener,
         if (toneGen == null) {
             toneGen = ToneGenerator(AudioManager.STREAM_NOTIFICATION, 200)
         }
-        toneGen!!.startTone(89)
+        toneGen!!.startTone(ToneGenerator.TONE_CDMA_KEYPAD_VOLUME_KEY_LITE)
 
         val vibrator = requireActivity().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
         vibrator.vibrate(250)
