@@ -690,7 +690,7 @@ class pm_scan_products : BaseFragment(), PickingView, MainActivity.HoneywellScan
         if (toneGen == null) {
             toneGen = ToneGenerator(AudioManager.STREAM_NOTIFICATION, 200)
         }
-        toneGen!!.startTone(89)
+        toneGen!!.startTone(ToneGenerator.TONE_CDMA_KEYPAD_VOLUME_KEY_LITE)
         val vibrator =
                 requireActivity().getSystemService(Context.VIBRATOR_SERVICE)
         Objects.requireNonNull(vibrator)
