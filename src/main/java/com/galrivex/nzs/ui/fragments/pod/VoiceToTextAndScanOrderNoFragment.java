@@ -738,7 +738,7 @@ public class VoiceToTextAndScanOrderNoFragment extends BaseFragment implements P
         if (toneGen == null) {
             toneGen = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 200);
         }
-        toneGen.startTone(89);
+        toneGen.startTone(ToneGenerator.TONE_CDMA_KEYPAD_VOLUME_KEY_LITE);
         //to generate vibration
         Vibrator v = (Vibrator) getLifecycleActivity().getSystemService(Context.VIBRATOR_SERVICE);
         // Vibrates for 250 ms after the tone.
