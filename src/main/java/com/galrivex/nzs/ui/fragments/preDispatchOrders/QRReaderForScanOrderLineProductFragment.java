@@ -644,7 +644,7 @@ public class QRReaderForScanOrderLineProductFragment extends BaseFragment implem
         if (toneGen == null) {
             toneGen = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 200);
         }
-        toneGen.startTone(89);
+        toneGen.startTone(ToneGenerator.TONE_CDMA_KEYPAD_VOLUME_KEY_LITE);
 
         Vibrator vibrator;
         vibrator = (Vibrator) getLifecycleActivity().getSystemService(Context.VIBRATOR_SERVICE);
