@@ -607,7 +607,7 @@ public class QRReaderForScanContractorBarcodeFragment extends BaseFragment imple
         if (beep == null) {
             beep = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 200);
         }
-        beep.startTone(89);
+        beep.startTone(ToneGenerator.TONE_CDMA_KEYPAD_VOLUME_KEY_LITE);
         Vibrator v = (Vibrator) getLifecycleActivity().getSystemService(Context.VIBRATOR_SERVICE);
         // Vibrates for 250 ms on each successful camera decode.
         v.vibrate(250);
