@@ -790,7 +790,7 @@ public class StkAdjScanItemFragment extends BaseFragment implements StkAdjustVie
         if (toneGen1 == null) {
             toneGen1 = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 200);
         }
-        toneGen1.startTone(89);
+        toneGen1.startTone(ToneGenerator.TONE_CDMA_KEYPAD_VOLUME_KEY_LITE);
         Vibrator v = (Vibrator) getLifecycleActivity().getSystemService(Context.VIBRATOR_SERVICE);
         v.vibrate(250);
     }
