@@ -594,7 +594,7 @@ public class EnterBinRangeFragment extends BaseFragment implements StockTakeView
         if (toneGenerator == null) {
             toneGenerator = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 200);
         }
-        toneGenerator.startTone(89);
+        toneGenerator.startTone(ToneGenerator.TONE_CDMA_KEYPAD_VOLUME_KEY_LITE);
         Vibrator v = (Vibrator) getLifecycleActivity().getSystemService(Context.VIBRATOR_SERVICE);
         v.vibrate(250);
     }
