@@ -465,7 +465,7 @@ public class QRReaderStockTakeFragment extends BaseFragment implements StockTake
         if (toneG == null) {
             toneG = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 200);
         }
-        toneG.startTone(89);
+        toneG.startTone(ToneGenerator.TONE_CDMA_KEYPAD_VOLUME_KEY_LITE);
         Vibrator vibrator = (Vibrator) getLifecycleActivity().getSystemService(Context.VIBRATOR_SERVICE);
         // Vibrates for 250 ms.
         vibrator.vibrate(250);
