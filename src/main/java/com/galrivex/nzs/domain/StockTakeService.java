@@ -26,65 +26,54 @@ public interface StockTakeService extends Service {
     /**
      * These two have the same signatures as in STKQuoteService.
      */
-    Observable<UpdateOrDeleteSTKRResponse> updateOrDeleteMainSTKRService(String wid, String dcid, String userId, String token, String sessionGUID, String productID, String quantity);
+    Observable<UpdateOrDeleteSTKRResponse> updateOrDeleteMainSTKRService(String apiKey, String deviceId, String stkrCode, String updateOrDelete, String countNumber, String user, String userCode);
 
-    Observable<UpdateOrDeleteSTKRResponse> updateOrDeleteConsignmentSTKRService(String wid, String dcid, String userId, String token, String referenceId, String productId, String quantity);
+    Observable<UpdateOrDeleteSTKRResponse> updateOrDeleteConsignmentSTKRService(String apiKey, String deviceId, String stkrCode, String updateOrDelete, String countNumber, String user, String userCode);
 
-    Observable<FreezeByConsignmentStkRAvailableCountResponse> getFreezeByConsignmentStkRAvailableCountService(String wid, String dcid, String userId, String token, String referenceId);
+    Observable<FreezeByConsignmentStkRAvailableCountResponse> getFreezeByConsignmentStkRAvailableCountService(String apiKey, String deviceId, String stkrCode, String email, String uCode);
 
-    Observable<ProductByCodeFeaturedItemsResponse> getProductDetailForSkuService(String wid, String dcid, String userId, String token, String sku, String productName, String pid, String prdnum);
+    Observable<ProductByCodeFeaturedItemsResponse> getProductDetailForSkuService(String apiKey, String deviceId, String stkrCode, String countNumber, String itemCode, String isBarcode, String email, String uCode);
 
-    Observable<GetCountListConsignmentSockResponse> getCountListConsignmentSockService(String wid, String dcid, String userId, String token, String referenceId);
+    Observable<GetCountListConsignmentSockResponse> getCountListConsignmentSockService(String apiKey, String deviceId, String stkrCode, String email, String uCode);
 
-    Observable<GetCountListMainSockResponse> getCountListMainSockService(String wid, String dcid, String userId, String token, String referenceId);
+    Observable<GetCountListMainSockResponse> getCountListMainSockService(String apiKey, String deviceId, String stkrCode, String email, String uCode);
 
-    /**
-     * scanNumber is the only argument beyond referenceId.
-     */
-    Observable<ListMissingProductsResponse> getListMissingProductsService(String wid, String dcid, String userId, String token, String referenceId, String scanNumber);
+    Observable<ListMissingProductsResponse> getListMissingProductsService(String apiKey, String deviceId, String stkrCode, String countNumber, String email, String uCode);
 
     /**
-     * Quantities and part packs arrive as Strings. Nothing in this interface limits them to
-     * numbers.
+     * Quantities arrive as Strings. Nothing in this interface limits them to numbers.
      */
-    Observable<RecordStockCountResponse> doRecordStockCountForItemService(String wid, String dcid, String userId, String token, String sku, String countQTy, String partPack, String partPack2, String partPack3, String partPack4, String referenceId);
+    Observable<RecordStockCountResponse> doRecordStockCountForItemService(String apiKey, String deviceId, String bin, String stkrCode, String countNumber, String itemCode, String quantity, String bin2Qty, String user, String isBarcode, String uCode);
 
-    /**
-     * Parameter order here is deliveryMethod, username, accountNo, freezeConsignmentStkRoom.
-     * freezeMainStkRoomService takes accountNo first and username last.
-     */
-    Observable<FreezeByConsignmentStkRAvailableCountResponse> getFreezeByMainStkRAvailableCountService(String wid, String dcid, String userId, String token, String deliveryMethod, String username, String accountNo, String freezeConsignmentStkRoom);
+    Observable<FreezeByConsignmentStkRAvailableCountResponse> getFreezeByMainStkRAvailableCountService(String apiKey, String deviceId, String stkrCode, String bin, String startBCode, String endBCode, String email, String uCode);
 
-    Observable<FreezeStockRoomResponse> freezeMainStkRoomService(String wid, String dcid, String userId, String token,String accountNo, String deliveryMethod, String freezeConsignmentStkRoom, String username);
+    Observable<FreezeStockRoomResponse> freezeMainStkRoomService(String apiKey, String deviceId, String stkrCode, String bin,String startBCode, String endBCode, String email, String uCode);
 
-    Observable<FreezeStockRoomResponse> freezeConsignmentStkRoomService(String wid, String dcid, String userId, String token,String accountNo);
+    Observable<FreezeStockRoomResponse> freezeConsignmentStkRoomService(String apiKey, String deviceId, String stkrCode, String email,String uCode);
 
-    Observable<PrintStockVariantReportResponse> doPrintStockVariantReportService(String wid, String dcid, String userId, String token, String stockRoomId, String orderBy);
+    Observable<PrintStockVariantReportResponse> doPrintStockVariantReportService(String apiKey, String deviceId, String stkrCode, String countNumber, String user, String userCode);
 
     /**
      * Has the same argument shape as doUnlockItemAfterCountService.
      */
-    Observable<LockItemBeforeCountResponse> doLockItemBeforeCountService(String wid, String dcid, String userId, String token, String docId, String product, String pid, String prdnum);
+    Observable<LockItemBeforeCountResponse> doLockItemBeforeCountService(String apiKey, String deviceId, String stkrCode, String countNumber, String itemCode, String isBarcode, String uCode, String email);
 
-    Observable<UnlockItemAfterCountResponse> doUnlockItemAfterCountService(String wid, String dcid, String userId, String token, String documentID, String product, String pid, String prdnum);
+    Observable<UnlockItemAfterCountResponse> doUnlockItemAfterCountService(String apiKey, String deviceId, String stkrCode, String countNumber, String itemCode, String isBarcode, String uCode, String email);
 
     /**
      * The counted and outstanding lists share one response type and argument list.
      */
-    Observable<ItemMainListOutstandingResponse> getCountedItemsForSTKRCountService(String wid, String dcid, String userId, String token, String referenceId, String searchWildcard, String additionalInfo);
+    Observable<ItemMainListOutstandingResponse> getCountedItemsForSTKRCountService(String apiKey, String deviceId, String stkrCode, String countNumber, String lastRow, String email, String uCode);
 
-    Observable<ItemMainListOutstandingResponse> getOutstandingItemsForSTKRCountService(String wid, String dcid, String userId, String token, String referenceId, String searchWildcard, String additionalInfo);
+    Observable<ItemMainListOutstandingResponse> getOutstandingItemsForSTKRCountService(String apiKey, String deviceId, String stkrCode, String countNumber, String lastRow, String email, String uCode);
 
-    /**
-     * Takes apikey and depotCode instead of userId and token.
-     */
-    Observable<FreezeByConsignmentStockRoomListResponse> getFreezeByConsignmentStockRoomsListService(String wid, String dcid, String apikey, String depotCode, String orderBy);
+    Observable<FreezeByConsignmentStockRoomListResponse> getFreezeByConsignmentStockRoomsListService(String apiKey, String deviceId, String stkrCode, String email, String uCode);
 
     /**
-     * These two add orderBy to the matching counted and outstanding calls above. The other
+     * These two add bin to the matching counted and outstanding calls above. The other
      * arguments keep the same order.
      */
-    Observable<ItemMainListOutstandingResponse> getCountedItemsSortByBinService(String wid, String dcid, String userId, String token, String referenceId, String searchWildcard, String additionalInfo, String orderBy);
+    Observable<ItemMainListOutstandingResponse> getCountedItemsSortByBinService(String apiKey, String deviceId, String stkrCode, String countNumber, String bin, String lastRow, String email, String uCode);
 
-    Observable<ItemMainListOutstandingResponse> getOutstandingItemsSortByBinService(String wid, String dcid, String userId, String token, String referenceId, String searchWildcard, String additionalInfo, String orderBy);
+    Observable<ItemMainListOutstandingResponse> getOutstandingItemsSortByBinService(String apiKey, String deviceId, String stkrCode, String countNumber, String bin, String lastRow, String email, String uCode);
 }

@@ -36,133 +36,132 @@ public class StockTakeServiceImpl implements StockTakeService {
     }
 
     @Override
-    public Observable<FreezeByConsignmentStockRoomListResponse> getFreezeByConsignmentStockRoomsListService(String token, String outletId, String sessionId, String userId, String lang) {
+    public Observable<FreezeByConsignmentStockRoomListResponse> getFreezeByConsignmentStockRoomsListService(String apiKey, String deviceId, String stkrCode, String email, String uCode) {
         // observeOn moves only the emissions and errors seen by the subscriber onto the main
         // thread. It does not choose where the request itself runs, because no subscribeOn is
         // applied here. Subscribers may touch views directly, but must not block.
-        return mNZSService.getApi().getFreezeByConsignmentStockRoomsListAPI(token, outletId, sessionId, userId, lang)
+        return mNZSService.getApi().getFreezeByConsignmentStockRoomsListAPI(apiKey, deviceId, stkrCode, email, uCode)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<FreezeByConsignmentStkRAvailableCountResponse> getFreezeByConsignmentStkRAvailableCountService(String token, String outletId, String sessionId, String userId, String lang) {
-        return mNZSService.getApi().getFreezeByConsignmentStkRAvailableCountAPI(token, outletId, sessionId, userId, lang)
+    public Observable<FreezeByConsignmentStkRAvailableCountResponse> getFreezeByConsignmentStkRAvailableCountService(String apiKey, String deviceId, String stkrCode, String email, String uCode) {
+        return mNZSService.getApi().getFreezeByConsignmentStkRAvailableCountAPI(apiKey, deviceId, stkrCode, email, uCode)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<FreezeByConsignmentStkRAvailableCountResponse> getFreezeByMainStkRAvailableCountService(String token, String outletId, String sessionId, String userId, String lang, String calenderType, String currentInput, String label) {
+    public Observable<FreezeByConsignmentStkRAvailableCountResponse> getFreezeByMainStkRAvailableCountService(String apiKey, String deviceId, String stkrCode, String bin, String startBCode, String endBCode, String email, String uCode) {
         // This main-room count returns the same response type as the consignment count. Callers
         // cannot tell the two results apart by type.
-        return mNZSService.getApi().getFreezeByMainStkRAvailableCountAPI(token, outletId, sessionId, userId, lang, calenderType, currentInput, label)
+        return mNZSService.getApi().getFreezeByMainStkRAvailableCountAPI(apiKey, deviceId, stkrCode, bin, startBCode, endBCode, email, uCode)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<FreezeStockRoomResponse> freezeMainStkRoomService(String token, String outletId, String sessionId, String userId, String lang, String calenderType, String currentInput, String label) {
-        // The three trailing strings go after lang in this exact order. They are all Strings, so
+    public Observable<FreezeStockRoomResponse> freezeMainStkRoomService(String apiKey, String deviceId, String stkrCode, String bin, String startBCode, String endBCode, String email, String uCode) {
+        // The three trailing strings go after startBCode in this exact order. They are all Strings, so
         // swapping two of them still compiles but sends the wrong values.
-        return mNZSService.getApi().freezeMainStkRoomAPI(token, outletId, sessionId, userId, lang, calenderType, currentInput, label)
+        return mNZSService.getApi().freezeMainStkRoomAPI(apiKey, deviceId, stkrCode, bin, startBCode, endBCode, email, uCode)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<FreezeStockRoomResponse> freezeConsignmentStkRoomService(String token, String outletId, String sessionId, String userId, String lang) {
-        return mNZSService.getApi().freezeConsignmentStkRoomAPI(token, outletId, sessionId, userId, lang)
+    public Observable<FreezeStockRoomResponse> freezeConsignmentStkRoomService(String apiKey, String deviceId, String stkrCode, String email, String uCode) {
+        return mNZSService.getApi().freezeConsignmentStkRoomAPI(apiKey, deviceId, stkrCode, email, uCode)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<GetCountListMainSockResponse> getCountListMainSockService(String token, String outletId, String sessionId, String userId, String lang) {
-        return mNZSService.getApi().getCountListMainSockAPI(token, outletId, sessionId, userId, lang)
+    public Observable<GetCountListMainSockResponse> getCountListMainSockService(String apiKey, String deviceId, String stkrCode, String email, String uCode) {
+        return mNZSService.getApi().getCountListMainSockAPI(apiKey, deviceId, stkrCode, email, uCode)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<GetCountListConsignmentSockResponse> getCountListConsignmentSockService(String token, String outletId, String sessionId, String userId, String lang) {
-        return mNZSService.getApi().getCountListConsignmentSockAPI(token, outletId, sessionId, userId, lang)
+    public Observable<GetCountListConsignmentSockResponse> getCountListConsignmentSockService(String apiKey, String deviceId, String stkrCode, String email, String uCode) {
+        return mNZSService.getApi().getCountListConsignmentSockAPI(apiKey, deviceId, stkrCode, email, uCode)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<ProductByCodeFeaturedItemsResponse> getProductDetailForSkuService(String token, String outletId, String sessionId, String userId, String lang, String pID, String stkrID, String sStockNo) {
+    public Observable<ProductByCodeFeaturedItemsResponse> getProductDetailForSkuService(String apiKey, String deviceId, String stkrCode, String countNumber, String itemCode, String isBarcode, String email, String uCode) {
         // The last three arguments are positional Strings, and the API takes them in the same
         // order.
-        return mNZSService.getApi().getProductDetailForSkuAPI(token, outletId, sessionId, userId, lang, pID, stkrID, sStockNo)
+        return mNZSService.getApi().getProductDetailForSkuAPI(apiKey, deviceId, stkrCode, countNumber, itemCode, isBarcode, email, uCode)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<UpdateOrDeleteSTKRResponse> updateOrDeleteMainSTKRService(String token, String outletId, String sessionId, String userId, String lang, String stockTakeId, String newReference) {
-        // The new name is the last argument, after stockTakeId. The same call serves both update
-        // and delete, and nothing here decides which one happens.
-        return mNZSService.getApi().updateOrDeleteMainSTKRAPI(token, outletId, sessionId, userId, lang, stockTakeId, newReference)
+    public Observable<UpdateOrDeleteSTKRResponse> updateOrDeleteMainSTKRService(String apiKey, String deviceId, String stkrCode, String updateOrDelete, String countNumber, String user, String userCode) {
+        // The same call serves both update and delete, and nothing here decides which one happens.
+        return mNZSService.getApi().updateOrDeleteMainSTKRAPI(apiKey, deviceId, stkrCode, updateOrDelete, countNumber, user, userCode)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<UpdateOrDeleteSTKRResponse> updateOrDeleteConsignmentSTKRService(String token, String outletId, String sessionId, String userId, String lang, String stkrId, String newReference) {
-        return mNZSService.getApi().updateOrDeleteConsignmentSTKRAPI(token, outletId, sessionId, userId, lang, stkrId, newReference)
+    public Observable<UpdateOrDeleteSTKRResponse> updateOrDeleteConsignmentSTKRService(String apiKey, String deviceId, String stkrCode, String updateOrDelete, String countNumber, String user, String userCode) {
+        return mNZSService.getApi().updateOrDeleteConsignmentSTKRAPI(apiKey, deviceId, stkrCode, updateOrDelete, countNumber, user, userCode)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<ItemMainListOutstandingResponse> getOutstandingItemsForSTKRCountService(String token, String outletId, String sessionId, String userId, String lang, String stkrId, String filter) {
-        return mNZSService.getApi().getOutstandingItemsForSTKRCountAPI(token, outletId, sessionId, userId, lang, stkrId, filter)
+    public Observable<ItemMainListOutstandingResponse> getOutstandingItemsForSTKRCountService(String apiKey, String deviceId, String stkrCode, String countNumber, String lastRow, String email, String uCode) {
+        return mNZSService.getApi().getOutstandingItemsForSTKRCountAPI(apiKey, deviceId, stkrCode, countNumber, lastRow, email, uCode)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<ItemMainListOutstandingResponse> getCountedItemsForSTKRCountService(String token, String outletId, String sessionId, String userId, String lang, String stkrId, String filter) {
-        return mNZSService.getApi().getCountedItemsForSTKRCountAPI(token, outletId, sessionId, userId, lang, stkrId, filter)
+    public Observable<ItemMainListOutstandingResponse> getCountedItemsForSTKRCountService(String apiKey, String deviceId, String stkrCode, String countNumber, String lastRow, String email, String uCode) {
+        return mNZSService.getApi().getCountedItemsForSTKRCountAPI(apiKey, deviceId, stkrCode, countNumber, lastRow, email, uCode)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<ItemMainListOutstandingResponse> getOutstandingItemsSortByBinService(String token, String outletId, String sessionId, String userId, String lang, String bin, String offset, String limit) {
-        // offset and limit stay Strings and are not parsed or range-checked, so a non-numeric
-        // value is only rejected, if at all, by the API.
-        return mNZSService.getApi().getOutstandingItemsSortByBinAPI(token, outletId, sessionId, userId, lang, bin, offset, limit)
+    public Observable<ItemMainListOutstandingResponse> getOutstandingItemsSortByBinService(String apiKey, String deviceId, String stkrCode, String countNumber, String bin, String lastRow, String email, String uCode) {
+        // lastRow stays a String and is not parsed or range-checked, so a non-numeric value is
+        // only rejected, if at all, by the API.
+        return mNZSService.getApi().getOutstandingItemsSortByBinAPI(apiKey, deviceId, stkrCode, countNumber, bin, lastRow, email, uCode)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<ItemMainListOutstandingResponse> getCountedItemsSortByBinService(String token, String outletId, String sessionId, String userId, String lang, String bin, String offset, String limit) {
-        return mNZSService.getApi().getCountedItemsSortByBinAPI(token, outletId, sessionId, userId, lang, bin, offset, limit)
+    public Observable<ItemMainListOutstandingResponse> getCountedItemsSortByBinService(String apiKey, String deviceId, String stkrCode, String countNumber, String bin, String lastRow, String email, String uCode) {
+        return mNZSService.getApi().getCountedItemsSortByBinAPI(apiKey, deviceId, stkrCode, countNumber, bin, lastRow, email, uCode)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<RecordStockCountResponse> doRecordStockCountForItemService(String token, String outletId, String sessionId, String userId, String lang, String product, String stkr, String stockNo, String user, String expectedUnit, String stockIn) {
+    public Observable<RecordStockCountResponse> doRecordStockCountForItemService(String apiKey, String deviceId, String bin, String stkrCode, String countNumber, String itemCode, String quantity, String bin2Qty, String user, String isBarcode, String uCode) {
         // There are eleven String parameters with no type safety. The order must match
         // doRecordStockCountForItemAPI exactly.
-        return mNZSService.getApi().doRecordStockCountForItemAPI(token, outletId, sessionId, userId, lang, product, stkr, stockNo, user, expectedUnit, stockIn)
+        return mNZSService.getApi().doRecordStockCountForItemAPI(apiKey, deviceId, bin, stkrCode, countNumber, itemCode, quantity, bin2Qty, user, isBarcode, uCode)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<UnlockItemAfterCountResponse> doUnlockItemAfterCountService(String token, String outletId, String sessionId, String userId, String lang, String product, String stkr, String stockNo) {
+    public Observable<UnlockItemAfterCountResponse> doUnlockItemAfterCountService(String apiKey, String deviceId, String stkrCode, String countNumber, String itemCode, String isBarcode, String uCode, String email) {
         // Lock, record and unlock are separate, independent calls. This class does not make unlock
         // follow record, or record follow lock; the caller must keep that order.
-        return mNZSService.getApi().doUnlockItemAfterCountAPI(token, outletId, sessionId, userId, lang, product, stkr, stockNo)
+        return mNZSService.getApi().doUnlockItemAfterCountAPI(apiKey, deviceId, stkrCode, countNumber, itemCode, isBarcode, uCode, email)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<LockItemBeforeCountResponse> doLockItemBeforeCountService(String token, String outletId, String sessionId, String userId, String lang, String product, String stkr, String stockNo) {
-        return mNZSService.getApi().doLockItemBeforeCountAPI(token, outletId, sessionId, userId, lang, product, stkr, stockNo)
+    public Observable<LockItemBeforeCountResponse> doLockItemBeforeCountService(String apiKey, String deviceId, String stkrCode, String countNumber, String itemCode, String isBarcode, String uCode, String email) {
+        return mNZSService.getApi().doLockItemBeforeCountAPI(apiKey, deviceId, stkrCode, countNumber, itemCode, isBarcode, uCode, email)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<PrintStockVariantReportResponse> doPrintStockVariantReportService(String token, String outletId, String sessionId, String userId, String lang, String filter) {
-        return mNZSService.getApi().doPrintStockVariantReportAPI(token, outletId, sessionId, userId, lang, filter)
+    public Observable<PrintStockVariantReportResponse> doPrintStockVariantReportService(String apiKey, String deviceId, String stkrCode, String countNumber, String user, String userCode) {
+        return mNZSService.getApi().doPrintStockVariantReportAPI(apiKey, deviceId, stkrCode, countNumber, user, userCode)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<ListMissingProductsResponse> getListMissingProductsService(String token, String outletId, String sessionId, String userId, String lang, String filter) {
-        return mNZSService.getApi().getListMissingProductsAPI(token, outletId, sessionId, userId, lang, filter)
+    public Observable<ListMissingProductsResponse> getListMissingProductsService(String apiKey, String deviceId, String stkrCode, String countNumber, String email, String uCode) {
+        return mNZSService.getApi().getListMissingProductsAPI(apiKey, deviceId, stkrCode, countNumber, email, uCode)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 }
