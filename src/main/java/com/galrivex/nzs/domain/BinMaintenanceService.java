@@ -11,8 +11,8 @@ import rx.Observable;
  */
 public interface BinMaintenanceService extends Service {
 
-    Observable<BinItemResponse> getProductDetailForSkuService(String token, String userId, String pageNo, String pageSize,
-                                                              String binType, String binNo, String productCode, String qty);
+    Observable<BinItemResponse> getProductDetailForSkuService(String apiKey, String deviceId, String stkrCode, String countNumber,
+                                                              String itemCode, String isBarcode, String email, String uCode);
 
-    Observable<GetBinMaintenanceResponse> getBinMaintenance(String token, String userId, GetBinMaintenanceRequest binMaintenanceRequest);
+    Observable<GetBinMaintenanceResponse> getBinMaintenance(String apiKey, String deviceId, GetBinMaintenanceRequest binMaintenanceRequest);
 }

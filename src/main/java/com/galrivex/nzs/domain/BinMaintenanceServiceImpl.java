@@ -20,16 +20,16 @@ public class BinMaintenanceServiceImpl implements BinMaintenanceService {
     }
 
     @Override
-    public Observable<BinItemResponse> getProductDetailForSkuService(String token, String userId, String pageNo,
-                                                                     String pageSize, String binType, String binNo, String productCode, String qty) {
+    public Observable<BinItemResponse> getProductDetailForSkuService(String apiKey, String deviceId, String stkrCode,
+                                                                     String countNumber, String itemCode, String isBarcode, String email, String uCode) {
         // All eight arguments are strings, so a swapped pair still compiles; keep this order in
         // step with getBinDetailForSkuAPI. Results arrive on the Android main thread.
-        return nzsService.getApi().getBinDetailForSkuAPI(token, userId, pageNo, pageSize, binType,
-                binNo, productCode, qty).observeOn(AndroidSchedulers.mainThread());
+        return nzsService.getApi().getBinDetailForSkuAPI(apiKey, deviceId, stkrCode, countNumber, itemCode,
+                isBarcode, email, uCode).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<GetBinMaintenanceResponse> getBinMaintenance(String token, String userId, GetBinMaintenanceRequest binMaintenanceRequest) {
-        return nzsService.getApi().getBinMaintenance(token, userId, binMaintenanceRequest).observeOn(AndroidSchedulers.mainThread());
+    public Observable<GetBinMaintenanceResponse> getBinMaintenance(String apiKey, String deviceId, GetBinMaintenanceRequest binMaintenanceRequest) {
+        return nzsService.getApi().getBinMaintenance(apiKey, deviceId, binMaintenanceRequest).observeOn(AndroidSchedulers.mainThread());
     }
 }
