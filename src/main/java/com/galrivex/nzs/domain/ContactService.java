@@ -9,13 +9,13 @@ import rx.Observable;
 
 /**
  * Branch locations, app status and order unlocking. App status is the only call here that takes no
- * token or user id.
+ * API key or device id.
  */
 public interface ContactService extends Service {
-    Observable<BranchLocationsResponse> getBranchLocationsService(String token, String userId);
+    Observable<BranchLocationsResponse> getBranchLocationsService(String apiKey, String deviceId);
 
     Observable<AppStatusResponse> getAppStatusService();
 
-    Observable<OrderLockUnlockResponse> unlockOrderService(String token, String userId, OrderLockUnlockRequest lockOrderRequest);
+    Observable<OrderLockUnlockResponse> unlockOrderService(String apiKey, String deviceId, OrderLockUnlockRequest lockOrderRequest);
 
 }

@@ -21,8 +21,8 @@ public class ContactServiceImpl implements ContactService {
     }
 
     @Override
-    public Observable<BranchLocationsResponse> getBranchLocationsService(String token, String userId) {
-        return nzsService.getApi().getBranchLocationsAPI(token, userId).observeOn(AndroidSchedulers.mainThread());
+    public Observable<BranchLocationsResponse> getBranchLocationsService(String apiKey, String deviceId) {
+        return nzsService.getApi().getBranchLocationsAPI(apiKey, deviceId).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -31,9 +31,9 @@ public class ContactServiceImpl implements ContactService {
     }
 
     @Override
-    public Observable<OrderLockUnlockResponse> unlockOrderService(String token, String userId, OrderLockUnlockRequest lockOrderRequest) {
+    public Observable<OrderLockUnlockResponse> unlockOrderService(String apiKey, String deviceId, OrderLockUnlockRequest lockOrderRequest) {
         // The lock counterpart is OrderReceiptService.lockOrderService, which takes the same
         // OrderLockUnlockRequest type.
-        return nzsService.getApi().unlockOrderAPI(token, userId, lockOrderRequest).observeOn(AndroidSchedulers.mainThread());
+        return nzsService.getApi().unlockOrderAPI(apiKey, deviceId, lockOrderRequest).observeOn(AndroidSchedulers.mainThread());
     }
 }
