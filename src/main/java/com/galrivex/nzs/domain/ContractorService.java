@@ -9,22 +9,22 @@ import rx.Observable;
 
 /**
  * Contractor add, lookup, update and reports. Add and update share ContractorRequest. Both report
- * calls return GenerateReportResponse; the stock status one takes no month or page.
+ * calls return GenerateReportResponse; the stock status one takes no dateFrom or dateTo.
  */
 public interface ContractorService extends Service {
-    Observable<ContractorResponse> doAddContractorService(String token, String userId, ContractorRequest contractorRequest);
+    Observable<ContractorResponse> doAddContractorService(String apiKey, String deviceId, ContractorRequest contractorRequest);
 
-    Observable<ContractorResponse> getContractorService(String token, String userId, String code, String type);
+    Observable<ContractorResponse> getContractorService(String apiKey, String deviceId, String stockRoomCode, String barCode);
 
-    Observable<ContractorResponse> doUpdateContractorService(String token, String userId, ContractorRequest doUpdateContractorRequest);
+    Observable<ContractorResponse> doUpdateContractorService(String apiKey, String deviceId, ContractorRequest doUpdateContractorRequest);
 
     /**
-     * month and page are plain strings passed through as given; no format is enforced in this
+     * dateFrom and dateTo are plain strings passed through as given; no format is enforced in this
      * layer.
      */
-    Observable<GenerateReportResponse> generateReportService(String token, String userId, String contractorCode, String contractorName, String month, String page);
+    Observable<GenerateReportResponse> generateReportService(String apiKey, String deviceId, String contractorCode, String userEmail, String dateFrom, String dateTo);
 
-    Observable<GenerateReportResponse> generateStockStatusReportService(String token, String userId, String contractorCode, String contractorName);
+    Observable<GenerateReportResponse> generateStockStatusReportService(String apiKey, String deviceId, String userEmail, String stockRoomCode);
 
-    Observable<ContractorResponse> getContractorByNameService(String token, String userId, GetContractorByNameRequest getContractorByNameRequest);
+    Observable<ContractorResponse> getContractorByNameService(String apiKey, String deviceId, GetContractorByNameRequest getContractorByNameRequest);
 }

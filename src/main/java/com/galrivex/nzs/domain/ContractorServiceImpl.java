@@ -22,34 +22,34 @@ public class ContractorServiceImpl implements ContractorService {
     }
 
     @Override
-    public Observable<ContractorResponse> doAddContractorService(String token, String userId, ContractorRequest contractorRequest) {
-        return nzsService.getApi().doAddContractorAPI(token, userId, contractorRequest).observeOn(AndroidSchedulers.mainThread());
+    public Observable<ContractorResponse> doAddContractorService(String apiKey, String deviceId, ContractorRequest contractorRequest) {
+        return nzsService.getApi().doAddContractorAPI(apiKey, deviceId, contractorRequest).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<ContractorResponse> getContractorService(String token, String userId, String code, String type) {
-        return nzsService.getApi().getContractorAPI(token, userId, code, type).observeOn(AndroidSchedulers.mainThread());
+    public Observable<ContractorResponse> getContractorService(String apiKey, String deviceId, String stockRoomCode, String barCode) {
+        return nzsService.getApi().getContractorAPI(apiKey, deviceId, stockRoomCode, barCode).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<ContractorResponse> doUpdateContractorService(String token, String userId, ContractorRequest getContractorRequest) {
-        return nzsService.getApi().doUpdateContractorAPI(token, userId, getContractorRequest).observeOn(AndroidSchedulers.mainThread());
+    public Observable<ContractorResponse> doUpdateContractorService(String apiKey, String deviceId, ContractorRequest getContractorRequest) {
+        return nzsService.getApi().doUpdateContractorAPI(apiKey, deviceId, getContractorRequest).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<GenerateReportResponse> generateReportService(String token, String userId, String contractorCode, String contractorName, String month, String page) {
-        // contractorCode and contractorName come before month and page in both signatures. All are
+    public Observable<GenerateReportResponse> generateReportService(String apiKey, String deviceId, String contractorCode, String userEmail, String dateFrom, String dateTo) {
+        // contractorCode and userEmail come before dateFrom and dateTo in both signatures. All are
         // strings, so keep them aligned by position.
-        return nzsService.getApi().generateReportAPI(token, userId, contractorCode, contractorName, month, page).observeOn(AndroidSchedulers.mainThread());
+        return nzsService.getApi().generateReportAPI(apiKey, deviceId, contractorCode, userEmail, dateFrom, dateTo).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<GenerateReportResponse> generateStockStatusReportService(String token, String userId, String contractorCode, String contractorName) {
-        return nzsService.getApi().generateStockStatusReportAPI(token, userId, contractorCode, contractorName).observeOn(AndroidSchedulers.mainThread());
+    public Observable<GenerateReportResponse> generateStockStatusReportService(String apiKey, String deviceId, String userEmail, String stockRoomCode) {
+        return nzsService.getApi().generateStockStatusReportAPI(apiKey, deviceId, userEmail, stockRoomCode).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<ContractorResponse> getContractorByNameService(String token, String userId, GetContractorByNameRequest getContractorByNameRequest) {
-        return nzsService.getApi().getContractorByNameAPI(token, userId, getContractorByNameRequest).observeOn(AndroidSchedulers.mainThread());
+    public Observable<ContractorResponse> getContractorByNameService(String apiKey, String deviceId, GetContractorByNameRequest getContractorByNameRequest) {
+        return nzsService.getApi().getContractorByNameAPI(apiKey, deviceId, getContractorByNameRequest).observeOn(AndroidSchedulers.mainThread());
     }
 }
