@@ -6,21 +6,17 @@ import com.galrivex.nzs.model.entities.response.SingleSearchResponse;
 import rx.Observable;
 
 /**
- * Customer searches. The standard search filters on cashOnly, while the fuller search adds street
- * and city instead. The single search and the cash sales lookup both return SingleSearchResponse.
+ * Customer searches. The fuller search adds nextIndex to the standard search's filters. The single search and the cash sales lookup both return SingleSearchResponse.
  */
 public interface CustomerService extends Service {
-    Observable<CustomerSearchResponse> getCustomerStandardSearchService(String token, String userId, String customerNumber,
-                                                                        String customerName, String customerPhone, String customerDetails, String cashOnly);
+    Observable<CustomerSearchResponse> getCustomerStandardSearchService(String apiKey, String deviceId, String customer,
+                                                                        String region, String merchantID, String pGroup, String keyword);
 
-    Observable<CustomerSearchResponse> getCustomerSearchService(String token, String userId, String customerNumber,
-                                                                String customerName, String customerPhone, String customerStreet, String customerCity,
-                                                                String customerDetails);
+    Observable<CustomerSearchResponse> getCustomerSearchService(String apiKey, String deviceId, String customer,
+                                                                String region, String merchantID, String pGroup, String keyword,
+                                                                String nextIndex);
 
-    /**
-     * getCashOnly is a value passed on, not a getter.
-     */
-    Observable<SingleSearchResponse> getSingleSearchService(String token, String userId, String customerNumber, String getCashOnly);
+    Observable<SingleSearchResponse> getSingleSearchService(String apiKey, String deviceId, String customerName, String sequence);
 
-    Observable<SingleSearchResponse> getCashSalesUserInfoService(String token, String userId, String orderNo);
+    Observable<SingleSearchResponse> getCashSalesUserInfoService(String apiKey, String deviceId, String stkrCode);
 }

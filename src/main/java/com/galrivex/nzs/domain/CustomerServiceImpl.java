@@ -19,32 +19,32 @@ public class CustomerServiceImpl implements CustomerService {
     }
 
     @Override
-    public Observable<CustomerSearchResponse> getCustomerStandardSearchService(String token, String userId, String customerNumber,
-                                                                               String customerName, String customerPhone,
-                                                                               String customerDetails, String cashOnly) {
+    public Observable<CustomerSearchResponse> getCustomerStandardSearchService(String apiKey, String deviceId, String customer,
+                                                                               String region, String merchantID,
+                                                                               String pGroup, String keyword) {
         // Seven positional strings. A swap would still compile, so this order must match
         // getCustomerStandardSearchAPI exactly.
-        return nzsService.getApi().getCustomerStandardSearchAPI(token, userId, customerNumber, customerName,
-                customerPhone, customerDetails, cashOnly).observeOn(AndroidSchedulers.mainThread());
+        return nzsService.getApi().getCustomerStandardSearchAPI(apiKey, deviceId, customer, region,
+                merchantID, pGroup, keyword).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<CustomerSearchResponse> getCustomerSearchService(String token, String userId, String customerNumber,
-                                                                       String customerName, String customerPhone, String customerStreet,
-                                                                       String customerCity, String customerDetails) {
-        // customerStreet and customerCity sit between phone and details. Keep that order in step
-        // with getCustomerSearchAPI.
-        return nzsService.getApi().getCustomerSearchAPI(token, userId, customerNumber, customerName,
-                customerPhone, customerStreet, customerCity, customerDetails).observeOn(AndroidSchedulers.mainThread());
+    public Observable<CustomerSearchResponse> getCustomerSearchService(String apiKey, String deviceId, String customer,
+                                                                       String region, String merchantID, String pGroup,
+                                                                       String keyword, String nextIndex) {
+        // pGroup and keyword sit between merchantID and nextIndex. Keep that order in step with
+        // getCustomerSearchAPI.
+        return nzsService.getApi().getCustomerSearchAPI(apiKey, deviceId, customer, region,
+                merchantID, pGroup, keyword, nextIndex).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<SingleSearchResponse> getSingleSearchService(String token, String userId, String customerNumber, String getCashOnly) {
-        return nzsService.getApi().getSingleSearchAPI(token, userId, customerNumber, getCashOnly).observeOn(AndroidSchedulers.mainThread());
+    public Observable<SingleSearchResponse> getSingleSearchService(String apiKey, String deviceId, String customerName, String sequence) {
+        return nzsService.getApi().getSingleSearchAPI(apiKey, deviceId, customerName, sequence).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<SingleSearchResponse> getCashSalesUserInfoService(String token, String userId, String orderNo) {
-        return nzsService.getApi().getCashSalesUserInfoAPI(token, userId, orderNo).observeOn(AndroidSchedulers.mainThread());
+    public Observable<SingleSearchResponse> getCashSalesUserInfoService(String apiKey, String deviceId, String stkrCode) {
+        return nzsService.getApi().getCashSalesUserInfoAPI(apiKey, deviceId, stkrCode).observeOn(AndroidSchedulers.mainThread());
     }
 }
