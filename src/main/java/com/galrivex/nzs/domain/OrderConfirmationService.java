@@ -21,40 +21,29 @@ import rx.Observable;
  */
 public interface OrderConfirmationService extends Service {
 
-    /**
-     * pageNo and pageSize are strings, so paging values reach the API without any numeric check.
-     */
-    Observable<OrderConfirmationResponse> getOrdersFromBarcodeService(String token, String userId, String pageNo, String pageSize, String barcode);
+    Observable<OrderConfirmationResponse> getOrdersFromBarcodeService(String apiKey, String deviceId, String orderNumber, String password, String userEmail);
 
-    /**
-     * Lookup by item number with paging through currentPage and pageId. The barcode variant below
-     * ties the lookup to an orderNo instead of paging.
-     */
-    Observable<OcProductDetailsWebIdResponse> getProductDetailsWebIdService(String token, String userId, String itemNumber, String productCode,
-                                                                            String productName, String skuName, String condition, String currentPage, String pageId);
+    Observable<OcProductDetailsWebIdResponse> getProductDetailsWebIdService(String apiKey, String deviceId, String webId, String orderNo,
+                                                                            String customerNo, String sequence, String email, String contractor, String lineNo);
 
-    Observable<OcProductDetailsWebIdResponse> getProductDetailsBarcodeService(String token, String userId, String weid, String code,
-                                                                              String name, String skuname, String condition, String orderNo);
+    Observable<OcProductDetailsWebIdResponse> getProductDetailsBarcodeService(String apiKey, String deviceId, String orderNo, String customerNo,
+                                                                              String sequence, String barcode, String userEmail, String contractor);
 
-    Observable<OcPrintOrderProductsResponse> printOrderProductsService(String token, String userId, OcPrintOrderRequest printOrderRequest);
+    Observable<OcPrintOrderProductsResponse> printOrderProductsService(String apiKey, String deviceId, OcPrintOrderRequest printOrderRequest);
 
-    Observable<OcConfirmOrderLinesResponse> confirmOrderLinesService(String token, String userId, OcConfirmOrderLinesRequest ocConfirmOrderLinesReq);
+    Observable<OcConfirmOrderLinesResponse> confirmOrderLinesService(String apiKey, String deviceId, OcConfirmOrderLinesRequest ocConfirmOrderLinesReq);
 
-    Observable<WhoPickThisResponse> getWhopickupInfomationOcService(String token, String userId, String orderNo, String taxInvNo, String pageIndex, String pageSize);
+    Observable<WhoPickThisResponse> getWhopickupInfomationOcService(String apiKey, String deviceId, String orderNo, String userEmail, String webId, String password);
 
-    Observable<DGDetailsResponse> getDGDetailsOcService(String token, String userId, String orderNo, String itemNumber, String nsn);
+    Observable<DGDetailsResponse> getDGDetailsOcService(String apiKey, String deviceId, String proCode, String color, String size);
 
-    Observable<UpdateCountedQuantityResponse> updateCountedQuantityService(String token, String userId, OcUpdateCountedQuantityRequest ocUpdateCountedQuantityRequest);
+    Observable<UpdateCountedQuantityResponse> updateCountedQuantityService(String apiKey, String deviceId, OcUpdateCountedQuantityRequest ocUpdateCountedQuantityRequest);
 
-    /**
-     * Six filters follow the paging values: the picking number, the invoice date range, the order
-     * date range and recordID. Dates are strings, and no format is enforced here.
-     */
-    Observable<OcPickingSlipListResponse> getPickingListService(String token, String userId, String currentPage, String pageSize, String pikingNo,
-                                                                String inviceStartDate, String inviceEndDate, String orderStartDate, String orderEndDate, String recordID);
+    Observable<OcPickingSlipListResponse> getPickingListService(String apiKey, String deviceId, String password, String userEmail, String sequence,
+                                                                String nationalContract, String coperateCode, String urlLocation, String customerNo, String lastRow);
 
     /**
      * Returns OcConfirmOrderLinesResponse, the same type as confirmOrderLinesService.
      */
-    Observable<OcConfirmOrderLinesResponse> unlockPickingSlipService(String token, String userId, UnlockPickingSlipRequest unlockPickingSlipRequest);
+    Observable<OcConfirmOrderLinesResponse> unlockPickingSlipService(String apiKey, String deviceId, UnlockPickingSlipRequest unlockPickingSlipRequest);
 }

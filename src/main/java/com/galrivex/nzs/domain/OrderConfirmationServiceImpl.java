@@ -30,73 +30,71 @@ public class OrderConfirmationServiceImpl implements OrderConfirmationService{
     }
 
     @Override
-    public Observable<OrderConfirmationResponse> getOrdersFromBarcodeService(String token, String userId, String pageNo, String pageSize, String barcode) {
+    public Observable<OrderConfirmationResponse> getOrdersFromBarcodeService(String apiKey, String deviceId, String orderNumber, String password, String userEmail) {
         // Backed by scanOrderNumbersAPI; the service name and the API name differ.
-        return nzsService.getApi().scanOrderNumbersAPI(token, userId, pageNo, pageSize, barcode).observeOn(AndroidSchedulers.mainThread());
+        return nzsService.getApi().scanOrderNumbersAPI(apiKey, deviceId, orderNumber, password, userEmail).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<OcProductDetailsWebIdResponse> getProductDetailsWebIdService(String token, String userId, String itemNumber,
-                                                                                   String productCode, String productName, String skuName, String condition, String currentPage, String pageId) {
+    public Observable<OcProductDetailsWebIdResponse> getProductDetailsWebIdService(String apiKey, String deviceId, String webId,
+                                                                                   String orderNo, String customerNo, String sequence, String email, String contractor, String lineNo) {
         // Nine strings passed by position. Any reorder compiles silently, so keep this list in
         // step with getProductDetailsWebIdAPI.
-        return nzsService.getApi().getProductDetailsWebIdAPI(token, userId, itemNumber, productCode,
-                productName, skuName, condition, currentPage, pageId).observeOn(AndroidSchedulers.mainThread());
+        return nzsService.getApi().getProductDetailsWebIdAPI(apiKey, deviceId, webId, orderNo,
+                customerNo, sequence, email, contractor, lineNo).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<OcProductDetailsWebIdResponse> getProductDetailsBarcodeService(String token, String userId, String weid,
-                                                                                     String code, String name, String skuname,
-                                                                                     String condition, String orderNo) {
-        return nzsService.getApi().getProductDetailsBarcodeAPI(token, userId, weid, code,
-                name, skuname, condition, orderNo).observeOn(AndroidSchedulers.mainThread());
+    public Observable<OcProductDetailsWebIdResponse> getProductDetailsBarcodeService(String apiKey, String deviceId, String orderNo,
+                                                                                     String customerNo, String sequence, String barcode,
+                                                                                     String userEmail, String contractor) {
+        return nzsService.getApi().getProductDetailsBarcodeAPI(apiKey, deviceId, orderNo, customerNo,
+                sequence, barcode, userEmail, contractor).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<OcPrintOrderProductsResponse> printOrderProductsService(String token, String userId,
+    public Observable<OcPrintOrderProductsResponse> printOrderProductsService(String apiKey, String deviceId,
                                                                               OcPrintOrderRequest printOrderRequest) {
-        return nzsService.getApi().printOrderProductsAPI(token, userId, printOrderRequest).observeOn(AndroidSchedulers.mainThread());
+        return nzsService.getApi().printOrderProductsAPI(apiKey, deviceId, printOrderRequest).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<OcConfirmOrderLinesResponse> confirmOrderLinesService(String token, String userId, OcConfirmOrderLinesRequest ocConfirmOrderLinesReq) {
-        return nzsService.getApi().confirmOrderLinesAPI(token, userId, ocConfirmOrderLinesReq).observeOn(AndroidSchedulers.mainThread());
+    public Observable<OcConfirmOrderLinesResponse> confirmOrderLinesService(String apiKey, String deviceId, OcConfirmOrderLinesRequest ocConfirmOrderLinesReq) {
+        return nzsService.getApi().confirmOrderLinesAPI(apiKey, deviceId, ocConfirmOrderLinesReq).observeOn(AndroidSchedulers.mainThread());
     }
 
 
     @Override
-    public Observable<WhoPickThisResponse> getWhopickupInfomationOcService(String token, String userId, String orderNo,
-                                                                           String taxInvNo, String pageIndex, String pageSize) {
-        return nzsService.getApi().getWhopickupInfomationOcAPI(token, userId, orderNo, taxInvNo, pageIndex, pageSize).observeOn(AndroidSchedulers.mainThread());
+    public Observable<WhoPickThisResponse> getWhopickupInfomationOcService(String apiKey, String deviceId, String orderNo,
+                                                                           String userEmail, String webId, String password) {
+        return nzsService.getApi().getWhopickupInfomationOcAPI(apiKey, deviceId, orderNo, userEmail, webId, password).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<DGDetailsResponse> getDGDetailsOcService(String token, String userId, String orderNo, String itemNo, String nsnNo) {
-        // The interface names these itemNumber and nsn. Only the position matters: order, then
-        // item, then nsn.
-        return nzsService.getApi().getDGDetailsOcAPI(token, userId, orderNo, itemNo, nsnNo).observeOn(AndroidSchedulers.mainThread());
+    public Observable<DGDetailsResponse> getDGDetailsOcService(String apiKey, String deviceId, String proCode, String color, String size) {
+        // Only the position matters: product code, then color, then size.
+        return nzsService.getApi().getDGDetailsOcAPI(apiKey, deviceId, proCode, color, size).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<UpdateCountedQuantityResponse> updateCountedQuantityService(String token, String userId, OcUpdateCountedQuantityRequest ocUpdateCountedQuantityRequest) {
-        return nzsService.getApi().updateCountedQuantityAPI(token, userId, ocUpdateCountedQuantityRequest).observeOn(AndroidSchedulers.mainThread());
+    public Observable<UpdateCountedQuantityResponse> updateCountedQuantityService(String apiKey, String deviceId, OcUpdateCountedQuantityRequest ocUpdateCountedQuantityRequest) {
+        return nzsService.getApi().updateCountedQuantityAPI(apiKey, deviceId, ocUpdateCountedQuantityRequest).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<OcPickingSlipListResponse> getPickingListService(String token, String userId, String currentPage,
-                                                                       String pageSize, String pikingNo, String inviceStartDate,
-                                                                       String inviceEndDate, String orderStartDate,
-                                                                       String orderEndDate, String recordID) {
-        // Ten positional strings. The two date ranges are passed invoice range first, then order
-        // range, each start before end.
-        return nzsService.getApi().getPickingListAPI(token, userId, currentPage, pageSize, pikingNo, inviceStartDate,
-                inviceEndDate, orderStartDate, orderEndDate, recordID).observeOn(AndroidSchedulers.mainThread());
+    public Observable<OcPickingSlipListResponse> getPickingListService(String apiKey, String deviceId, String password,
+                                                                       String userEmail, String sequence, String nationalContract,
+                                                                       String coperateCode, String urlLocation,
+                                                                       String customerNo, String lastRow) {
+        // Ten positional strings.
+        return nzsService.getApi().getPickingListAPI(apiKey, deviceId, password, userEmail, sequence, nationalContract,
+                coperateCode, urlLocation, customerNo, lastRow).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<OcConfirmOrderLinesResponse> unlockPickingSlipService(String token, String userId, UnlockPickingSlipRequest unlockPickingSlipRequest) {
+    public Observable<OcConfirmOrderLinesResponse> unlockPickingSlipService(String apiKey, String deviceId, UnlockPickingSlipRequest unlockPickingSlipRequest) {
         // The unlock goes through unlockPickSlipNoAPI; search for that name rather than the
         // service name.
-        return nzsService.getApi().unlockPickSlipNoAPI(token, userId, unlockPickingSlipRequest).observeOn(AndroidSchedulers.mainThread());
+        return nzsService.getApi().unlockPickSlipNoAPI(apiKey, deviceId, unlockPickingSlipRequest).observeOn(AndroidSchedulers.mainThread());
     }
 }
