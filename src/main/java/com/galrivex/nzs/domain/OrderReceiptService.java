@@ -23,37 +23,29 @@ import rx.Observable;
  */
 public interface OrderReceiptService extends Service{
 
-    Observable<OrderSkuListResponse> getOrderSkuListService(String token, String userId, String quickScan, String type, String orderNo);
+    Observable<OrderSkuListResponse> getOrderSkuListService(String apiKey, String deviceId, String drpOrderNumber, String itemCode, String userEmail);
+
+    Observable<ProductByCodeFeaturedItemsResponse> getProductByOrderNoService(String apiKey, String deviceId, String barcode, String sequence,
+                                                                              String customerNo, String drpOrderNumber, String userEmail, String contractor, String uCode);
+
+    Observable<ProductByCodeFeaturedItemsResponse> getProductDetailsBySkuService(String apiKey, String deviceId, String sku, String sequence,
+                                                                                 String customerNo, String drpOrderNo, String userEmail, String contractor);
+
+    Observable<UpdateReceiptProductResponse> updateReceiptProductService(String apiKey, String deviceId, UpdateReceiptProductRequest updateReceiptProductRequest);
+
+    Observable<WholeOrderResponse> getWholeOrderService(String apiKey, String deviceId, String drpOrderNumber, String userEmail, String uCode);
 
     /**
-     * notDamaged, notHotDeal and marginReceipt are strings, not booleans. This layer passes them
-     * on as given.
+     * noOfLabels is a string, and no numeric conversion happens in this layer.
      */
-    Observable<ProductByCodeFeaturedItemsResponse> getProductByOrderNoService(String token, String userId, String orderNo, String productName,
-                                                                              String sKUId, String qty, String notDamaged, String notHotDeal, String marginReceipt);
+    Observable<AddLabelResponse> addLabelService(String apiKey, String deviceId, String uCode, String userEmail, String sku, String itemCode, String noOfLabels);
 
-    /**
-     * Takes the same flags as getProductByOrderNoService but no orderNo. Here sKUId comes before
-     * productName.
-     */
-    Observable<ProductByCodeFeaturedItemsResponse> getProductDetailsBySkuService(String token, String userId, String sKUId, String productName,
-                                                                                 String qty, String notDamaged, String notHotDeal, String marginReceipt);
+    Observable<WholeOrderReceiptResponse> wholeOrderReceiptService(String apiKey, String deviceId, WholeOrderReceiptRequest wholeOrderReceiptRequest);
 
-    Observable<UpdateReceiptProductResponse> updateReceiptProductService(String token, String userId, UpdateReceiptProductRequest updateReceiptProductRequest);
+    Observable<ReceivedProductItemResponse> getReceivedProductService(String apiKey, String deviceId, ReceivedProductItemRequest receivedProductItemRequest);
 
-    Observable<WholeOrderResponse> getWholeOrderService(String token, String userId, String orderNo, String marginReceipt, String type);
+    Observable<OrderLockUnlockResponse> lockOrderService(String apiKey, String deviceId, OrderLockUnlockRequest lockOrderRequest);
 
-    /**
-     * qty and unitCost are strings, and no numeric conversion happens in this layer.
-     */
-    Observable<AddLabelResponse> addLabelService(String token, String userId, String orderNo, String productCode, String qty, String nsnNo, String unitCost);
-
-    Observable<WholeOrderReceiptResponse> wholeOrderReceiptService(String token, String userId, WholeOrderReceiptRequest wholeOrderReceiptRequest);
-
-    Observable<ReceivedProductItemResponse> getReceivedProductService(String token, String userId, ReceivedProductItemRequest receivedProductItemRequest);
-
-    Observable<OrderLockUnlockResponse> lockOrderService(String token, String userId, OrderLockUnlockRequest lockOrderRequest);
-
-    Observable<ReceiptOneOrMoreProductResponse> getReceiptOneOrMoreProductService(String token, String userId, String orderNo,
-                                                                                  String productCode, String quantity);
+    Observable<ReceiptOneOrMoreProductResponse> getReceiptOneOrMoreProductService(String apiKey, String deviceId, String uCode,
+                                                                                  String userEmail, String drpOrderNo);
 }

@@ -32,30 +32,30 @@ public class OrderReceiptServiceImpl implements OrderReceiptService {
     }
 
     @Override
-    public Observable<ReceivedProductItemResponse> getReceivedProductService(String token, String UserToken, ReceivedProductItemRequest receivedProductItemRequest) {
+    public Observable<ReceivedProductItemResponse> getReceivedProductService(String apiKey, String deviceId, ReceivedProductItemRequest receivedProductItemRequest) {
         // observeOn only changes the thread that runs onNext, onError and onCompleted. It does not
         // choose the thread the request itself runs on.
-        return this.nzsService.getApi().getReceivedProductAPI(token, UserToken, receivedProductItemRequest).observeOn(AndroidSchedulers.mainThread());
+        return this.nzsService.getApi().getReceivedProductAPI(apiKey, deviceId, receivedProductItemRequest).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
-     * OrderNo, BranchCode, StoreCode, Procode, WebId, RefNo and PackOrder are all Strings passed
+     * barcode, sequence, customerNo, drpOrderNumber, userEmail, contractor and uCode are all Strings passed
      * by position, so swapping two still compiles. Keep the order matching getProductByOrderNoAPI.
      */
     @Override
-    public Observable<ProductByCodeFeaturedItemsResponse> getProductByOrderNoService(String token, String UserToken, String OrderNo, String BranchCode, String StoreCode, String Procode, String WebId, String RefNo, String PackOrder) {
-        return this.nzsService.getApi().getProductByOrderNoAPI(token, UserToken, OrderNo, BranchCode, StoreCode, Procode, WebId, RefNo, PackOrder).observeOn(AndroidSchedulers.mainThread());
+    public Observable<ProductByCodeFeaturedItemsResponse> getProductByOrderNoService(String apiKey, String deviceId, String barcode, String sequence, String customerNo, String drpOrderNumber, String userEmail, String contractor, String uCode) {
+        return this.nzsService.getApi().getProductByOrderNoAPI(apiKey, deviceId, barcode, sequence, customerNo, drpOrderNumber, userEmail, contractor, uCode).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<WholeOrderResponse> getWholeOrderService(String token, String UserToken, String OrderNo, String BranchCode, String StoreCode) {
-        return this.nzsService.getApi().getWholeOrderAPI(token, UserToken, OrderNo, BranchCode, StoreCode).observeOn(AndroidSchedulers.mainThread());
+    public Observable<WholeOrderResponse> getWholeOrderService(String apiKey, String deviceId, String drpOrderNumber, String userEmail, String uCode) {
+        return this.nzsService.getApi().getWholeOrderAPI(apiKey, deviceId, drpOrderNumber, userEmail, uCode).observeOn(AndroidSchedulers.mainThread());
 
     }
 
     @Override
-    public Observable<OrderSkuListResponse> getOrderSkuListService(String token, String UserToken, String OrderNo, String BranchCode, String StoreCode) {
-        return this.nzsService.getApi().getOrderSkuListAPI(token, UserToken, OrderNo, BranchCode, StoreCode).observeOn(AndroidSchedulers.mainThread());
+    public Observable<OrderSkuListResponse> getOrderSkuListService(String apiKey, String deviceId, String drpOrderNumber, String itemCode, String userEmail) {
+        return this.nzsService.getApi().getOrderSkuListAPI(apiKey, deviceId, drpOrderNumber, itemCode, userEmail).observeOn(AndroidSchedulers.mainThread());
 
     }
 
@@ -64,40 +64,40 @@ public class OrderReceiptServiceImpl implements OrderReceiptService {
      * call.
      */
     @Override
-    public Observable<OrderLockUnlockResponse> lockOrderService(String token, String UserToken, OrderLockUnlockRequest orderLockUnlockRequest) {
-        return this.nzsService.getApi().lockOrderAPI(token, UserToken, orderLockUnlockRequest).observeOn(AndroidSchedulers.mainThread());
+    public Observable<OrderLockUnlockResponse> lockOrderService(String apiKey, String deviceId, OrderLockUnlockRequest orderLockUnlockRequest) {
+        return this.nzsService.getApi().lockOrderAPI(apiKey, deviceId, orderLockUnlockRequest).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<UpdateReceiptProductResponse> updateReceiptProductService(String token, String UserToken, UpdateReceiptProductRequest updateReceiptProductRequest) {
-        return this.nzsService.getApi().updateReceiptProductAPI(token, UserToken, updateReceiptProductRequest).observeOn(AndroidSchedulers.mainThread());
+    public Observable<UpdateReceiptProductResponse> updateReceiptProductService(String apiKey, String deviceId, UpdateReceiptProductRequest updateReceiptProductRequest) {
+        return this.nzsService.getApi().updateReceiptProductAPI(apiKey, deviceId, updateReceiptProductRequest).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Forwards to wholeOrderReceiptOrderAPI; the service and API method names differ.
      */
     @Override
-    public Observable<WholeOrderReceiptResponse> wholeOrderReceiptService(String token,String UserToken, WholeOrderReceiptRequest wholeOrderReceiptRequest) {
-        return this.nzsService.getApi().wholeOrderReceiptOrderAPI(token, UserToken, wholeOrderReceiptRequest).observeOn(AndroidSchedulers.mainThread());
+    public Observable<WholeOrderReceiptResponse> wholeOrderReceiptService(String apiKey,String deviceId, WholeOrderReceiptRequest wholeOrderReceiptRequest) {
+        return this.nzsService.getApi().wholeOrderReceiptOrderAPI(apiKey, deviceId, wholeOrderReceiptRequest).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
-     * Same response type as getProductByOrderNoService, but it takes no PackOrder and calls a
+     * Same response type as getProductByOrderNoService, but it takes no uCode and calls a
      * different endpoint.
      */
     @Override
-    public Observable<ProductByCodeFeaturedItemsResponse> getProductDetailsBySkuService(String token, String UserToken, String OrderNo, String BranchCode, String StoreCode, String Procode, String WebId, String RefNo) {
-        return this.nzsService.getApi().getProductDetailsBySkuAPI(token, UserToken, OrderNo, BranchCode, StoreCode, Procode, WebId, RefNo).observeOn(AndroidSchedulers.mainThread());
+    public Observable<ProductByCodeFeaturedItemsResponse> getProductDetailsBySkuService(String apiKey, String deviceId, String sku, String sequence, String customerNo, String drpOrderNo, String userEmail, String contractor) {
+        return this.nzsService.getApi().getProductDetailsBySkuAPI(apiKey, deviceId, sku, sequence, customerNo, drpOrderNo, userEmail, contractor).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<AddLabelResponse> addLabelService(String token, String UserToken, String OrderNo, String BranchCode, String StoreCode, String Procode, String WebId) {
-        return this.nzsService.getApi().addLabelAPI(token, UserToken, OrderNo, BranchCode, StoreCode, Procode, WebId).observeOn(AndroidSchedulers.mainThread());
+    public Observable<AddLabelResponse> addLabelService(String apiKey, String deviceId, String uCode, String userEmail, String sku, String itemCode, String noOfLabels) {
+        return this.nzsService.getApi().addLabelAPI(apiKey, deviceId, uCode, userEmail, sku, itemCode, noOfLabels).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<ReceiptOneOrMoreProductResponse> getReceiptOneOrMoreProductService(String token, String UserToken, String OrderNo, String BranchCode, String StoreCode) {
-        return this.nzsService.getApi().getRecieptOneOrMoreProductAPI(token, UserToken, OrderNo, BranchCode, StoreCode).observeOn(AndroidSchedulers.mainThread());
+    public Observable<ReceiptOneOrMoreProductResponse> getReceiptOneOrMoreProductService(String apiKey, String deviceId, String uCode, String userEmail, String drpOrderNo) {
+        return this.nzsService.getApi().getRecieptOneOrMoreProductAPI(apiKey, deviceId, uCode, userEmail, drpOrderNo).observeOn(AndroidSchedulers.mainThread());
     }
 
 }
