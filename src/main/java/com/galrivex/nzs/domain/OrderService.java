@@ -23,45 +23,41 @@ import java.util.List;
 import rx.Observable;
 
 /**
- * Order operations against the REST API. Every method takes the app token and UserToken first and
+ * Order operations against the REST API. Every method takes the apiKey and deviceId first and
  * returns an Observable; OrderServiceImpl delivers results on the Android main thread.
  */
 public interface OrderService extends Service {
 
-    /**
-     * pageNo and pageSize are ints here, unlike the String pageNo in
-     * PODService.getSignatureListService.
-     */
-    Observable<List<Order>> getOrderService(String token, String UserToken, String OrderNo, int pageNo, int pageSize, String BranchCode, String StoreCode, String Status);
+    Observable<List<Order>> getOrderService(String apiKey, String deviceId, String customer, int start, int end, String status, String sequence, String keyword);
 
-    Observable<OrderDetailResponse> getOrderDetailService(String token, String UserToken, String OrderNo, String BranchCode, String StoreCode);
+    Observable<OrderDetailResponse> getOrderDetailService(String apiKey, String deviceId, String customer, String sequence, String order);
 
-    Observable<CreateOrderResponse> doCreateOrderService(String token, String UserToken, CreateOrderRequest order);
+    Observable<CreateOrderResponse> doCreateOrderService(String apiKey, String deviceId, CreateOrderRequest order);
 
-    Observable<List<NearestLocation>> getNearestLocationsService(String token, String UserToken, String lat, String lng);
+    Observable<List<NearestLocation>> getNearestLocationsService(String apiKey, String deviceId, String lat, String lng);
 
-    Observable<List<BranchList>> getLocationsService(String token, String UserToken);
+    Observable<List<BranchList>> getLocationsService(String apiKey, String deviceId);
 
-    Observable<CourierChargesResponse> getCourierChargesService(String token, String UserToken, String postalCode, String postalGroup, String store);
+    Observable<CourierChargesResponse> getCourierChargesService(String apiKey, String deviceId, String merchantID, String grandTotal, String sequence);
 
-    Observable<List<StockCustomerDetail>> getStockDetailsService(String token, String UserToken, GetStockDetailRequest stockDetailRequest);
+    Observable<List<StockCustomerDetail>> getStockDetailsService(String apiKey, String deviceId, GetStockDetailRequest stockDetailRequest);
 
     /**
      * Returns a raw JsonObject rather than a typed response, so callers read the fields
      * themselves.
      */
-    Observable<JsonObject> getMultipleProductDetailsByProductCodesService(String token, String UserToken, ArrayList<String> productCodes, String BranchCode, String StoreCode);
+    Observable<JsonObject> getMultipleProductDetailsByProductCodesService(String apiKey, String deviceId, ArrayList<String> productCodes, String sequence, String customerNumber);
 
-    Observable<StockDiscrepancyResponse> doStockDiscrepancy(String token, String UserToken, StockDiscrepancyRequest stockDiscrepancyRequest);
+    Observable<StockDiscrepancyResponse> doStockDiscrepancy(String apiKey, String deviceId, StockDiscrepancyRequest stockDiscrepancyRequest);
 
-    Observable<UserNameByCodeResponse> getUserNameByCodeService(String token, String UserToken, String userCode);
+    Observable<UserNameByCodeResponse> getUserNameByCodeService(String apiKey, String deviceId, String userCode);
 
-    Observable<GetOrderReferanceResponse> getOrderReferenceService(String token, String UserToken, String OrderNo, String BranchCode);
+    Observable<GetOrderReferanceResponse> getOrderReferenceService(String apiKey, String deviceId, String customerCode, String sequence);
 
     /**
      * Same signature as PORService.printLabelsService, and both implementations send it to
      * printLabelsAPI.
      */
-    Observable<PrintLabelsResponse> printLabelsService(String token, String UserToken, PrintLabelsRequest printLabelsRequest);
+    Observable<PrintLabelsResponse> printLabelsService(String apiKey, String deviceId, PrintLabelsRequest printLabelsRequest);
 
 }

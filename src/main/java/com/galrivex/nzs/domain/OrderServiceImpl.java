@@ -25,7 +25,7 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
- * Forwards every call unchanged, with no null or range checks. A null OrderNo or a pageSize of 0
+ * Forwards every call unchanged, with no null or range checks. A null customer or an end of 0
  * reaches the API as given. Results are observed on the Android main thread.
  */
 public class OrderServiceImpl implements OrderService {
@@ -37,76 +37,76 @@ public class OrderServiceImpl implements OrderService {
     }
 
     @Override
-    public Observable<List<Order>> getOrderService(String token, String UserToken, String OrderNo, int pageNo, int pageSize, String BranchCode, String StoreCode, String Status) {
-        // pageNo and pageSize pass straight through. The first page number and the largest page
-        // size are whatever getOrderAPI accepts; nothing here enforces them.
-        return this.nzsService.getApi().getOrderAPI(token, UserToken, OrderNo, pageNo, pageSize, BranchCode, StoreCode, Status).observeOn(AndroidSchedulers.mainThread());
+    public Observable<List<Order>> getOrderService(String apiKey, String deviceId, String customer, int start, int end, String status, String sequence, String keyword) {
+        // start and end pass straight through. Their allowed values are whatever getOrderAPI
+        // accepts; nothing here enforces them.
+        return this.nzsService.getApi().getOrderAPI(apiKey, deviceId, customer, start, end, status, sequence, keyword).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<OrderDetailResponse> getOrderDetailService(String token, String UserToken, String OrderNo, String BranchCode, String StoreCode) {
-        return this.nzsService.getApi().getOrderDetailAPI(token, UserToken, OrderNo, BranchCode, StoreCode).observeOn(AndroidSchedulers.mainThread());
+    public Observable<OrderDetailResponse> getOrderDetailService(String apiKey, String deviceId, String customer, String sequence, String order) {
+        return this.nzsService.getApi().getOrderDetailAPI(apiKey, deviceId, customer, sequence, order).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<CreateOrderResponse> doCreateOrderService(String token, String UserToken, CreateOrderRequest order) {
-        return this.nzsService.getApi().doCreateOrderAPI(token, UserToken, order).observeOn(AndroidSchedulers.mainThread());
+    public Observable<CreateOrderResponse> doCreateOrderService(String apiKey, String deviceId, CreateOrderRequest order) {
+        return this.nzsService.getApi().doCreateOrderAPI(apiKey, deviceId, order).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<List<NearestLocation>> getNearestLocationsService(String token, String UserToken, String lat, String lng) {
+    public Observable<List<NearestLocation>> getNearestLocationsService(String apiKey, String deviceId, String lat, String lng) {
         // lat and lng go out as the caller's text. Nothing here rounds or reformats them, so the
         // caller decides the decimal format.
-        return this.nzsService.getApi().getNearestLocationsAPI(token, UserToken, lat, lng).observeOn(AndroidSchedulers
+        return this.nzsService.getApi().getNearestLocationsAPI(apiKey, deviceId, lat, lng).observeOn(AndroidSchedulers
                 .mainThread());
     }
 
     @Override
-    public Observable<List<BranchList>> getLocationsService(String token, String UserToken) {
-        return this.nzsService.getApi().getLocationsAPI(token, UserToken).observeOn(AndroidSchedulers.mainThread());
+    public Observable<List<BranchList>> getLocationsService(String apiKey, String deviceId) {
+        return this.nzsService.getApi().getLocationsAPI(apiKey, deviceId).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<CourierChargesResponse> getCourierChargesService(String token, String UserToken, String postalCode, String postalGroup, String store) {
-        return this.nzsService.getApi().getCourierChargesAPI(token, UserToken, postalCode, postalGroup, store).observeOn(AndroidSchedulers.mainThread());
+    public Observable<CourierChargesResponse> getCourierChargesService(String apiKey, String deviceId, String merchantID, String grandTotal, String sequence) {
+        return this.nzsService.getApi().getCourierChargesAPI(apiKey, deviceId, merchantID, grandTotal, sequence).observeOn(AndroidSchedulers.mainThread());
     }
 
 
     @Override
-    public Observable<List<StockCustomerDetail>> getStockDetailsService(String token, String UserToken, GetStockDetailRequest stockDetailRequest) {
+    public Observable<List<StockCustomerDetail>> getStockDetailsService(String apiKey, String deviceId, GetStockDetailRequest stockDetailRequest) {
         // The request object is handed over as is; nothing here fills in or checks its fields.
-        return this.nzsService.getApi().getStockDetailsAPI(token, UserToken, stockDetailRequest).observeOn(AndroidSchedulers.mainThread());
+        return this.nzsService.getApi().getStockDetailsAPI(apiKey, deviceId, stockDetailRequest).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<JsonObject> getMultipleProductDetailsByProductCodesService(String token, String UserToken, ArrayList<String> productCodes, String BranchCode, String StoreCode) {
+    public Observable<JsonObject> getMultipleProductDetailsByProductCodesService(String apiKey, String deviceId, ArrayList<String> productCodes, String sequence, String customerNumber) {
         // The response stays an unparsed JsonObject. The API method name ends in CodesCodeAPI,
         // unlike the service name.
-        return this.nzsService.getApi().getMultipleProductDetailsByProductCodesCodeAPI(token, UserToken, productCodes, BranchCode, StoreCode).observeOn(AndroidSchedulers.mainThread());
+        return this.nzsService.getApi().getMultipleProductDetailsByProductCodesCodeAPI(apiKey, deviceId, productCodes, sequence, customerNumber).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<StockDiscrepancyResponse> doStockDiscrepancy(String token, String UserToken, StockDiscrepancyRequest stockDiscrepancyRequest) {
+    public Observable<StockDiscrepancyResponse> doStockDiscrepancy(String apiKey, String deviceId, StockDiscrepancyRequest stockDiscrepancyRequest) {
         // Unlike the other methods, this one has no Service suffix; callers must use the name as
         // it stands.
-        return this.nzsService.getApi().doStockDiscrepancyAPI(token, UserToken, stockDiscrepancyRequest).observeOn(AndroidSchedulers.mainThread());
+        return this.nzsService.getApi().doStockDiscrepancyAPI(apiKey, deviceId, stockDiscrepancyRequest).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<UserNameByCodeResponse> getUserNameByCodeService(String token, String UserToken, String userCode) {
-        return this.nzsService.getApi().getUserNameByCodeAPI(token, UserToken, userCode).observeOn(AndroidSchedulers.mainThread());
+    public Observable<UserNameByCodeResponse> getUserNameByCodeService(String apiKey, String deviceId, String userCode) {
+        return this.nzsService.getApi().getUserNameByCodeAPI(apiKey, deviceId, userCode).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<GetOrderReferanceResponse> getOrderReferenceService(String token, String UserToken, String OrderNo, String BranchCode) {
-        return this.nzsService.getApi().getOrderReferenceAPI(token, UserToken, OrderNo, BranchCode).observeOn(AndroidSchedulers.mainThread());
+    public Observable<GetOrderReferanceResponse> getOrderReferenceService(String apiKey, String deviceId, String customerCode, String sequence) {
+        return this.nzsService.getApi().getOrderReferenceAPI(apiKey, deviceId, customerCode, sequence).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<PrintLabelsResponse> printLabelsService(String token, String UserToken, PrintLabelsRequest printLabelsRequest) {
+    public Observable<PrintLabelsResponse> printLabelsService(String apiKey, String deviceId, PrintLabelsRequest printLabelsRequest) {
         // Same endpoint as PORServiceImpl.printLabelsService, so both paths send the same request
         // type.
-        return this.nzsService.getApi().printLabelsAPI(token, UserToken, printLabelsRequest).observeOn(AndroidSchedulers.mainThread());
+        return this.nzsService.getApi().printLabelsAPI(apiKey, deviceId, printLabelsRequest).observeOn(AndroidSchedulers.mainThread());
     }
 
 }
