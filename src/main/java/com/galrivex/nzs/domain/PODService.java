@@ -10,23 +10,17 @@ import com.galrivex.nzs.model.entities.response.SignatureResponse;
 import rx.Observable;
 
 /**
- * Customer search, order header lookup and signature calls. Each takes the app token and UserToken
+ * Customer search, order header lookup and signature calls. Each takes the apiKey and deviceId
  * first.
  */
 public interface PODService extends Service {
-    Observable<CustomerSearchResponse> getStandardCustomerSearchService(String token, String UserToken, String query, String OrderNo, String BranchCode, String StoreCode);
+    Observable<CustomerSearchResponse> getStandardCustomerSearchService(String apiKey, String deviceId, String customer, String region, String merchantID, String pGroup);
 
-    Observable<OrderResponse> getOrderHeaderDetailByOrderNoService(String token, String UserToken, String OrderNo, String BranchCode, String StoreCode);
+    Observable<OrderResponse> getOrderHeaderDetailByOrderNoService(String apiKey, String deviceId, String customerCode, String sequence, String orderNumber);
 
-    Observable<SignatureResponse> doSignatureService(String token, String UserToken, SignatureRequest signatureRequest);
+    Observable<SignatureResponse> doSignatureService(String apiKey, String deviceId, SignatureRequest signatureRequest);
 
-    /**
-     * pageNo is a String here, so the caller formats the page number.
-     */
-    Observable<SignatureListResponse> getSignatureListService(String token, String UserToken, String OrderNo, String BranchCode, String storeCode, String pageNo);
+    Observable<SignatureListResponse> getSignatureListService(String apiKey, String deviceId, String orderNumber, String userEmail, String isOrderNumber, String signatureType);
 
-    /**
-     * Deletes by AppID rather than by OrderNo.
-     */
-    Observable<DeleteSignatureResponse> deleteSignatureService(String token, String UserToken, String AppID, String BranchCode, String StoreCode);
+    Observable<DeleteSignatureResponse> deleteSignatureService(String apiKey, String deviceId, String orderNumber, String isOrderNumber, String signatureType);
 }

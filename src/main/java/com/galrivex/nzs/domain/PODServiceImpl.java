@@ -24,34 +24,29 @@ public class PODServiceImpl implements PODService {
     }
 
     @Override
-    public Observable<CustomerSearchResponse> getStandardCustomerSearchService(String token, String UserToken, String query, String OrderNo, String BranchCode, String StoreCode) {
-        return this.nzsService.getApi().getStandardCustomerSearchAPI(token, UserToken, query, OrderNo, BranchCode, StoreCode).observeOn(AndroidSchedulers.mainThread());
+    public Observable<CustomerSearchResponse> getStandardCustomerSearchService(String apiKey, String deviceId, String customer, String region, String merchantID, String pGroup) {
+        return this.nzsService.getApi().getStandardCustomerSearchAPI(apiKey, deviceId, customer, region, merchantID, pGroup).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<OrderResponse> getOrderHeaderDetailByOrderNoService(String token, String UserToken, String orderNo, String BranchCode, String StoreCode) {
-        // The parameter is named orderNo here but OrderNo in PODService; it is the same positional
-        // argument.
-        return this.nzsService.getApi().getOrderHeaderDetailByOrderNoAPI(token, UserToken, orderNo, BranchCode, StoreCode).observeOn(AndroidSchedulers.mainThread());
+    public Observable<OrderResponse> getOrderHeaderDetailByOrderNoService(String apiKey, String deviceId, String customerCode, String sequence, String orderNumber) {
+        return this.nzsService.getApi().getOrderHeaderDetailByOrderNoAPI(apiKey, deviceId, customerCode, sequence, orderNumber).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<SignatureResponse> doSignatureService(String token, String UserToken, SignatureRequest signatureRequest) {
+    public Observable<SignatureResponse> doSignatureService(String apiKey, String deviceId, SignatureRequest signatureRequest) {
         // doSignatureService maps to signatureAPI; the names differ.
-        return this.nzsService.getApi().signatureAPI(token, UserToken, signatureRequest).observeOn(AndroidSchedulers.mainThread());
+        return this.nzsService.getApi().signatureAPI(apiKey, deviceId, signatureRequest).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<SignatureListResponse> getSignatureListService(String token, String UserToken, String OrderNo, String BranchCode, String StoreCode, String pageNo) {
-        // pageNo stays a String end to end. Nothing parses it here, so a non-numeric value is not
-        // caught before the API call.
-        return this.nzsService.getApi().getSignatureListAPI(token, UserToken, OrderNo, BranchCode, StoreCode, pageNo).observeOn(AndroidSchedulers.mainThread());
+    public Observable<SignatureListResponse> getSignatureListService(String apiKey, String deviceId, String orderNumber, String userEmail, String isOrderNumber, String signatureType) {
+        return this.nzsService.getApi().getSignatureListAPI(apiKey, deviceId, orderNumber, userEmail, isOrderNumber, signatureType).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<DeleteSignatureResponse> deleteSignatureService(String token, String UserToken, String AppID, String BranchCode, String StoreCode) {
-        // AppID identifies the signature to delete; BranchCode and StoreCode go with it unchanged.
-        return this.nzsService.getApi().deleteSignatureAPI(token, UserToken, AppID, BranchCode, StoreCode).observeOn(AndroidSchedulers.mainThread());
+    public Observable<DeleteSignatureResponse> deleteSignatureService(String apiKey, String deviceId, String orderNumber, String isOrderNumber, String signatureType) {
+        return this.nzsService.getApi().deleteSignatureAPI(apiKey, deviceId, orderNumber, isOrderNumber, signatureType).observeOn(AndroidSchedulers.mainThread());
     }
 
 }
