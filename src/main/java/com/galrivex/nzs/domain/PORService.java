@@ -25,33 +25,33 @@ public interface PORService extends Service {
      * Same request and response types as getWholeOrderReceiptService, but it uses a different
      * endpoint.
      */
-    Observable<POWholeOrderReceiptResponse> getAddUnitService(String token, String UserToken, PoWholeOrdereRecieptRequest poWholeOrdereRecieptRequest);
+    Observable<POWholeOrderReceiptResponse> getAddUnitService(String apiKey, String deviceId, PoWholeOrdereRecieptRequest poWholeOrdereRecieptRequest);
 
     /**
      * Identical signature to getPOItemsByWebIdService. Only the method chosen decides which lookup
      * runs.
      */
-    Observable<ProductByCodeFeaturedItemsResponse> getPOItemsByProductCodeService(String token, String UserToken, String OrderNo, String BranchCode, String StoreCode, String Procode, String WebId, String RefNo, String PackOrder);
+    Observable<ProductByCodeFeaturedItemsResponse> getPOItemsByProductCodeService(String apiKey, String deviceId, String poNumber, String productCode, String sequence, String customerNo, String email, String contractorNo, String uCode);
 
-    Observable<ProductByCodeFeaturedItemsResponse> getPOItemsByWebIdService(String token, String UserToken, String OrderNo, String BranchCode, String StoreCode, String Procode, String WebId, String RefNo, String PackOrder);
+    Observable<ProductByCodeFeaturedItemsResponse> getPOItemsByWebIdService(String apiKey, String deviceId, String poNumber, String webId, String sequence, String customerNo, String email, String contractorNo, String uCode);
 
     /**
      * Shares PoGetReciepDetailsRequest with getPOReceiptDetailsService, but returns a different
      * response type.
      */
-    Observable<POOutStandingDetailResponse> getPOOutStandingDetailsService(String token, String UserToken, PoGetReciepDetailsRequest poGetReciepDetailsRequest);
+    Observable<POOutStandingDetailResponse> getPOOutStandingDetailsService(String apiKey, String deviceId, PoGetReciepDetailsRequest poGetReciepDetailsRequest);
 
-    Observable<PoRecieptDetailsResponse> getPOReceiptDetailsService(String token, String UserToken, PoGetReciepDetailsRequest poGetReciepDetailsRequest);
+    Observable<PoRecieptDetailsResponse> getPOReceiptDetailsService(String apiKey, String deviceId, PoGetReciepDetailsRequest poGetReciepDetailsRequest);
 
-    Observable<POWholeOrderReceiptResponse> getWholeOrderReceiptService(String token, String UserToken, PoWholeOrdereRecieptRequest poWholeOrdereRecieptRequest);
+    Observable<POWholeOrderReceiptResponse> getWholeOrderReceiptService(String apiKey, String deviceId, PoWholeOrdereRecieptRequest poWholeOrdereRecieptRequest);
 
     /**
      * Uses LockUnlockRequest, a different type from OrderLockUnlockRequest in OrderReceiptService.
      */
-    Observable<LockUnlockResponse> lockUnlockService(String token, String UserToken, LockUnlockRequest lockUnlockRequest);
+    Observable<LockUnlockResponse> lockUnlockService(String apiKey, String deviceId, LockUnlockRequest lockUnlockRequest);
 
-    Observable<SetNewBarcodeResponse> setNewBarcodeService(String token, String UserToken, SetNewBarcodeRequest setNewBarcodeRequest);
+    Observable<SetNewBarcodeResponse> setNewBarcodeService(String apiKey, String deviceId, SetNewBarcodeRequest setNewBarcodeRequest);
 
-    Observable<PrintLabelsResponse> printLabelsService(String token, String UserToken, PrintLabelsRequest printLabelsRequest);
+    Observable<PrintLabelsResponse> printLabelsService(String apiKey, String deviceId, PrintLabelsRequest printLabelsRequest);
 
 }

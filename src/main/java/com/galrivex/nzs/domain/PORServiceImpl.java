@@ -30,57 +30,57 @@ public class PORServiceImpl implements PORService {
     }
 
     @Override
-    public Observable<PoRecieptDetailsResponse> getPOReceiptDetailsService(String token, String UserToken, PoGetReciepDetailsRequest poGetReciepDetailsRequest) {
+    public Observable<PoRecieptDetailsResponse> getPOReceiptDetailsService(String apiKey, String deviceId, PoGetReciepDetailsRequest poGetReciepDetailsRequest) {
         // getPOReceiptDetailsService maps to getReceiptDetailsAPI, which has no PO prefix.
-        return this.nzsService.getApi().getReceiptDetailsAPI(token, UserToken, poGetReciepDetailsRequest).observeOn(AndroidSchedulers.mainThread());
+        return this.nzsService.getApi().getReceiptDetailsAPI(apiKey, deviceId, poGetReciepDetailsRequest).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<POOutStandingDetailResponse> getPOOutStandingDetailsService(String token, String UserToken, PoGetReciepDetailsRequest poGetReciepDetailsRequest) {
-        return this.nzsService.getApi().getPOOutStandingDetailsAPI(token, UserToken, poGetReciepDetailsRequest).observeOn(AndroidSchedulers.mainThread());
+    public Observable<POOutStandingDetailResponse> getPOOutStandingDetailsService(String apiKey, String deviceId, PoGetReciepDetailsRequest poGetReciepDetailsRequest) {
+        return this.nzsService.getApi().getPOOutStandingDetailsAPI(apiKey, deviceId, poGetReciepDetailsRequest).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<ProductByCodeFeaturedItemsResponse> getPOItemsByWebIdService(String token, String UserToken, String OrderNo, String BranchCode, String StoreCode, String Procode, String WebId, String RefNo, String PackOrder) {
+    public Observable<ProductByCodeFeaturedItemsResponse> getPOItemsByWebIdService(String apiKey, String deviceId, String poNumber, String webId, String sequence, String customerNo, String email, String contractorNo, String uCode) {
         // Same arguments as the product-code lookup below, but this one calls getPoItemByWebIdAPI.
-        return this.nzsService.getApi().getPoItemByWebIdAPI(token, UserToken, OrderNo, BranchCode, StoreCode, Procode, WebId, RefNo, PackOrder).observeOn(AndroidSchedulers.mainThread());
+        return this.nzsService.getApi().getPoItemByWebIdAPI(apiKey, deviceId, poNumber, webId, sequence, customerNo, email, contractorNo, uCode).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<ProductByCodeFeaturedItemsResponse> getPOItemsByProductCodeService(String token, String UserToken, String OrderNo, String BranchCode, String StoreCode, String Procode, String WebId, String RefNo, String PackOrder) {
+    public Observable<ProductByCodeFeaturedItemsResponse> getPOItemsByProductCodeService(String apiKey, String deviceId, String poNumber, String productCode, String sequence, String customerNo, String email, String contractorNo, String uCode) {
         // Calls getPoItemByProductCodeAPI. Keep it distinct from the WebId lookup above, because
         // their signatures match.
-        return this.nzsService.getApi().getPoItemByProductCodeAPI(token, UserToken, OrderNo, BranchCode, StoreCode, Procode, WebId, RefNo, PackOrder).observeOn(AndroidSchedulers.mainThread());
+        return this.nzsService.getApi().getPoItemByProductCodeAPI(apiKey, deviceId, poNumber, productCode, sequence, customerNo, email, contractorNo, uCode).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<POWholeOrderReceiptResponse> getWholeOrderReceiptService(String token, String UserToken, PoWholeOrdereRecieptRequest poWholeOrdereRecieptRequest) {
+    public Observable<POWholeOrderReceiptResponse> getWholeOrderReceiptService(String apiKey, String deviceId, PoWholeOrdereRecieptRequest poWholeOrdereRecieptRequest) {
         // Whole-order receipt goes to getWholeOrderReceiptAPI.
-        return this.nzsService.getApi().getWholeOrderReceiptAPI(token, UserToken, poWholeOrdereRecieptRequest).observeOn(AndroidSchedulers.mainThread());
+        return this.nzsService.getApi().getWholeOrderReceiptAPI(apiKey, deviceId, poWholeOrdereRecieptRequest).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<POWholeOrderReceiptResponse> getAddUnitService(String token, String UserToken, PoWholeOrdereRecieptRequest poWholeOrdereRecieptRequest) {
+    public Observable<POWholeOrderReceiptResponse> getAddUnitService(String apiKey, String deviceId, PoWholeOrdereRecieptRequest poWholeOrdereRecieptRequest) {
         // getAddUnitService takes the same whole-order request type but calls poItemReceiptAPI,
         // not the whole-order endpoint.
-        return this.nzsService.getApi().poItemReceiptAPI(token, UserToken, poWholeOrdereRecieptRequest).observeOn(AndroidSchedulers.mainThread());
+        return this.nzsService.getApi().poItemReceiptAPI(apiKey, deviceId, poWholeOrdereRecieptRequest).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<SetNewBarcodeResponse> setNewBarcodeService(String token, String UserToken, SetNewBarcodeRequest setNewBarcodeRequest) {
-        return this.nzsService.getApi().setNewBarcodeAPI(token, UserToken, setNewBarcodeRequest).observeOn(AndroidSchedulers.mainThread());
+    public Observable<SetNewBarcodeResponse> setNewBarcodeService(String apiKey, String deviceId, SetNewBarcodeRequest setNewBarcodeRequest) {
+        return this.nzsService.getApi().setNewBarcodeAPI(apiKey, deviceId, setNewBarcodeRequest).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<LockUnlockResponse> lockUnlockService(String token, String UserToken, LockUnlockRequest lockUnlockRequest) {
+    public Observable<LockUnlockResponse> lockUnlockService(String apiKey, String deviceId, LockUnlockRequest lockUnlockRequest) {
         // The lock request passes through unchanged; its lock-or-unlock choice is carried in the
         // request object.
-        return this.nzsService.getApi().lockUnlockAPI(token, UserToken, lockUnlockRequest).observeOn(AndroidSchedulers.mainThread());
+        return this.nzsService.getApi().lockUnlockAPI(apiKey, deviceId, lockUnlockRequest).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<PrintLabelsResponse> printLabelsService(String token, String UserToken, PrintLabelsRequest printLabelsRequest) {
-        return this.nzsService.getApi().printLabelsAPI(token, UserToken, printLabelsRequest).observeOn(AndroidSchedulers.mainThread());
+    public Observable<PrintLabelsResponse> printLabelsService(String apiKey, String deviceId, PrintLabelsRequest printLabelsRequest) {
+        return this.nzsService.getApi().printLabelsAPI(apiKey, deviceId, printLabelsRequest).observeOn(AndroidSchedulers.mainThread());
     }
 
 }
