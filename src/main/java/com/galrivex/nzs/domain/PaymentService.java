@@ -11,8 +11,8 @@ import rx.Observable;
  * Payment calls: the PxPay request and the order update that follows it.
  */
 public interface PaymentService extends Service {
-    Observable<PxPayResponse> doPxPayService(String token, String UserToken, PxPayRequest pxPayRequest);
+    Observable<PxPayResponse> doPxPayService(String apiKey, String deviceId, PxPayRequest pxPayRequest);
 
-    Observable<DefaultResponse> orderUpdateService(String token, String UserToken, PaymentUpdateRequest orderUpdate);
+    Observable<DefaultResponse> orderUpdateService(String apiKey, String deviceId, PaymentUpdateRequest orderUpdate);
 
 }

@@ -22,17 +22,17 @@ public class PaymentServiceImpl implements PaymentService {
     }
 
     @Override
-    public Observable<PxPayResponse> doPxPayService(String token, String UserToken, PxPayRequest pxPayRequest) {
+    public Observable<PxPayResponse> doPxPayService(String apiKey, String deviceId, PxPayRequest pxPayRequest) {
         // The PxPay request is forwarded as built by the caller; nothing here adds or checks
         // fields.
-        return this.nzsService.getApi().doPxPayAPI(token, UserToken, pxPayRequest).observeOn(AndroidSchedulers.mainThread());
+        return this.nzsService.getApi().doPxPayAPI(apiKey, deviceId, pxPayRequest).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<DefaultResponse> orderUpdateService(String token, String UserToken, PaymentUpdateRequest orderUpdate) {
+    public Observable<DefaultResponse> orderUpdateService(String apiKey, String deviceId, PaymentUpdateRequest orderUpdate) {
         // orderUpdateService maps to orderUpdateAPI and returns a DefaultResponse rather than a
         // payment-specific type.
-        return this.nzsService.getApi().orderUpdateAPI(token, UserToken, orderUpdate).observeOn(AndroidSchedulers.mainThread());
+        return this.nzsService.getApi().orderUpdateAPI(apiKey, deviceId, orderUpdate).observeOn(AndroidSchedulers.mainThread());
     }
 
 
