@@ -16,35 +16,35 @@ import rx.Observable;
  * Identifiers are plain Strings, so the compiler cannot catch swapped arguments.
  */
 public interface PreDispatchOrderService extends Service {
-    Observable<GetOrderLineResponse> getOrderLineService(String wid, String dcid, String userId,
-                                                         String token, String orderId);
+    Observable<GetOrderLineResponse> getOrderLineService(String apiKey, String deviceId, String orderNo,
+                                                         String password, String userEmail);
 
-    Observable<OrderSkuListResponse> getOrderProductItemListService(String wid, String dcid, String userId,
-                                                                    String token, String orderId);
+    Observable<OrderSkuListResponse> getOrderProductItemListService(String apiKey, String deviceId, String orderNo,
+                                                                    String productCode, String userEmail);
 
     /**
      * These three lookups share one signature. They differ only in which API call the
      * implementation forwards to.
      */
-    Observable<ProductByCodeFeaturedItemsResponse> getPreOrderItemDetailsService(String wid, String dcid,
-                                                            String userId, String token, String sku, String pid, String prdnum, String upc);
+    Observable<ProductByCodeFeaturedItemsResponse> getPreOrderItemDetailsService(String apiKey, String deviceId,
+                                                            String userEmail, String password, String orderNumber, String productCode, String color, String size);
 
-    Observable<ProductByCodeFeaturedItemsResponse> getProductDetailsConfirmDrpForBarcodeService(String wid, String dcid,
-                                                            String userId, String token, String sku, String pid, String prdnum, String upc);
+    Observable<ProductByCodeFeaturedItemsResponse> getProductDetailsConfirmDrpForBarcodeService(String apiKey, String deviceId,
+                                                            String orderNo, String customerNo, String sequence, String barcode, String userEmail, String contractor);
 
-    Observable<ProductByCodeFeaturedItemsResponse> getProductDetailsByWebIdService(String wid, String dcid,
-                                                            String userId, String token, String sku, String pid, String prdnum, String upc);
+    Observable<ProductByCodeFeaturedItemsResponse> getProductDetailsByWebIdService(String apiKey, String deviceId,
+                                                            String webId, String orderNo, String customerNo, String sequence, String email, String contractor);
 
-    Observable<WhoPickThisResponse> getWhopickupInfomationService(String wid, String dcid, String userId,
-                                                                  String token, String sku, String orderId);
+    Observable<WhoPickThisResponse> getWhopickupInfomationService(String apiKey, String deviceId, String orderNo,
+                                                                  String webId, String userEmail, String password);
 
-    Observable<DGDetailsResponse> getDGDetailsService(String wid, String dcid, String userId, String token, String sku);
+    Observable<DGDetailsResponse> getDGDetailsService(String apiKey, String deviceId, String proCode, String color, String size);
 
     /**
-     * Unlike the others, this takes no userId or token. Only wid, dcid and the request body are
-     * forwarded.
+     * Unlike the others, this takes no query values. Only apiKey, deviceId and the request body
+     * are forwarded.
      */
-    Observable<CompleteOrderResponse> completeOrderService(String wid, String dcid, PreDispatchedOrderCompleteRequest requestBody);
+    Observable<CompleteOrderResponse> completeOrderService(String apiKey, String deviceId, PreDispatchedOrderCompleteRequest requestBody);
 
-    Observable<CompleteAndPrintOrderResponse> completeAndPrintOrderService(String wid, String dcid, String userId, String token, String orderId);
+    Observable<CompleteAndPrintOrderResponse> completeAndPrintOrderService(String apiKey, String deviceId, String orderNo, String userEmail, String password);
 }

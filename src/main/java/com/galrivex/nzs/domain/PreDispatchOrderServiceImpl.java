@@ -29,63 +29,63 @@ public class PreDispatchOrderServiceImpl implements PreDispatchOrderService {
     }
 
     @Override
-    public Observable<GetOrderLineResponse> getOrderLineService(String wid, String dcid, String userId, String token, String orderId) {
+    public Observable<GetOrderLineResponse> getOrderLineService(String apiKey, String deviceId, String orderNo, String password, String userEmail) {
         // observeOn moves only onNext, onError and onCompleted to the main thread, so subscribers
         // can update views directly. No subscribeOn is applied here, so the returned Observable
         // decides where the request itself runs.
-        return nzsService.getApi().getOrderLineAPI(wid, dcid, userId, token, orderId)
+        return nzsService.getApi().getOrderLineAPI(apiKey, deviceId, orderNo, password, userEmail)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<OrderSkuListResponse> getOrderProductItemListService(String wid, String dcid, String userId, String token, String orderId) {
+    public Observable<OrderSkuListResponse> getOrderProductItemListService(String apiKey, String deviceId, String orderNo, String productCode, String userEmail) {
         // The last three API arguments are always empty strings. Callers cannot set them through
         // this method.
-        return nzsService.getApi().getOrderProductItemsListAPI(wid, dcid, userId, token, orderId, "", "", "")
+        return nzsService.getApi().getOrderProductItemsListAPI(apiKey, deviceId, orderNo, productCode, userEmail, "", "", "")
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<ProductByCodeFeaturedItemsResponse> getPreOrderItemDetailsService(String wid, String dcid, String userId, String token, String sku, String pid, String prdnum, String upc) {
-        return nzsService.getApi().getPreOrderItemDetailsAPI(wid, dcid, userId, token, sku, pid, prdnum, upc)
+    public Observable<ProductByCodeFeaturedItemsResponse> getPreOrderItemDetailsService(String apiKey, String deviceId, String userEmail, String password, String orderNumber, String productCode, String color, String size) {
+        return nzsService.getApi().getPreOrderItemDetailsAPI(apiKey, deviceId, userEmail, password, orderNumber, productCode, color, size)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<ProductByCodeFeaturedItemsResponse> getProductDetailsConfirmDrpForBarcodeService(String wid, String dcid, String userId, String token, String sku, String pid, String prdnum, String upc) {
-        return nzsService.getApi().getProductDetailsConfirmDrpForBarcodeAPI(wid, dcid, userId, token, sku, pid, prdnum, upc)
+    public Observable<ProductByCodeFeaturedItemsResponse> getProductDetailsConfirmDrpForBarcodeService(String apiKey, String deviceId, String orderNo, String customerNo, String sequence, String barcode, String userEmail, String contractor) {
+        return nzsService.getApi().getProductDetailsConfirmDrpForBarcodeAPI(apiKey, deviceId, orderNo, customerNo, sequence, barcode, userEmail, contractor)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<ProductByCodeFeaturedItemsResponse> getProductDetailsByWebIdService(String wid, String dcid, String userId, String token, String sku, String pid, String prdnum, String upc) {
-        return nzsService.getApi().getProductDetailsByWebIdAPI(wid, dcid, userId, token, sku, pid, prdnum, upc)
+    public Observable<ProductByCodeFeaturedItemsResponse> getProductDetailsByWebIdService(String apiKey, String deviceId, String webId, String orderNo, String customerNo, String sequence, String email, String contractor) {
+        return nzsService.getApi().getProductDetailsByWebIdAPI(apiKey, deviceId, webId, orderNo, customerNo, sequence, email, contractor)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<WhoPickThisResponse> getWhopickupInfomationService(String wid, String dcid, String userId, String token, String sku, String orderId) {
-        return nzsService.getApi().getWhopickupInfomationAPI(wid, dcid, userId, token, sku, orderId)
+    public Observable<WhoPickThisResponse> getWhopickupInfomationService(String apiKey, String deviceId, String orderNo, String webId, String userEmail, String password) {
+        return nzsService.getApi().getWhopickupInfomationAPI(apiKey, deviceId, orderNo, webId, userEmail, password)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<DGDetailsResponse> getDGDetailsService(String wid, String dcid, String userId, String token, String sku) {
-        return nzsService.getApi().getDGDetailsAPI(wid, dcid, userId, token, sku)
+    public Observable<DGDetailsResponse> getDGDetailsService(String apiKey, String deviceId, String proCode, String color, String size) {
+        return nzsService.getApi().getDGDetailsAPI(apiKey, deviceId, proCode, color, size)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<CompleteOrderResponse> completeOrderService(String wid, String dcid, PreDispatchedOrderCompleteRequest requestBody) {
+    public Observable<CompleteOrderResponse> completeOrderService(String apiKey, String deviceId, PreDispatchedOrderCompleteRequest requestBody) {
         // Failures reach subscribers as onError on the main thread. Nothing here catches or maps
         // them.
-        return nzsService.getApi().completeOrderAPI(wid, dcid, requestBody)
+        return nzsService.getApi().completeOrderAPI(apiKey, deviceId, requestBody)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<CompleteAndPrintOrderResponse> completeAndPrintOrderService(String wid, String dcid, String userId, String token, String orderId) {
-        return nzsService.getApi().completeAndPrintOrderAPI(wid, dcid, userId, token, orderId)
+    public Observable<CompleteAndPrintOrderResponse> completeAndPrintOrderService(String apiKey, String deviceId, String orderNo, String userEmail, String password) {
+        return nzsService.getApi().completeAndPrintOrderAPI(apiKey, deviceId, orderNo, userEmail, password)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
