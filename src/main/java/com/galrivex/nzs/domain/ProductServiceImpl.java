@@ -25,61 +25,57 @@ public class ProductServiceImpl implements ProductsService {
     }
 
     @Override
-    public Observable<CatalogResponse> getCatalogService(String wid, String dcid) {
-        return nzsService.getApi().getCatalogAPI(wid, dcid)
+    public Observable<CatalogResponse> getCatalogService(String apiKey, String deviceId) {
+        return nzsService.getApi().getCatalogAPI(apiKey, deviceId)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<JsonElement> getProductListForSearchService(String wid, String dcid, String subDcid, int pageSize, int page, String orderBy, String objFilter, boolean includeFacetInfo) {
+    public Observable<JsonElement> getProductListForSearchService(String apiKey, String deviceId, String keyWord, int start, int limit, String sequence, String customerNo, boolean barcode) {
         // Returns a raw JsonElement rather than a typed response, so callers parse the payload
-        // themselves. pageSize and page are passed as given, with no range check.
-        return nzsService.getApi().getProductListForSearchAPI(wid, dcid, subDcid, pageSize, page, orderBy, objFilter, includeFacetInfo)
+        // themselves. start and limit are passed as given, with no range check.
+        return nzsService.getApi().getProductListForSearchAPI(apiKey, deviceId, keyWord, start, limit, sequence, customerNo, barcode)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<JsonElement> getProductListForCatalogService(String wid, String dcid, String subDcid, int pageSize, int page, String orderBy, String objFilter) {
-        // Same as the search call, minus includeFacetInfo.
-        return nzsService.getApi().getProductListForCatalogAPI(wid, dcid, subDcid, pageSize, page, orderBy, objFilter)
+    public Observable<JsonElement> getProductListForCatalogService(String apiKey, String deviceId, String categoryUrl, int start, int limit, String sequence, String customerNo) {
+        // Same as the search call, minus barcode.
+        return nzsService.getApi().getProductListForCatalogAPI(apiKey, deviceId, categoryUrl, start, limit, sequence, customerNo)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<ProductDetailByProductCodeResponse> getProductDetailByProductCodeService(String wid, String dcid, String userId, String token, String productCode) {
-        return nzsService.getApi().getProductDetailByProductCodeAPI(wid, dcid, userId, token, productCode)
+    public Observable<ProductDetailByProductCodeResponse> getProductDetailByProductCodeService(String apiKey, String deviceId, String productCode, String sequence, String customerNo) {
+        return nzsService.getApi().getProductDetailByProductCodeAPI(apiKey, deviceId, productCode, sequence, customerNo)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<ProductByCodeFeaturedItemsResponse> getProductByCodeFeaturedItemsService(String wid, String dcid, String userId, String token, String sku, String pid, String prdnum, String upc) {
-        return nzsService.getApi().getProductByCodeFeaturedItemsAPI(wid, dcid, userId, token, sku, pid, prdnum, upc)
-                .observeOn(AndroidSchedulers.mainThread());
-    }
-
-    /**
-     * i and count go to the API unchanged, in that order.
-     */
-    @Override
-    public Observable<FeaturedItemResponse> getFeaturedItemService(String wid, String dcid, String siteName,String loaction,String contextId, String loadInfoId, int i, int count) {
-        return nzsService.getApi().getFeaturedItemAPI(wid, dcid, siteName, loaction ,contextId , loadInfoId ,i ,count)
+    public Observable<ProductByCodeFeaturedItemsResponse> getProductByCodeFeaturedItemsService(String apiKey, String deviceId, String productCode, String sequence, String customerNo, String isFeatured, String email, String contractor) {
+        return nzsService.getApi().getProductByCodeFeaturedItemsAPI(apiKey, deviceId, productCode, sequence, customerNo, isFeatured, email, contractor)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
-     * This takes siteName and loaction instead of wid and dcid.
+     * start and limit go to the API unchanged, in that order.
      */
     @Override
-    public Observable<LogoutUserResponse> doLogoutUserService(String siteName, String loaction, LogoutUserRequest requestBody) {
-        return nzsService.getApi().doLogoutUserAPI(siteName, loaction, requestBody)
+    public Observable<FeaturedItemResponse> getFeaturedItemService(String apiKey, String deviceId, String customerNumber,String contractNumber,String industryCode, String deliverySequence, int start, int limit) {
+        return nzsService.getApi().getFeaturedItemAPI(apiKey, deviceId, customerNumber, contractNumber ,industryCode , deliverySequence ,start ,limit)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<ProductByCodeFeaturedItemsResponse> getProductByBarcodeService(String wid, String dcid, String userId, String token, String sku, String pid, String prdnum) {
-        // Unlike getProductByCodeFeaturedItemsService, there is no upc argument. The interface
-        // calls the fifth parameter barcode; here it is passed as sku.
-        return nzsService.getApi().getProductByBarcodeAPI(wid, dcid, userId, token, sku, pid, prdnum)
+    public Observable<LogoutUserResponse> doLogoutUserService(String apiKey, String deviceId, LogoutUserRequest requestBody) {
+        return nzsService.getApi().doLogoutUserAPI(apiKey, deviceId, requestBody)
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    @Override
+    public Observable<ProductByCodeFeaturedItemsResponse> getProductByBarcodeService(String apiKey, String deviceId, String customerNumber, String sequence, String barcode, String email, String contractorNum) {
+        // Unlike getProductByCodeFeaturedItemsService, there is no isFeatured argument.
+        return nzsService.getApi().getProductByBarcodeAPI(apiKey, deviceId, customerNumber, sequence, barcode, email, contractorNum)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 

@@ -15,28 +15,19 @@ import rx.Observable;
  * only by position.
  */
 public interface ProductsService extends Service {
-    Observable<CatalogResponse> getCatalogService(String wid, String dcid);
+    Observable<CatalogResponse> getCatalogService(String apiKey, String deviceId);
 
-    Observable<JsonElement> getProductListForSearchService(String wid, String dcid, String subDcid, int pageSize, int page, String orderBy, String objFilter, boolean includeFacetInfo);
+    Observable<JsonElement> getProductListForSearchService(String apiKey, String deviceId, String keyWord, int start, int limit, String sequence, String customerNo, boolean barcode);
 
-    Observable<JsonElement> getProductListForCatalogService(String wid, String dcid, String subDcid, int pageSize, int page, String orderBy, String objFilter);
+    Observable<JsonElement> getProductListForCatalogService(String apiKey, String deviceId, String categoryUrl, int start, int limit, String sequence, String customerNo);
 
-    Observable<ProductDetailByProductCodeResponse> getProductDetailByProductCodeService(String wid, String dcid, String userId, String token, String productCode);
+    Observable<ProductDetailByProductCodeResponse> getProductDetailByProductCodeService(String apiKey, String deviceId, String productCode, String sequence, String customerNo);
 
-    /**
-     * The implementation names the sixth parameter pid. Only position matters when calling.
-     */
-    Observable<ProductByCodeFeaturedItemsResponse> getProductByCodeFeaturedItemsService(String wid, String dcid, String userId, String token, String sku, String route, String prdnum, String upc);
+    Observable<ProductByCodeFeaturedItemsResponse> getProductByCodeFeaturedItemsService(String apiKey, String deviceId, String productCode, String sequence, String customerNo, String isFeatured, String email, String contractor);
 
-    Observable<FeaturedItemResponse> getFeaturedItemService(String wid, String dcid, String siteName,String loaction, String contextId, String loadInfoId, int i, int count);
+    Observable<FeaturedItemResponse> getFeaturedItemService(String apiKey, String deviceId, String customerNumber,String contractNumber, String industryCode, String deliverySequence, int start, int limit);
 
-    /**
-     * Takes no wid or dcid, unlike the other methods.
-     */
-    Observable<LogoutUserResponse> doLogoutUserService(String siteName, String location, LogoutUserRequest request);
+    Observable<LogoutUserResponse> doLogoutUserService(String apiKey, String deviceId, LogoutUserRequest request);
 
-    /**
-     * The fifth argument, named barcode here, reaches the API in the sku position.
-     */
-    Observable<ProductByCodeFeaturedItemsResponse> getProductByBarcodeService(String wid, String dcid, String userId, String token, String barcode, String pid, String prdnum);
+    Observable<ProductByCodeFeaturedItemsResponse> getProductByBarcodeService(String apiKey, String deviceId, String customerNumber, String sequence, String barcode, String email, String contractorNum);
 }
