@@ -11,11 +11,11 @@ import rx.Observable;
  * same types as those in StockTakeService, so one class could implement both.
  */
 public interface STKQuoteService extends Service {
-    Observable<UpdateOrDeleteSTKRResponse> updateOrDeleteMainSTKRService(String wid, String dcid, String userId, String token, String referenceId, String lineNumber, String regularStock);
+    Observable<UpdateOrDeleteSTKRResponse> updateOrDeleteMainSTKRService(String apiKey, String deviceId, String stkrCode, String updateOrDelete, String countNumber, String user, String userCode);
 
-    Observable<UpdateOrDeleteSTKRResponse> updateOrDeleteConsignmentSTKRService(String wid, String dcid, String userId, String token, String referenceId, String productId, String quantity);
+    Observable<UpdateOrDeleteSTKRResponse> updateOrDeleteConsignmentSTKRService(String apiKey, String deviceId, String stkrCode, String updateOrDelete, String countNumber, String user, String userCode);
 
-    Observable<ConfigResponse> getConfigService(String wid, String dcid);
+    Observable<ConfigResponse> getConfigService(String apiKey, String deviceId);
 
-    Observable<SingleSearchResponse> getCashSalesUserInfoService(String wid, String dcid, String accNo);
+    Observable<SingleSearchResponse> getCashSalesUserInfoService(String apiKey, String deviceId, String stkrCode);
 }

@@ -19,32 +19,27 @@ public class STKQuoteServiceImpl implements STKQuoteService {
         this.nzsService = nzsService;
     }
 
-    /**
-     * The interface names these parameters referenceId, lineNumber and regularStock. Here they are
-     * sessionGUID, productID and quantity. Java binds by position, so the last three arguments are
-     * forwarded in the order received.
-     */
     @Override
-    public Observable<UpdateOrDeleteSTKRResponse> updateOrDeleteMainSTKRService(String wid, String dcid, String userId, String token, String sessionGUID, String productID, String quantity) {
-        return nzsService.getApi().updateOrDeleteMainSTKRAPI(wid, dcid, userId, token, sessionGUID, productID, quantity)
+    public Observable<UpdateOrDeleteSTKRResponse> updateOrDeleteMainSTKRService(String apiKey, String deviceId, String stkrCode, String updateOrDelete, String countNumber, String user, String userCode) {
+        return nzsService.getApi().updateOrDeleteMainSTKRAPI(apiKey, deviceId, stkrCode, updateOrDelete, countNumber, user, userCode)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<UpdateOrDeleteSTKRResponse> updateOrDeleteConsignmentSTKRService(String wid, String dcid, String userId, String token, String referenceId, String productId, String quantity) {
-        return nzsService.getApi().updateOrDeleteConsignmentSTKRAPI(wid, dcid, userId, token, referenceId, productId, quantity)
+    public Observable<UpdateOrDeleteSTKRResponse> updateOrDeleteConsignmentSTKRService(String apiKey, String deviceId, String stkrCode, String updateOrDelete, String countNumber, String user, String userCode) {
+        return nzsService.getApi().updateOrDeleteConsignmentSTKRAPI(apiKey, deviceId, stkrCode, updateOrDelete, countNumber, user, userCode)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<ConfigResponse> getConfigService(String wid, String dcid) {
-        return nzsService.getApi().getConfigAPI(wid, dcid)
+    public Observable<ConfigResponse> getConfigService(String apiKey, String deviceId) {
+        return nzsService.getApi().getConfigAPI(apiKey, deviceId)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<SingleSearchResponse> getCashSalesUserInfoService(String wid, String dcid, String accNo) {
-        return nzsService.getApi().getCashSalesUserInfoAPI(wid, dcid, accNo)
+    public Observable<SingleSearchResponse> getCashSalesUserInfoService(String apiKey, String deviceId, String stkrCode) {
+        return nzsService.getApi().getCashSalesUserInfoAPI(apiKey, deviceId, stkrCode)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
