@@ -12,18 +12,18 @@ import rx.Observable;
  * Stock adjustment calls: config, lookup by product code, submit, and bin detail by SKU.
  */
 public interface StkAdjustService extends Service{
-    Observable<StkAdjustConfigResponse> getStockDataService(String wid, String dcid, String userId, String token);
+    Observable<StkAdjustConfigResponse> getStockDataService(String apiKey, String deviceId, String userEmail, String userCode);
 
-    Observable<ProductByCodeFeaturedItemsResponse> getPOItemsByProductCodeService(String wid, String dcid,
-                                                                                  String userId, String token, String regionFrom, String regionTo, String nzsId, String intl, String amature);
+    Observable<ProductByCodeFeaturedItemsResponse> getPOItemsByProductCodeService(String apiKey, String deviceId,
+                                                                                  String poNumber, String productCode, String sequence, String customerNo, String email, String contractorNo, String uCode);
 
     /**
-     * No userId or token. Only wid, dcid and the request body are forwarded.
+     * Only apiKey, deviceId and the request body are forwarded.
      */
-    Observable<StkAdjustSubmitResponse> submitStkAdjustService(String wid, String dcid, StkAdjustSubmitRequest requestBody);
+    Observable<StkAdjustSubmitResponse> submitStkAdjustService(String apiKey, String deviceId, StkAdjustSubmitRequest requestBody);
 
     /**
      * Returns a BinItemResponse, not a product response.
      */
-    Observable<BinItemResponse> getProductDetailForSkuService(String wid, String dcid, String userId, String token, String sku, String searchByPrd, String tier, String binNumber);
+    Observable<BinItemResponse> getProductDetailForSkuService(String apiKey, String deviceId, String stkrCode, String countNumber, String itemCode, String isBarcode, String email, String uCode);
 }

@@ -22,31 +22,31 @@ public class StkAdjustServiceImpl implements StkAdjustService {
     }
 
     @Override
-    public Observable<StkAdjustConfigResponse> getStockDataService(String wid, String dcid, String userId, String token) {
-        return nzsService.getApi().getStockDataAPI(wid, dcid, userId, token)
+    public Observable<StkAdjustConfigResponse> getStockDataService(String apiKey, String deviceId, String userEmail, String userCode) {
+        return nzsService.getApi().getStockDataAPI(apiKey, deviceId, userEmail, userCode)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<ProductByCodeFeaturedItemsResponse> getPOItemsByProductCodeService(String wid, String dcid, String userId, String token, String regionFrom, String regionTo, String nzsId, String intl, String amature) {
-        // Delegates to getPoItemByProductCodeAPI. The region, nzsId, intl and amature arguments
-        // are passed in the order received.
-        return nzsService.getApi().getPoItemByProductCodeAPI(wid, dcid, userId, token, regionFrom, regionTo, nzsId, intl, amature)
+    public Observable<ProductByCodeFeaturedItemsResponse> getPOItemsByProductCodeService(String apiKey, String deviceId, String poNumber, String productCode, String sequence, String customerNo, String email, String contractorNo, String uCode) {
+        // Delegates to getPoItemByProductCodeAPI. The remaining arguments are passed in the order
+        // received.
+        return nzsService.getApi().getPoItemByProductCodeAPI(apiKey, deviceId, poNumber, productCode, sequence, customerNo, email, contractorNo, uCode)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<StkAdjustSubmitResponse> submitStkAdjustService(String wid, String dcid, StkAdjustSubmitRequest requestBody) {
+    public Observable<StkAdjustSubmitResponse> submitStkAdjustService(String apiKey, String deviceId, StkAdjustSubmitRequest requestBody) {
         // Failures arrive as onError on the main thread. Nothing here retries a submit.
-        return nzsService.getApi().submitStkAdjustAPI(wid, dcid, requestBody)
+        return nzsService.getApi().submitStkAdjustAPI(apiKey, deviceId, requestBody)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<BinItemResponse> getProductDetailForSkuService(String wid, String dcid, String userId, String token, String sku, String searchByPrd, String tier, String binNumber) {
-        // Backed by getBinDetailForSkuAPI. searchByPrd, tier and binNumber are forwarded as given,
+    public Observable<BinItemResponse> getProductDetailForSkuService(String apiKey, String deviceId, String stkrCode, String countNumber, String itemCode, String isBarcode, String email, String uCode) {
+        // Backed by getBinDetailForSkuAPI. isBarcode, email and uCode are forwarded as given,
         // with no checks here.
-        return nzsService.getApi().getBinDetailForSkuAPI(wid, dcid, userId, token, sku, searchByPrd, tier, binNumber)
+        return nzsService.getApi().getBinDetailForSkuAPI(apiKey, deviceId, stkrCode, countNumber, itemCode, isBarcode, email, uCode)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 }
