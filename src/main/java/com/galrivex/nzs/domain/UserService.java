@@ -24,31 +24,31 @@ import rx.Observable;
  */
 public interface UserService extends Service {
 
-    Observable<LoginResponse> doLoginService(String token, LoginRequest request);
+    Observable<LoginResponse> doLoginService(String deviceId, LoginRequest request);
 
-    Observable<RegisterResponse> doRegisterService(String token, RegistrationRequest request);
+    Observable<RegisterResponse> doRegisterService(String deviceId, RegistrationRequest request);
 
-    Observable<ResetPasswordMailResponse> doResetPasswordMailService(String token, ResetPasswordMailRequest request);
+    Observable<ResetPasswordMailResponse> doResetPasswordMailService(String deviceId, ResetPasswordMailRequest request);
 
-    Observable<ResetPasswordWithResetKeyResponse> doResetPasswordWithResetKeyService(String token, ResetPasswordWithResetKeyRequest request);
+    Observable<ResetPasswordWithResetKeyResponse> doResetPasswordWithResetKeyService(String deviceId, ResetPasswordWithResetKeyRequest request);
 
-    Observable<ResendConfirmResponse> doResendConfirmService(String token, String email);
+    Observable<ResendConfirmResponse> doResendConfirmService(String deviceId, String email);
 
-    Observable<ConfigResponse> getConfigService(String token, String outlet_id);
+    Observable<ConfigResponse> getConfigService(String apiKey, String deviceId);
 
-    Observable<List<TradeAreaLevel>> getTradeAreasService(String token, String outlet_id);
+    Observable<List<TradeAreaLevel>> getTradeAreasService(String deviceId, String countyCode);
 
-    Observable<GuestUserResponse> getGuestUserService(String token);
+    Observable<GuestUserResponse> getGuestUserService(String deviceId);
 
     /**
      * Reading the details and updating them both return LoginResponse, the same type that login
      * returns.
      */
-    Observable<LoginResponse> getMyDetailService(String token, String outlet_id);
+    Observable<LoginResponse> getMyDetailService(String apiKey, String deviceId);
 
     /**
-     * outlet_id goes before the request body. An implementation must keep the argument order used
+     * deviceId goes before the request body. An implementation must keep the argument order used
      * by its API call.
      */
-    Observable<LoginResponse> doUpdateMyDetailService(String token, String outlet_id, UpdateMyDetailRequest request);
+    Observable<LoginResponse> doUpdateMyDetailService(String apiKey, String deviceId, UpdateMyDetailRequest request);
 }

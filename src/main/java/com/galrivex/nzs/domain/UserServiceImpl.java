@@ -36,69 +36,69 @@ public class UserServiceImpl implements UserService {
     }
 
     @Override
-    public Observable<LoginResponse> doLoginService(String token, LoginRequest request) {
+    public Observable<LoginResponse> doLoginService(String deviceId, LoginRequest request) {
         // observeOn sets only where results and errors reach the subscriber. Where the request
         // runs depends on the API's Observable, since no subscribeOn is applied here.
-        return mNZSService.getApi().doLoginAPI(token, request)
+        return mNZSService.getApi().doLoginAPI(deviceId, request)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<RegisterResponse> doRegisterService(String token, RegistrationRequest request) {
-        return mNZSService.getApi().doRegisterAPI(token, request)
+    public Observable<RegisterResponse> doRegisterService(String deviceId, RegistrationRequest request) {
+        return mNZSService.getApi().doRegisterAPI(deviceId, request)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<ResetPasswordMailResponse> doResetPasswordMailService(String token, ResetPasswordMailRequest request) {
+    public Observable<ResetPasswordMailResponse> doResetPasswordMailService(String deviceId, ResetPasswordMailRequest request) {
         // This method calls doResetAPI, not an API named after the service method.
-        return mNZSService.getApi().doResetAPI(token, request)
+        return mNZSService.getApi().doResetAPI(deviceId, request)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<ResetPasswordWithResetKeyResponse> doResetPasswordWithResetKeyService(String token, ResetPasswordWithResetKeyRequest request) {
-        return mNZSService.getApi().doResetPasswordWithResetKeyAPI(token, request)
+    public Observable<ResetPasswordWithResetKeyResponse> doResetPasswordWithResetKeyService(String deviceId, ResetPasswordWithResetKeyRequest request) {
+        return mNZSService.getApi().doResetPasswordWithResetKeyAPI(deviceId, request)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<ResendConfirmResponse> doResendConfirmService(String token, String email) {
-        return mNZSService.getApi().doResendConfirmAPI(token, email)
+    public Observable<ResendConfirmResponse> doResendConfirmService(String deviceId, String email) {
+        return mNZSService.getApi().doResendConfirmAPI(deviceId, email)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<ConfigResponse> getConfigService(String token, String outlet_id) {
-        return mNZSService.getApi().getConfigAPI(token, outlet_id)
+    public Observable<ConfigResponse> getConfigService(String apiKey, String deviceId) {
+        return mNZSService.getApi().getConfigAPI(apiKey, deviceId)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<List<TradeAreaLevel>> getTradeAreasService(String token, String outlet_id) {
+    public Observable<List<TradeAreaLevel>> getTradeAreasService(String deviceId, String countyCode) {
         // This method calls getTradeAreaLevelOneAPI and passes its list through unchanged, with no
         // filtering or sorting.
-        return mNZSService.getApi().getTradeAreaLevelOneAPI(token, outlet_id)
+        return mNZSService.getApi().getTradeAreaLevelOneAPI(deviceId, countyCode)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<GuestUserResponse> getGuestUserService(String token) {
-        return mNZSService.getApi().getGuestUserAPI(token)
+    public Observable<GuestUserResponse> getGuestUserService(String deviceId) {
+        return mNZSService.getApi().getGuestUserAPI(deviceId)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<LoginResponse> getMyDetailService(String token, String outlet_id) {
-        return mNZSService.getApi().getMyDetailAPI(token, outlet_id)
+    public Observable<LoginResponse> getMyDetailService(String apiKey, String deviceId) {
+        return mNZSService.getApi().getMyDetailAPI(apiKey, deviceId)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<LoginResponse> doUpdateMyDetailService(String token, String outlet_id, UpdateMyDetailRequest updateMyDetailRequest) {
+    public Observable<LoginResponse> doUpdateMyDetailService(String apiKey, String deviceId, UpdateMyDetailRequest updateMyDetailRequest) {
         // The request object is passed by reference, not copied here, so changing it after this
         // call is made is not isolated from the request.
-        return mNZSService.getApi().doUpdateMyDetailAPI(token, outlet_id, updateMyDetailRequest)
+        return mNZSService.getApi().doUpdateMyDetailAPI(apiKey, deviceId, updateMyDetailRequest)
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
