@@ -90,6 +90,7 @@ public abstract class ShopTestCase extends AppTestCase {
         tap(waitFor(() -> view(results, R.id.main_container)));
         ProductDetailVariantFragment detail = screen(ProductDetailVariantFragment.class);
         tap(view(detail, R.id.btn_add_to_cart));
+        passTime(3500); // the "added to cart" snackbar times out: a later one is not queued behind it
         tap(view(detail, R.id.imgVbackAr));
         tap(view(results, R.id.imgVback));
     }
