@@ -335,12 +335,12 @@ public class AlsoBoughtOrInterestedInFragment extends BaseFragment implements Pr
     /**
      * Make a request to fetch product by code featured items using the presenter.
      */
-    public void performProductByCodeFeaturedItemsRequest(String productCode, String color, String quantity, String size, String enterOrScan) {
+    public void performProductByCodeFeaturedItemsRequest(String productCode, String sequence, String customerNo, String isFeatured, String email) {
         // Offline, no request is sent and no loading indicator is shown. The cast relies on
         // initializePresenter having created a ProductPresenterImpl.
         if (CommonUtils.getInstance().isNetworkConnected()) {
             setLoading(true, getLifecycleActivity().getString(R.string.progress_view_message_product));
-            ((ProductPresenter) presenter).getProductByCodeFeaturedItems(productCode, color, quantity, size, enterOrScan);
+            ((ProductPresenter) presenter).getProductByCodeFeaturedItems(productCode, sequence, customerNo, isFeatured, email);
         } else {
             showAlertDialog(false, "Warning", "No internet connection was found", null);
         }
