@@ -1481,13 +1481,13 @@ public class CartFragment extends BaseFragment implements OrderView, ProductView
         }
     }
 
-    public void performProductByCodeFeaturedItemsRequest(String divnsn, String deptId, String classNo,
-                                                         String subClassNo, String prodCode, String sku) {
+    public void performProductByCodeFeaturedItemsRequest(String productCode, String sequence, String customerNo,
+                                                         String isFeatured, String email, String sku) {
         if (CommonUtils.getInstance().isNetworkConnected()) {
             setLoading(true, getLifecycleActivity().getString(R.string.progress_view_message_product));
             mSku = sku;
-            ((ProductPresenter) mProductViewPresenter).getProductByCodeFeaturedItems(divnsn,
-                    deptId, classNo, subClassNo, prodCode);
+            ((ProductPresenter) mProductViewPresenter).getProductByCodeFeaturedItems(productCode,
+                    sequence, customerNo, isFeatured, email);
         } else {
             showAlertDialog(false, "Warning", "No internet connection was found", null);
         }
