@@ -348,11 +348,11 @@ public class HomeFragment extends BaseFragment implements ProductView {
 
     }
 
-    public void performProductByCodeFeaturedItemsRequest(String customerNumber, String deliverySequence, String productCode, String barCode, String featuredSizeKey) {
+    public void performProductByCodeFeaturedItemsRequest(String productCode, String sequence, String customerNo, String isFeatured, String email) {
         if (CommonUtils.getInstance().isNetworkConnected()) {
             setLoading(true, getLifecycleActivity()
                     .getString(R.string.progress_view_message_product));
-            ((ProductPresenter) presenter).getProductByCodeFeaturedItems(customerNumber, deliverySequence, productCode, barCode, featuredSizeKey);
+            ((ProductPresenter) presenter).getProductByCodeFeaturedItems(productCode, sequence, customerNo, isFeatured, email);
         } else {
             // When offline, the open-product-detail flag is cleared here as well as in the
             // response handler.
