@@ -428,11 +428,11 @@ public class ProductListFragment extends BaseFragment implements ProductView {
     /**
      * Perform request for ProductByCodeFeaturedItems.
      */
-    public void performProductByCodeFeaturedItemsRequest(String productCode, String customerNumber, String deliverySequence, String companyNumber, String type) {
+    public void performProductByCodeFeaturedItemsRequest(String productCode, String sequence, String customerNo, String isFeatured, String email) {
         if (CommonUtils.getInstance().isNetworkConnected()) {
             // Loading is set only when a request is actually sent.
             setLoading(true, getLifecycleActivity().getString(R.string.progress_view_message_product));
-            ((ProductPresenter) presenter).getProductByCodeFeaturedItems(productCode, customerNumber, deliverySequence, companyNumber, type);
+            ((ProductPresenter) presenter).getProductByCodeFeaturedItems(productCode, sequence, customerNo, isFeatured, email);
         } else {
             // Unlike the catalog request, offline here only warns, and the loading state and views
             // stay untouched.
