@@ -378,11 +378,11 @@ public class QRSearchResultFragment extends BaseFragment implements ProductView 
     /**
      * Shows a progress view. It is hidden in showProductByCodeFeaturedItemsResponse.
      */
-    public void performProductByCodeFeaturedItemsRequest(String GTIN, String currentWebUserSequence, String CustomerNumber, String url, String filter) {
+    public void performProductByCodeFeaturedItemsRequest(String productCode, String sequence, String customerNo, String isFeatured, String email) {
 
         if (CommonUtils.getInstance().isNetworkConnected()) {
             setLoading(true, getLifecycleActivity().getString(R.string.progress_view_message_product));
-            ((ProductPresenter) presenter).getProductByCodeFeaturedItems(GTIN, currentWebUserSequence, CustomerNumber,url,filter);
+            ((ProductPresenter) presenter).getProductByCodeFeaturedItems(productCode, sequence, customerNo,isFeatured,email);
 
         } else {
             showAlertDialog(false, "Warning","No internet connection was found",null);
