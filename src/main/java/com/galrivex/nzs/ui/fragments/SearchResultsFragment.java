@@ -436,13 +436,13 @@ public class SearchResultsFragment extends BaseFragment implements ProductView {
   }
 
   //setup data request product by barcode
-  public void performProductByCodeFeaturedItemsRequest(String searchText, String key, String id,
-      String cusNumber, String currentPage) {
+  public void performProductByCodeFeaturedItemsRequest(String productCode, String sequence, String customerNo,
+      String isFeatured, String email) {
     if (CommonUtils.getInstance().isNetworkConnected()) {
       // The progress view started here is cleared at the start of
       // showProductByCodeFeaturedItemsResponse.
       setLoading(true, getLifecycleActivity().getString(R.string.progress_view_message_product));
-      ((ProductPresenter) presenter).getProductByCodeFeaturedItems(searchText, key, id, cusNumber, currentPage);
+      ((ProductPresenter) presenter).getProductByCodeFeaturedItems(productCode, sequence, customerNo, isFeatured, email);
     } else {
       showAlertDialog(false, "Warning", "No internet connection was found", null);
     }
