@@ -5,52 +5,52 @@ package com.galrivex.nzs.mvp.presenters;
  * compiler will not catch arguments passed in the wrong order.
  */
 public interface StockTakePresenter extends Presenter {
-    void getCountListConsignmentSock(String userName, String consignmentStockID, String stockRoomType);
+    void getCountListConsignmentSock(String stkrCode, String email, String uCode);
 
-    void getCountListMainSock(String userName, String mainStockID, String stockRoomType);
+    void getCountListMainSock(String stkrCode, String email, String uCode);
 
     /**
      * Takes the same parameter list, in the same order, as doUnlockItemAfterCount.
      */
-    void doLockItemBeforeCount(String userName, String cwItemNumber, String stockRoomType, String countRef, String storeId, String stockRoomId);
+    void doLockItemBeforeCount(String stkrCode, String countNumber, String itemCode, String isBarcode, String uCode, String email);
 
-    void updateOrDeleteConsignmentSTKR(String userName, String consignmentStockID, String binNumber, String cwItemNumber, String stockRoomType);
+    void updateOrDeleteConsignmentSTKR(String stkrCode, String updateOrDelete, String countNumber, String user, String userCode);
 
     /**
-     * The second parameter is named consignmentStockID here too, matching
+     * The second parameter is named updateOrDelete here too, matching
      * updateOrDeleteConsignmentSTKR.
      */
-    void updateOrDeleteMainSTKR(String userName, String consignmentStockID, String binNumber, String cwItemNumber, String stockRoomType);
+    void updateOrDeleteMainSTKR(String stkrCode, String updateOrDelete, String countNumber, String user, String userCode);
 
-    void doUnlockItemAfterCount(String userName, String cwItemNumber, String stockRoomType, String countRef, String storeId, String stockRoomId);
+    void doUnlockItemAfterCount(String stkrCode, String countNumber, String itemCode, String isBarcode, String uCode, String email);
 
-    void doRecordStockCountForItem(String userName, String stockRoomId, String countRef, String storeId, String entryFrom, String stockType, String stockAvailableDropdown, String cwItemNumber, String enterStockTake);
+    void doRecordStockCountForItem(String bin, String stkrCode, String countNumber, String itemCode, String bin1Quantity, String bin2Quantity, String user, String isBarcode, String uCode);
 
-    void freezeMainStockRoom(String userName, String stockRoomId, String countRef, String storeId, String entryFrom, String stockType);
+    void freezeMainStockRoom(String stkrCode, String bin, String startBCode, String endBCode, String email, String uCode);
 
-    void freezeConsignmentStockRoom(String userName, String stockRoomId, String countRef);
+    void freezeConsignmentStockRoom(String stkrCode, String email, String uCode);
 
-    void doPrintStockVariantReport(String userName, String stockRoomId, String countRef, String storeId);
+    void doPrintStockVariantReport(String stkrCode, String countNumber, String user, String userCode);
 
-    void getCountedItemsSTKRSortByBin(String userName, String stockRoomId, String countRef, String stockRoomType, String binNumber, String cwItemNumber);
+    void getCountedItemsSTKRSortByBin(String stkrCode, String countNumber, String bin, String lastRow, String email, String uCode);
 
-    void getCountedItemsStockRoomCount(String userName, String stockRoomId, String countRef, String stockRoomCode, String storeCode);
+    void getCountedItemsStockRoomCount(String stkrCode, String countNumber, String lastRow, String email, String uCode);
 
     /**
-     * storeCode comes before stockRoomCode here, the reverse of the order in
+     * Takes the same parameter list, in the same order, as
      * getCountedItemsStockRoomCount.
      */
-    void getOutstandingItemsStockRoomCount(String userName, String stockRoomId, String countRef, String storeCode, String stockRoomCode);
+    void getOutstandingItemsStockRoomCount(String stkrCode, String countNumber, String lastRow, String email, String uCode);
 
-    void getListMissingProducts(String userName, String countRef, String storeCode, String stockRoomCode);
+    void getListMissingProducts(String stkrCode, String countNumber, String email, String uCode);
 
-    void getOutstandingItemsSTKRSortByBin(String userName, String stockRoomId, String countRef, String stockRoomType, String binNumber, String cwItemNumber);
+    void getOutstandingItemsSTKRSortByBin(String stkrCode, String countNumber, String bin, String lastRow, String email, String uCode);
 
-    void getProductDetailForSku(String storeCode, String stockRoomCode, String binNumber, String cwItemNumber, String menuId, String searchValue);
+    void getProductDetailForSku(String stkrCode, String countNumber, String itemCode, String isBarcode, String email, String uCode);
 
-    void getMainStockRoomAvailableCount(String userName, String associateCode, String itmEncNo, String mapCode, String binCode, String binEncNo);
+    void getMainStockRoomAvailableCount(String stkrCode, String bin, String startBCode, String endBCode, String email, String uCode);
 
-    void getConsignmentStockRoomAvailableCount(String userName, String associateCode, String itmEncNo);
+    void getConsignmentStockRoomAvailableCount(String stkrCode, String email, String uCode);
 
-    void getConsignmentStockRoomsList(String userName, String binNumber, String cwItemNumber);
+    void getConsignmentStockRoomsList(String stkrCode, String email, String uCode);
 }

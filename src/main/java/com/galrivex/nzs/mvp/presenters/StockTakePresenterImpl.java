@@ -56,110 +56,110 @@ public class StockTakePresenterImpl extends BasePresenter implements StockTakePr
     }
 
     /**
-     * categoryId and lastSyncTime are forwarded as given, so an empty or null lastSyncTime reaches
+     * email and uCode are forwarded as given, so an empty or null uCode reaches
      * the service unchanged. The list arrives through
      * showFreezeByConsignmentStockRoomsListResponse.
      */
     @Override
-    public void getConsignmentStockRoomsList(String apiVersion, String categoryId,
-                                             String lastSyncTime) {
+    public void getConsignmentStockRoomsList(String stkrCode, String email,
+                                             String uCode) {
         // Each request overwrites the subscription field, so only the latest request is held here.
         // An earlier list request still in flight is unsubscribed first, so only the latest one
         // reports to the view.
         if (mConsignmentStockRoomsListSubscription != null) {
             mConsignmentStockRoomsListSubscription.unsubscribe();
         }
-        subscription = mConsignmentStockRoomsListSubscription = getFreezeByConsignmentStockRoomsListObservable(apiVersion,
-                categoryId, lastSyncTime)
+        subscription = mConsignmentStockRoomsListSubscription = getFreezeByConsignmentStockRoomsListObservable(stkrCode,
+                email, uCode)
                 .subscribe(getFreezeByConsignmentStockRoomsListSubscriber());
     }
 
     /**
-     * cnsgnStkRoomID and locationCode are forwarded unchanged. The count arrives later through
+     * email and uCode are forwarded unchanged. The count arrives later through
      * showFreezeByConsignmentStkRAvailableCountResponse.
      */
     @Override
-    public void getConsignmentStockRoomAvailableCount(String apiVersion, String cnsgnStkRoomID,
-                                                      String locationCode) {
-        subscription = getFreezeByConsignmentStkRAvailableCountObservable(apiVersion,
-                cnsgnStkRoomID, locationCode)
+    public void getConsignmentStockRoomAvailableCount(String stkrCode, String email,
+                                                      String uCode) {
+        subscription = getFreezeByConsignmentStkRAvailableCountObservable(stkrCode,
+                email, uCode)
                 .subscribe(getFreezeByConsignmentStkRAvailableCountSubscriber());
     }
 
     /**
-     * Main stock room availability is filtered by type, department, category and sub-category. The
+     * Main stock room availability is filtered by bin, startBCode and endBCode. The
      * response reuses the consignment availability type.
      */
     @Override
-    public void getMainStockRoomAvailableCount(String apiVersion, String type,
-                                               String department, String category, String subCategory,
-                                               String locationCode) {
-        subscription = getFreezeByMainStkRAvailableCountObservable(apiVersion,
-                type, department, category, subCategory, locationCode)
+    public void getMainStockRoomAvailableCount(String stkrCode, String bin,
+                                               String startBCode, String endBCode, String email,
+                                               String uCode) {
+        subscription = getFreezeByMainStkRAvailableCountObservable(stkrCode,
+                bin, startBCode, endBCode, email, uCode)
                 .subscribe(getFreezeByMainStkRAvailableCountSubscriber());
     }
 
     /**
-     * The sTK argument is passed on as cCX_FreezeSTK. The result arrives later through
+     * The bin argument is passed on unchanged. The result arrives later through
      * showFreezeMainStkRoomResponse.
      */
     @Override
-    public void freezeMainStockRoom(String apiVersion, String sTK,
-                                    String storeName, String enterprise, String aggregationLevelID, String userID) {
-        subscription = freezeMainStkRoomObservable(apiVersion, sTK,
-                storeName, enterprise, aggregationLevelID, userID)
+    public void freezeMainStockRoom(String stkrCode, String bin,
+                                    String startBCode, String endBCode, String email, String uCode) {
+        subscription = freezeMainStkRoomObservable(stkrCode, bin,
+                startBCode, endBCode, email, uCode)
                 .subscribe(freezeMainStkRoomSubscriber());
     }
 
     @Override
-    public void freezeConsignmentStockRoom(String apiVersion, String consignmentStkRoomID,
-                                           String userID) {
-        subscription = freezeConsignmentStkRoomObservable(apiVersion, consignmentStkRoomID,
-                userID)
+    public void freezeConsignmentStockRoom(String stkrCode, String email,
+                                           String uCode) {
+        subscription = freezeConsignmentStkRoomObservable(stkrCode, email,
+                uCode)
                 .subscribe(freezeConsignmentStkRoomSubscriber());
     }
 
     /**
-     * mainStkRoomID is handed on as the cCX_FreezeSTK argument of the observable, which forwards
+     * stkrCode is handed on as the stkrCode argument of the observable, which forwards
      * it to getCountListMainSockService.
      */
     @Override
-    public void getCountListMainSock(String apiVersion, String mainStkRoomID,
-                                     String userID) {
-        subscription = getCountListMainSockObservable(apiVersion, mainStkRoomID,
-                userID)
+    public void getCountListMainSock(String stkrCode, String email,
+                                     String uCode) {
+        subscription = getCountListMainSockObservable(stkrCode, email,
+                uCode)
                 .subscribe(getCountListMainSockSubscriber());
     }
 
     @Override
-    public void getCountListConsignmentSock(String apiVersion, String consignmentStkRoomID,
-                                            String userID) {
-        subscription = getCountListConsignmentSockObservable(apiVersion, consignmentStkRoomID,
-                userID)
+    public void getCountListConsignmentSock(String stkrCode, String email,
+                                            String uCode) {
+        subscription = getCountListConsignmentSockObservable(stkrCode, email,
+                uCode)
                 .subscribe(getCountListConsignmentSockSubscriber());
     }
 
     /**
-     * searchString, locationCode, branchCode and qOH are forwarded as given. The product
+     * countNumber, itemCode, isBarcode and email are forwarded as given. The product
      * specification is derived in the subscriber, not here.
      */
     @Override
-    public void getProductDetailForSku(String apiVersion, String searchString,
-                                       String locationCode, String branchCode, String qOH, String userID) {
-        subscription = getProductDetailForSkuObservable(apiVersion, searchString,
-                locationCode, branchCode, qOH, userID)
+    public void getProductDetailForSku(String stkrCode, String countNumber,
+                                       String itemCode, String isBarcode, String email, String uCode) {
+        subscription = getProductDetailForSkuObservable(stkrCode, countNumber,
+                itemCode, isBarcode, email, uCode)
                 .subscribe(getProductDetailForSkuSubscriber());
     }
 
     /**
-     * newQTY is sent as a string exactly as given. Whether it updates or deletes the line is
+     * updateOrDelete is sent as a string exactly as given. Whether it updates or deletes the line is
      * decided by the server, not by this presenter.
      */
     @Override
-    public void updateOrDeleteMainSTKR(String apiVersion, String mainStkRoomID,
-                                       String skuID, String newQTY, String userID) {
-        subscription = updateOrDeleteMainSTKRObservable(apiVersion, mainStkRoomID,
-                skuID, newQTY, userID)
+    public void updateOrDeleteMainSTKR(String stkrCode, String updateOrDelete,
+                                       String countNumber, String user, String userCode) {
+        subscription = updateOrDeleteMainSTKRObservable(stkrCode, updateOrDelete,
+                countNumber, user, userCode)
                 .subscribe(updateOrDeleteMainSTKRSubscriber());
     }
 
@@ -168,11 +168,11 @@ public class StockTakePresenterImpl extends BasePresenter implements StockTakePr
      * goes to showUpdateOrDeleteConsignmentSTKRResponse.
      */
     @Override
-    public void updateOrDeleteConsignmentSTKR(String apiVersion,
-                                              String consignmentStkRoomID, String skuID, String newQTY,
-                                              String userID) {
-        subscription = updateOrDeleteConsignmentSTKRObservable(apiVersion,
-                consignmentStkRoomID, skuID, newQTY, userID)
+    public void updateOrDeleteConsignmentSTKR(String stkrCode,
+                                              String updateOrDelete, String countNumber, String user,
+                                              String userCode) {
+        subscription = updateOrDeleteConsignmentSTKRObservable(stkrCode,
+                updateOrDelete, countNumber, user, userCode)
                 .subscribe(updateOrDeleteConsignmentSTKRSubscriber());
     }
 
@@ -181,59 +181,59 @@ public class StockTakePresenterImpl extends BasePresenter implements StockTakePr
      * callback tell them apart.
      */
     @Override
-    public void getCountedItemsStockRoomCount(String apiVersion,
-                                              String department, String category, String subCategory,
-                                              String searchSKUid) {
-        subscription = getCountedItemsStockRoomCountObservable(apiVersion,
-                department, category, subCategory, searchSKUid)
+    public void getCountedItemsStockRoomCount(String stkrCode,
+                                              String countNumber, String lastRow, String email,
+                                              String uCode) {
+        subscription = getCountedItemsStockRoomCountObservable(stkrCode,
+                countNumber, lastRow, email, uCode)
                 .subscribe(getCountedItemsStockRoomCountSubscriber());
     }
 
     @Override
-    public void getOutstandingItemsStockRoomCount(String apiVersion,
-                                                  String department, String category, String subCategory,
-                                                  String searchSKUid) {
-        subscription = getOutstandingItemsStockRoomCountObservable(apiVersion,
-                department, category, subCategory, searchSKUid)
+    public void getOutstandingItemsStockRoomCount(String stkrCode,
+                                                  String countNumber, String lastRow, String email,
+                                                  String uCode) {
+        subscription = getOutstandingItemsStockRoomCountObservable(stkrCode,
+                countNumber, lastRow, email, uCode)
                 .subscribe(getOutstandingItemsStockRoomCountSubscriber());
     }
 
     /**
-     * Adds binNumber to the counted-items filters. The result is delivered through
+     * Adds bin to the counted-items filters. The result is delivered through
      * showGetCountedItemsSTKRSortByBinResponse.
      */
     @Override
-    public void getCountedItemsSTKRSortByBin(String apiVersion, String department,
-                                             String category,
-                                             String subCategory, String searchSKUId,
-                                             String binNumber) {
-        subscription = getCountedItemsSTKRSortByBinObservable(apiVersion, department,
-                category, subCategory, searchSKUId, binNumber)
+    public void getCountedItemsSTKRSortByBin(String stkrCode, String countNumber,
+                                             String bin,
+                                             String lastRow, String email,
+                                             String uCode) {
+        subscription = getCountedItemsSTKRSortByBinObservable(stkrCode, countNumber,
+                bin, lastRow, email, uCode)
                 .subscribe(getCountedItemsSTKRSortByBinSubscriber());
     }
 
     /**
-     * Adds binNumber to the outstanding-items filters. The result is delivered through
+     * Adds bin to the outstanding-items filters. The result is delivered through
      * showGetOutstandingItemsSTKRSortByBinResponse.
      */
     @Override
-    public void getOutstandingItemsSTKRSortByBin(String apiVersion, String department,
-                                                 String category, String subCategory,
-                                                 String searchSKUId, String binNumber) {
-        subscription = getOutstandingItemsSTKRSortByBinObservable(apiVersion, department,
-                category, subCategory, searchSKUId, binNumber)
+    public void getOutstandingItemsSTKRSortByBin(String stkrCode, String countNumber,
+                                                 String bin, String lastRow,
+                                                 String email, String uCode) {
+        subscription = getOutstandingItemsSTKRSortByBinObservable(stkrCode, countNumber,
+                bin, lastRow, email, uCode)
                 .subscribe(getOutstandingItemsSTKRSortByBinSubscriber());
     }
 
     @Override
-    public void doRecordStockCountForItem(String apiVersion, String skuId, String userId,
-                                          String nQOH, String locationCode, String ccxactivityFlag,
-                                          String ccxserialFlag, String cCX_StockholdingID, String overrideReasonCode) {
-        // The count, flags, stockholding ID and override reason are forwarded as given. No parsing
-        // or range check happens in this presenter, so an empty or non-numeric nQOH goes to the
+    public void doRecordStockCountForItem(String bin, String stkrCode, String countNumber,
+                                          String itemCode, String bin1Quantity, String bin2Quantity,
+                                          String user, String isBarcode, String uCode) {
+        // The bin quantities, user and flags are forwarded as given. No parsing
+        // or range check happens in this presenter, so an empty or non-numeric bin1Quantity goes to the
         // server as-is.
-        subscription = doRecordStockCountForItemObservable(apiVersion, skuId, userId,
-                nQOH, locationCode, ccxactivityFlag, ccxserialFlag, cCX_StockholdingID, overrideReasonCode)
+        subscription = doRecordStockCountForItemObservable(bin, stkrCode, countNumber,
+                itemCode, bin1Quantity, bin2Quantity, user, isBarcode, uCode)
                 .subscribe(doRecordStockCountForItemSubscriber());
     }
 
@@ -243,10 +243,10 @@ public class StockTakePresenterImpl extends BasePresenter implements StockTakePr
      * delivered there with success false.
      */
     @Override
-    public void doUnlockItemAfterCount(String apiVersion, String cCX_ItemCount_UUID,
-                                       String nQOH, String locationCode, String status, String userId) {
-        subscription = doUnlockItemAfterCountObservable(apiVersion, cCX_ItemCount_UUID,
-                nQOH, locationCode, status, userId)
+    public void doUnlockItemAfterCount(String stkrCode, String countNumber,
+                                       String itemCode, String isBarcode, String uCode, String email) {
+        subscription = doUnlockItemAfterCountObservable(stkrCode, countNumber,
+                itemCode, isBarcode, uCode, email)
                 .subscribe(doUnlockItemAfterCountSubscriber());
     }
 
@@ -255,23 +255,23 @@ public class StockTakePresenterImpl extends BasePresenter implements StockTakePr
      * independent request, and any order between them is up to the caller.
      */
     @Override
-    public void doLockItemBeforeCount(String apiVersion, String skuId,
-                                      String searchCriteria, String CCXcountID,
-                                      String locationCode, String userId) {
-        subscription = doLockItemBeforeCountObservable(apiVersion, skuId, searchCriteria,
-                CCXcountID, locationCode, userId)
+    public void doLockItemBeforeCount(String stkrCode, String countNumber,
+                                      String itemCode, String isBarcode,
+                                      String uCode, String email) {
+        subscription = doLockItemBeforeCountObservable(stkrCode, countNumber, itemCode,
+                isBarcode, uCode, email)
                 .subscribe(doLockItemBeforeCountSubscriber());
     }
 
     /**
-     * The email address and stock room ID are sent unchanged. The outcome, including any server
+     * The stock room code and count number are sent unchanged. The outcome, including any server
      * error body, arrives through showDoPrintStockVariantReportResponse.
      */
     @Override
-    public void doPrintStockVariantReport(String apiVersion, String email, String stockRoomID,
-                                          String userId) {
-        subscription = doPrintStockVariantReportObservable(apiVersion, email, stockRoomID,
-                userId)
+    public void doPrintStockVariantReport(String stkrCode, String countNumber, String user,
+                                          String userCode) {
+        subscription = doPrintStockVariantReportObservable(stkrCode, countNumber, user,
+                userCode)
                 .subscribe(doPrintStockVariantReportSubscriber());
     }
 
@@ -280,10 +280,10 @@ public class StockTakePresenterImpl extends BasePresenter implements StockTakePr
      * showMissingProductsResponse.
      */
     @Override
-    public void getListMissingProducts(String apiVersion, String email, String stockRoomID,
-                                       String userId) {
-        subscription = getListMissingProductsObservable(apiVersion, email, stockRoomID,
-                userId)
+    public void getListMissingProducts(String stkrCode, String countNumber, String email,
+                                       String uCode) {
+        subscription = getListMissingProductsObservable(stkrCode, countNumber, email,
+                uCode)
                 .subscribe(getListMissingProductsSubscriber());
     }
 
@@ -376,9 +376,9 @@ public class StockTakePresenterImpl extends BasePresenter implements StockTakePr
      * Builds the list request with the current access token and device ID, subscribed on the
      * background scheduler and observed on the main scheduler.
      */
-    private Observable<FreezeByConsignmentStockRoomListResponse> getFreezeByConsignmentStockRoomsListObservable(String apiVersion,
-                                                                                                                String categoryId,
-                                                                                                                String lastSyncTime) {
+    private Observable<FreezeByConsignmentStockRoomListResponse> getFreezeByConsignmentStockRoomsListObservable(String stkrCode,
+                                                                                                                String email,
+                                                                                                                String uCode) {
         // Network work runs on the background scheduler, and results come back on the main
         // scheduler because onNext and onError hand responses straight to the view. Dropping
         // observeOn would make the view callbacks run off the main thread.
@@ -386,7 +386,7 @@ public class StockTakePresenterImpl extends BasePresenter implements StockTakePr
             // The access token and device ID are read once, when the request is built. A later
             // token refresh only takes effect through a new call to the public method.
             return getService().getFreezeByConsignmentStockRoomsListService(getAccessToken(), getDeviceID(),
-                    apiVersion, categoryId, lastSyncTime)
+                    stkrCode, email, uCode)
                     .subscribeOn(scheduler.backgroundThread())
                     .observeOn(scheduler.mainThread());
         } catch (Exception e) {
@@ -448,15 +448,15 @@ public class StockTakePresenterImpl extends BasePresenter implements StockTakePr
     }
 
     /**
-     * The consignment stock room ID is passed as cCX_FreezeByConsignmentStkRoomID, followed by
-     * locationCode.
+     * The consignment stock room code is passed as stkrCode, followed by
+     * email and uCode.
      */
-    private Observable<FreezeByConsignmentStkRAvailableCountResponse> getFreezeByConsignmentStkRAvailableCountObservable(String api_version,
-                                                                                                                        String cCX_FreezeByConsignmentStkRoomID,
-                                                                                                                        String locationCode) {
+    private Observable<FreezeByConsignmentStkRAvailableCountResponse> getFreezeByConsignmentStkRAvailableCountObservable(String stkrCode,
+                                                                                                                        String email,
+                                                                                                                        String uCode) {
         try {
-            return getService().getFreezeByConsignmentStkRAvailableCountService(getAccessToken(), getDeviceID(), api_version,
-                    cCX_FreezeByConsignmentStkRoomID, locationCode)
+            return getService().getFreezeByConsignmentStkRAvailableCountService(getAccessToken(), getDeviceID(), stkrCode,
+                    email, uCode)
                     .subscribeOn(scheduler.backgroundThread())
                     .observeOn(scheduler.mainThread());
         } catch (Exception e) {
@@ -518,18 +518,18 @@ public class StockTakePresenterImpl extends BasePresenter implements StockTakePr
 
     /**
      * Declared with the consignment availability response type to match
-     * getFreezeByMainStkRAvailableCountService. The type, department, category and sub-category
+     * getFreezeByMainStkRAvailableCountService. The bin, startBCode and endBCode
      * filters are passed to the server unchanged.
      */
-    private Observable<FreezeByConsignmentStkRAvailableCountResponse> getFreezeByMainStkRAvailableCountObservable(String api_version,
-                                                                                                                  String type,
-                                                                                                                  String department,
-                                                                                                                  String category,
-                                                                                                                  String subCategory,
-                                                                                                                  String locationCode) {
+    private Observable<FreezeByConsignmentStkRAvailableCountResponse> getFreezeByMainStkRAvailableCountObservable(String stkrCode,
+                                                                                                                  String bin,
+                                                                                                                  String startBCode,
+                                                                                                                  String endBCode,
+                                                                                                                  String email,
+                                                                                                                  String uCode) {
         try {
             return getService().getFreezeByMainStkRAvailableCountService(getAccessToken(), getDeviceID(),
-                    api_version, type, department, category, subCategory, locationCode)
+                    stkrCode, bin, startBCode, endBCode, email, uCode)
                     .subscribeOn(scheduler.backgroundThread())
                     .observeOn(scheduler.mainThread());
         } catch (Exception e) {
@@ -589,17 +589,17 @@ public class StockTakePresenterImpl extends BasePresenter implements StockTakePr
     }
 
     /**
-     * storeName, enterprise and aggregationLevelID are forwarded unchanged, after the token and
+     * startBCode, endBCode and email are forwarded unchanged, after the token and
      * device ID, to freezeMainStkRoomService.
      */
-    private Observable<FreezeStockRoomResponse> freezeMainStkRoomObservable(String api_version,
-                                                                            String cCX_FreezeSTK, String storeName,
-                                                                            String enterprise,
-                                                                            String aggregationLevelID,
-                                                                            String userID) {
+    private Observable<FreezeStockRoomResponse> freezeMainStkRoomObservable(String stkrCode,
+                                                                            String bin, String startBCode,
+                                                                            String endBCode,
+                                                                            String email,
+                                                                            String uCode) {
         try {
-            return getService().freezeMainStkRoomService(getAccessToken(), getDeviceID(), api_version,
-                    cCX_FreezeSTK, storeName, enterprise, aggregationLevelID, userID)
+            return getService().freezeMainStkRoomService(getAccessToken(), getDeviceID(), stkrCode,
+                    bin, startBCode, endBCode, email, uCode)
                     .subscribeOn(scheduler.backgroundThread())
                     .observeOn(scheduler.mainThread());
         } catch (Exception e) {
@@ -659,15 +659,15 @@ public class StockTakePresenterImpl extends BasePresenter implements StockTakePr
     }
 
     /**
-     * Builds the consignment freeze request from the room ID and user only. No store or enterprise
+     * Builds the consignment freeze request from stkrCode, email and uCode only. No bin range
      * values are sent on this path.
      */
-    private Observable<FreezeStockRoomResponse> freezeConsignmentStkRoomObservable(String api_version,
-                                                                                   String cCX_FreezeByConsignmentStkRoomID,
-                                                                                   String userID) {
+    private Observable<FreezeStockRoomResponse> freezeConsignmentStkRoomObservable(String stkrCode,
+                                                                                   String email,
+                                                                                   String uCode) {
         try {
-            return getService().freezeConsignmentStkRoomService(getAccessToken(), getDeviceID(), api_version,
-                    cCX_FreezeByConsignmentStkRoomID, userID)
+            return getService().freezeConsignmentStkRoomService(getAccessToken(), getDeviceID(), stkrCode,
+                    email, uCode)
                     .subscribeOn(scheduler.backgroundThread())
                     .observeOn(scheduler.mainThread());
         } catch (Exception e) {
@@ -727,15 +727,15 @@ public class StockTakePresenterImpl extends BasePresenter implements StockTakePr
     }
 
     /**
-     * The cCX_FreezeSTK parameter carries the main stock room ID passed in by
+     * The stkrCode parameter carries the main stock room code passed in by
      * getCountListMainSock.
      */
-    private Observable<GetCountListMainSockResponse> getCountListMainSockObservable(String api_version,
-                                                                                    String cCX_FreezeSTK,
-                                                                                    String userID) {
+    private Observable<GetCountListMainSockResponse> getCountListMainSockObservable(String stkrCode,
+                                                                                    String email,
+                                                                                    String uCode) {
         try {
-            return getService().getCountListMainSockService(getAccessToken(), getDeviceID(), api_version,
-                    cCX_FreezeSTK, userID)
+            return getService().getCountListMainSockService(getAccessToken(), getDeviceID(), stkrCode,
+                    email, uCode)
                     .subscribeOn(scheduler.backgroundThread())
                     .observeOn(scheduler.mainThread());
         } catch (Exception e) {
@@ -795,15 +795,15 @@ public class StockTakePresenterImpl extends BasePresenter implements StockTakePr
     }
 
     /**
-     * The consignment stock room ID is passed in as cCX_FreezeByConsignmentStkRoomID and forwarded
+     * The consignment stock room code is passed in as stkrCode and forwarded
      * unchanged.
      */
-    private Observable<GetCountListConsignmentSockResponse> getCountListConsignmentSockObservable(String api_version,
-                                                                                                  String cCX_FreezeByConsignmentStkRoomID,
-                                                                                                  String userID) {
+    private Observable<GetCountListConsignmentSockResponse> getCountListConsignmentSockObservable(String stkrCode,
+                                                                                                  String email,
+                                                                                                  String uCode) {
         try {
             return getService().getCountListConsignmentSockService(getAccessToken(), getDeviceID(),
-                    api_version, cCX_FreezeByConsignmentStkRoomID, userID)
+                    stkrCode, email, uCode)
                     .subscribeOn(scheduler.backgroundThread())
                     .observeOn(scheduler.mainThread());
         } catch (Exception e) {
@@ -867,17 +867,17 @@ public class StockTakePresenterImpl extends BasePresenter implements StockTakePr
     }
 
     /**
-     * The SKU search string is passed as cCX_SearchString. qOH is sent as a string, with no
-     * numeric check.
+     * The item code is passed as itemCode. isBarcode is sent as a string, with no
+     * check.
      */
-    private Observable<ProductByCodeFeaturedItemsResponse> getProductDetailForSkuObservable(String api_version,
-                                                                                            String cCX_SearchString,
-                                                                                            String locationCode,
-                                                                                            String branchCode, String qOH,
-                                                                                            String userID) {
+    private Observable<ProductByCodeFeaturedItemsResponse> getProductDetailForSkuObservable(String stkrCode,
+                                                                                            String countNumber,
+                                                                                            String itemCode,
+                                                                                            String isBarcode, String email,
+                                                                                            String uCode) {
         try {
-            return getService().getProductDetailForSkuService(getAccessToken(), getDeviceID(), api_version,
-                    cCX_SearchString, locationCode, branchCode, qOH, userID)
+            return getService().getProductDetailForSkuService(getAccessToken(), getDeviceID(), stkrCode,
+                    countNumber, itemCode, isBarcode, email, uCode)
                     .subscribeOn(scheduler.backgroundThread())
                     .observeOn(scheduler.mainThread());
 
@@ -941,12 +941,12 @@ public class StockTakePresenterImpl extends BasePresenter implements StockTakePr
      * Arguments reach updateOrDeleteMainSTKRService in the same order they arrive. The stock room,
      * SKU, quantity and user are all plain strings.
      */
-    private Observable<UpdateOrDeleteSTKRResponse> updateOrDeleteMainSTKRObservable(String apiVersion, String mainStkRoomID,
-                                                                                    String skuID, String newQTY,
-                                                                                    String userID) {
+    private Observable<UpdateOrDeleteSTKRResponse> updateOrDeleteMainSTKRObservable(String stkrCode, String updateOrDelete,
+                                                                                    String countNumber, String user,
+                                                                                    String userCode) {
         try {
-            return getService().updateOrDeleteMainSTKRService(getAccessToken(), getDeviceID(), apiVersion,
-                    mainStkRoomID, skuID, newQTY, userID)
+            return getService().updateOrDeleteMainSTKRService(getAccessToken(), getDeviceID(), stkrCode,
+                    updateOrDelete, countNumber, user, userCode)
                     .subscribeOn(scheduler.backgroundThread())
                     .observeOn(scheduler.mainThread());
         } catch (Exception e) {
@@ -1006,15 +1006,15 @@ public class StockTakePresenterImpl extends BasePresenter implements StockTakePr
     }
 
     /**
-     * The consignment stock room ID is passed in second position to
-     * updateOrDeleteConsignmentSTKRService, ahead of skuID, newQTY and userID.
+     * The consignment stock room code is passed in first position to
+     * updateOrDeleteConsignmentSTKRService, ahead of updateOrDelete, countNumber, user and userCode.
      */
-    private Observable<UpdateOrDeleteSTKRResponse> updateOrDeleteConsignmentSTKRObservable(String apiVersion, String cnsgnSTKRoomID,
-                                                                                           String skuID, String newQTY,
-                                                                                           String userID) {
+    private Observable<UpdateOrDeleteSTKRResponse> updateOrDeleteConsignmentSTKRObservable(String stkrCode, String updateOrDelete,
+                                                                                           String countNumber, String user,
+                                                                                           String userCode) {
         try {
-            return getService().updateOrDeleteConsignmentSTKRService(getAccessToken(), getDeviceID(), apiVersion,
-                    cnsgnSTKRoomID, skuID, newQTY, userID)
+            return getService().updateOrDeleteConsignmentSTKRService(getAccessToken(), getDeviceID(), stkrCode,
+                    updateOrDelete, countNumber, user, userCode)
                     .subscribeOn(scheduler.backgroundThread())
                     .observeOn(scheduler.mainThread());
         } catch (Exception e) {
@@ -1076,17 +1076,17 @@ public class StockTakePresenterImpl extends BasePresenter implements StockTakePr
     }
 
     /**
-     * The filters go to getCountedItemsForSTKRCountService in the order department, category,
-     * sub-category, then SKU search. No filter is checked or defaulted here.
+     * The filters go to getCountedItemsForSTKRCountService in the order stkrCode, countNumber,
+     * lastRow, email, then uCode. No filter is checked or defaulted here.
      */
-    private Observable<ItemMainListOutstandingResponse> getCountedItemsStockRoomCountObservable(String apiVersion,
-                                                                                                String department,
-                                                                                                String category,
-                                                                                                String subCategory,
-                                                                                                String searchSKUId) {
+    private Observable<ItemMainListOutstandingResponse> getCountedItemsStockRoomCountObservable(String stkrCode,
+                                                                                                String countNumber,
+                                                                                                String lastRow,
+                                                                                                String email,
+                                                                                                String uCode) {
         try {
-            return getService().getCountedItemsForSTKRCountService(getAccessToken(), getDeviceID(), apiVersion,
-                    department, category, subCategory, searchSKUId)
+            return getService().getCountedItemsForSTKRCountService(getAccessToken(), getDeviceID(), stkrCode,
+                    countNumber, lastRow, email, uCode)
                     .subscribeOn(scheduler.backgroundThread())
                     .observeOn(scheduler.mainThread());
         } catch (Exception e) {
@@ -1149,14 +1149,14 @@ public class StockTakePresenterImpl extends BasePresenter implements StockTakePr
      * Uses the same filter order as the counted list, sent to
      * getOutstandingItemsForSTKRCountService.
      */
-    private Observable<ItemMainListOutstandingResponse> getOutstandingItemsStockRoomCountObservable(String apiVersion,
-                                                                                                    String department,
-                                                                                                    String category,
-                                                                                                    String subCategory,
-                                                                                                    String searchSKUId) {
+    private Observable<ItemMainListOutstandingResponse> getOutstandingItemsStockRoomCountObservable(String stkrCode,
+                                                                                                    String countNumber,
+                                                                                                    String lastRow,
+                                                                                                    String email,
+                                                                                                    String uCode) {
         try {
-            return getService().getOutstandingItemsForSTKRCountService(getAccessToken(), getDeviceID(), apiVersion,
-                    department, category, subCategory, searchSKUId)
+            return getService().getOutstandingItemsForSTKRCountService(getAccessToken(), getDeviceID(), stkrCode,
+                    countNumber, lastRow, email, uCode)
                     .subscribeOn(scheduler.backgroundThread())
                     .observeOn(scheduler.mainThread());
         } catch (Exception e) {
@@ -1216,16 +1216,16 @@ public class StockTakePresenterImpl extends BasePresenter implements StockTakePr
     }
 
     /**
-     * binNumber is the extra, last argument compared with the stock room count request. All values
+     * bin is the extra argument compared with the stock room count request. All values
      * are forwarded unchanged.
      */
-    private Observable<ItemMainListOutstandingResponse> getCountedItemsSTKRSortByBinObservable(String apiVersion,
-                                                                                                String department, String category,
-                                                                                                String subCategory, String searchSKUId,
-                                                                                                String binNumber) {
+    private Observable<ItemMainListOutstandingResponse> getCountedItemsSTKRSortByBinObservable(String stkrCode,
+                                                                                                String countNumber, String bin,
+                                                                                                String lastRow, String email,
+                                                                                                String uCode) {
         try {
-            return getService().getCountedItemsSortByBinService(getAccessToken(), getDeviceID(), apiVersion,
-                    department, category, subCategory, searchSKUId, binNumber)
+            return getService().getCountedItemsSortByBinService(getAccessToken(), getDeviceID(), stkrCode,
+                    countNumber, bin, lastRow, email, uCode)
                     .subscribeOn(scheduler.backgroundThread())
                     .observeOn(scheduler.mainThread());
         } catch (Exception e) {
@@ -1285,16 +1285,16 @@ public class StockTakePresenterImpl extends BasePresenter implements StockTakePr
     }
 
     /**
-     * Mirrors the counted sort-by-bin request, with binNumber last, but calls
+     * Mirrors the counted sort-by-bin request, with bin third, but calls
      * getOutstandingItemsSortByBinService.
      */
-    private Observable<ItemMainListOutstandingResponse> getOutstandingItemsSTKRSortByBinObservable(String apiVersion,
-                                                                                                    String department, String category,
-                                                                                                    String subCategory, String searchSKUId,
-                                                                                                    String binNumber) {
+    private Observable<ItemMainListOutstandingResponse> getOutstandingItemsSTKRSortByBinObservable(String stkrCode,
+                                                                                                    String countNumber, String bin,
+                                                                                                    String lastRow, String email,
+                                                                                                    String uCode) {
         try {
-            return getService().getOutstandingItemsSortByBinService(getAccessToken(), getDeviceID(), apiVersion,
-                    department, category, subCategory, searchSKUId, binNumber)
+            return getService().getOutstandingItemsSortByBinService(getAccessToken(), getDeviceID(), stkrCode,
+                    countNumber, bin, lastRow, email, uCode)
                     .subscribeOn(scheduler.backgroundThread())
                     .observeOn(scheduler.mainThread());
         } catch (Exception e) {
@@ -1357,17 +1357,17 @@ public class StockTakePresenterImpl extends BasePresenter implements StockTakePr
      * Nine strings are passed by position to doRecordStockCountForItemService. The compiler cannot
      * catch two swapped arguments, so this order must match the service declaration exactly.
      */
-    private Observable<RecordStockCountResponse> doRecordStockCountForItemObservable(String apiVersion, String skuId,
-                                                                                      String item_userId, String nQOH,
-                                                                                      String locationCode,
-                                                                                      String ccxactivityFlag,
-                                                                                      String ccxserialFlag,
-                                                                                      String CCX_StockholdingID,
-                                                                                      String overrideReasonCode) {
+    private Observable<RecordStockCountResponse> doRecordStockCountForItemObservable(String bin, String stkrCode,
+                                                                                      String countNumber, String itemCode,
+                                                                                      String bin1Quantity,
+                                                                                      String bin2Quantity,
+                                                                                      String user,
+                                                                                      String isBarcode,
+                                                                                      String uCode) {
         try {
-            return getService().doRecordStockCountForItemService(getAccessToken(), getDeviceID(), apiVersion,
-                    skuId, item_userId, nQOH, locationCode, ccxactivityFlag, ccxserialFlag, CCX_StockholdingID,
-                    overrideReasonCode)
+            return getService().doRecordStockCountForItemService(getAccessToken(), getDeviceID(), bin,
+                    stkrCode, countNumber, itemCode, bin1Quantity, bin2Quantity, user, isBarcode,
+                    uCode)
                     .subscribeOn(scheduler.backgroundThread())
                     .observeOn(scheduler.mainThread());
         } catch (Exception e) {
@@ -1428,16 +1428,16 @@ public class StockTakePresenterImpl extends BasePresenter implements StockTakePr
     }
 
     /**
-     * cCX_ItemCountUUid, nQOH, locationCode, status and item_userId are forwarded positionally.
-     * status is sent as given, with no check against known values here.
+     * countNumber, itemCode, isBarcode, uCode and email are forwarded positionally.
+     * isBarcode is sent as given, with no check against known values here.
      */
-    private Observable<UnlockItemAfterCountResponse> doUnlockItemAfterCountObservable(String apiVersion,
-                                                                                      String cCX_ItemCountUUid, String nQOH,
-                                                                                      String locationCode,
-                                                                                      String status, String item_userId) {
+    private Observable<UnlockItemAfterCountResponse> doUnlockItemAfterCountObservable(String stkrCode,
+                                                                                      String countNumber, String itemCode,
+                                                                                      String isBarcode,
+                                                                                      String uCode, String email) {
         try {
-            return getService().doUnlockItemAfterCountService(getAccessToken(), getDeviceID(), apiVersion,
-                    cCX_ItemCountUUid, nQOH, locationCode, status, item_userId)
+            return getService().doUnlockItemAfterCountService(getAccessToken(), getDeviceID(), stkrCode,
+                    countNumber, itemCode, isBarcode, uCode, email)
                     .subscribeOn(scheduler.backgroundThread())
                     .observeOn(scheduler.mainThread());
         } catch (Exception e) {
@@ -1497,18 +1497,18 @@ public class StockTakePresenterImpl extends BasePresenter implements StockTakePr
     }
 
     /**
-     * Six positional strings go to doLockItemBeforeCountService. searchCriteria and CCXcountID are
+     * Six positional strings go to doLockItemBeforeCountService. itemCode and isBarcode are
      * passed through unchanged, and the argument order must match the service method.
      */
-    private Observable<LockItemBeforeCountResponse> doLockItemBeforeCountObservable(String apiVersion,
-                                                                                    String sKUID,
-                                                                                    String searchCriteria,
-                                                                                    String CCXcountID,
-                                                                                    String locationCode,
-                                                                                    String item_userId) {
+    private Observable<LockItemBeforeCountResponse> doLockItemBeforeCountObservable(String stkrCode,
+                                                                                    String countNumber,
+                                                                                    String itemCode,
+                                                                                    String isBarcode,
+                                                                                    String uCode,
+                                                                                    String email) {
         try {
-            return getService().doLockItemBeforeCountService(getAccessToken(), getDeviceID(), apiVersion,
-                    sKUID, searchCriteria, CCXcountID, locationCode, item_userId)
+            return getService().doLockItemBeforeCountService(getAccessToken(), getDeviceID(), stkrCode,
+                    countNumber, itemCode, isBarcode, uCode, email)
                     .subscribeOn(scheduler.backgroundThread())
                     .observeOn(scheduler.mainThread());
         } catch (Exception e) {
@@ -1568,16 +1568,16 @@ public class StockTakePresenterImpl extends BasePresenter implements StockTakePr
     }
 
     /**
-     * email, stockRoomID and userID go to doPrintStockVariantReportService in that order, after
-     * the token, device ID and API version.
+     * countNumber, user and userCode go to doPrintStockVariantReportService in that order, after
+     * the token, device ID and stkrCode.
      */
-    private Observable<PrintStockVariantReportResponse> doPrintStockVariantReportObservable(String apiVersion,
-                                                                                            String email,
-                                                                                            String stockRoomID,
-                                                                                            String userID) {
+    private Observable<PrintStockVariantReportResponse> doPrintStockVariantReportObservable(String stkrCode,
+                                                                                            String countNumber,
+                                                                                            String user,
+                                                                                            String userCode) {
         try {
-            return getService().doPrintStockVariantReportService(getAccessToken(), getDeviceID(), apiVersion,
-                    email, stockRoomID, userID)
+            return getService().doPrintStockVariantReportService(getAccessToken(), getDeviceID(), stkrCode,
+                    countNumber, user, userCode)
                     .subscribeOn(scheduler.backgroundThread())
                     .observeOn(scheduler.mainThread());
         } catch (Exception e) {
@@ -1638,15 +1638,15 @@ public class StockTakePresenterImpl extends BasePresenter implements StockTakePr
     }
 
     /**
-     * Forwards email, stockRoomID and userID unchanged to getListMissingProductsService.
+     * Forwards countNumber, email and uCode unchanged to getListMissingProductsService.
      */
-    private Observable<ListMissingProductsResponse> getListMissingProductsObservable(String apiVersion,
+    private Observable<ListMissingProductsResponse> getListMissingProductsObservable(String stkrCode,
+                                                                                     String countNumber,
                                                                                      String email,
-                                                                                     String stockRoomID,
-                                                                                     String userID) {
+                                                                                     String uCode) {
         try {
-            return getService().getListMissingProductsService(getAccessToken(), getDeviceID(), apiVersion,
-                    email, stockRoomID, userID)
+            return getService().getListMissingProductsService(getAccessToken(), getDeviceID(), stkrCode,
+                    countNumber, email, uCode)
                     .subscribeOn(scheduler.backgroundThread())
                     .observeOn(scheduler.mainThread());
         } catch (Exception e) {
