@@ -5,11 +5,11 @@ package com.galrivex.nzs.mvp.presenters;
  */
 public interface STKQuotePresenter extends Presenter {
 
-    void updateOrDeleteMainSTKR(String bosyDocNum, String customer,String userName, String action, String salPerTyp);
+    void updateOrDeleteMainSTKR(String stkrCode, String updateOrDelete,String countNumber, String user, String userCode);
 
-    void updateOrDeleteConsignmentSTKR(String bosyDocNum, String customer,String userName, String action, String salPerTyp);
+    void updateOrDeleteConsignmentSTKR(String stkrCode, String updateOrDelete,String countNumber, String user, String userCode);
 
     void getConfig();
 
-    void getCashSalesUserInfo(String salesRepId);
+    void getCashSalesUserInfo(String stkrCode);
 }

@@ -34,15 +34,15 @@ public class STKQuotePresenterImpl extends BasePresenter implements STKQuotePres
     }
 
     @Override
-    public void updateOrDeleteMainSTKR(String bosyDocNum, String customer, String userName, String action, String salPerTyp) {
+    public void updateOrDeleteMainSTKR(String stkrCode, String updateOrDelete, String countNumber, String user, String userCode) {
         // Assigning subscription replaces the previous reference, so only the latest request is
         // held here.
-        subscription = updateOrDeleteMainSTKRObservable(bosyDocNum, customer, userName, action, salPerTyp).subscribe(updateOrDeleteMainSTKRSubscriber());
+        subscription = updateOrDeleteMainSTKRObservable(stkrCode, updateOrDelete, countNumber, user, userCode).subscribe(updateOrDeleteMainSTKRSubscriber());
     }
 
     @Override
-    public void updateOrDeleteConsignmentSTKR(String bosyDocNum, String customer, String userName, String action, String salPerTyp) {
-        subscription = updateOrDeleteConsignmentSTKRObservable(bosyDocNum, customer, userName, action, salPerTyp).subscribe(updateOrDeleteConsignmentSTKRSubscriber());
+    public void updateOrDeleteConsignmentSTKR(String stkrCode, String updateOrDelete, String countNumber, String user, String userCode) {
+        subscription = updateOrDeleteConsignmentSTKRObservable(stkrCode, updateOrDelete, countNumber, user, userCode).subscribe(updateOrDeleteConsignmentSTKRSubscriber());
     }
 
     @Override
@@ -51,8 +51,8 @@ public class STKQuotePresenterImpl extends BasePresenter implements STKQuotePres
     }
 
     @Override
-    public void getCashSalesUserInfo(String salesRepId) {
-        subscription = getCashSalesUserInfoObservable(salesRepId).subscribe(getCashSalesUserInfoSubscriber());
+    public void getCashSalesUserInfo(String stkrCode) {
+        subscription = getCashSalesUserInfoObservable(stkrCode).subscribe(getCashSalesUserInfoSubscriber());
     }
 
     @Override
@@ -124,11 +124,11 @@ public class STKQuotePresenterImpl extends BasePresenter implements STKQuotePres
         };
     }
 
-    private Observable<UpdateOrDeleteSTKRResponse> updateOrDeleteMainSTKRObservable(String bosyDocNum, String customer, String userName, String action, String salPerTyp) {
+    private Observable<UpdateOrDeleteSTKRResponse> updateOrDeleteMainSTKRObservable(String stkrCode, String updateOrDelete, String countNumber, String user, String userCode) {
         try {
             // subscribeOn moves the call off the main thread. observeOn brings results back, so
             // view methods always run on the main thread.
-            return getService().updateOrDeleteMainSTKRService(getAccessToken(), getDeviceID(),bosyDocNum, customer, userName, action, salPerTyp)
+            return getService().updateOrDeleteMainSTKRService(getAccessToken(), getDeviceID(),stkrCode, updateOrDelete, countNumber, user, userCode)
                     .subscribeOn(scheduler.backgroundThread())
                     .observeOn(scheduler.mainThread());
         } catch (Exception e) {
@@ -187,9 +187,9 @@ public class STKQuotePresenterImpl extends BasePresenter implements STKQuotePres
         };
     }
 
-    private Observable<UpdateOrDeleteSTKRResponse> updateOrDeleteConsignmentSTKRObservable(String bosyDocNum, String customer, String userName, String action, String salPerTyp) {
+    private Observable<UpdateOrDeleteSTKRResponse> updateOrDeleteConsignmentSTKRObservable(String stkrCode, String updateOrDelete, String countNumber, String user, String userCode) {
         try {
-            return getService().updateOrDeleteConsignmentSTKRService(getAccessToken(), getDeviceID(), bosyDocNum, customer, userName, action, salPerTyp)
+            return getService().updateOrDeleteConsignmentSTKRService(getAccessToken(), getDeviceID(), stkrCode, updateOrDelete, countNumber, user, userCode)
                     .subscribeOn(scheduler.backgroundThread())
                     .observeOn(scheduler.mainThread());
         } catch (Exception e) {
@@ -311,11 +311,11 @@ public class STKQuotePresenterImpl extends BasePresenter implements STKQuotePres
     }
 
     /**
-     * salesRepId is passed to the service unchanged.
+     * stkrCode is passed to the service unchanged.
      */
-    public Observable<SingleSearchResponse> getCashSalesUserInfoObservable(String salesRepId){
+    public Observable<SingleSearchResponse> getCashSalesUserInfoObservable(String stkrCode){
         try {
-            return getService().getCashSalesUserInfoService(getAccessToken(), getDeviceID(), salesRepId)
+            return getService().getCashSalesUserInfoService(getAccessToken(), getDeviceID(), stkrCode)
                     .subscribeOn(scheduler.backgroundThread())
                     .observeOn(scheduler.mainThread());
         } catch (Exception e) {
