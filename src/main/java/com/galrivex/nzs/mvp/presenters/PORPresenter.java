@@ -16,9 +16,9 @@ public interface PORPresenter {
 
     void getReceiptDetails(PoGetReciepDetailsRequest request);
 
-    void getPOItemsByWebId(String deviceID, String recipientId, String itemID, String orderNo, String itemsQty, String delvOrderID, String locationID);
+    void getPOItemsByWebId(String poNumber, String webId, String sequence, String customerNo, String email, String contractorNo, String uCode);
 
-    void getPOItemsByProductCode(String operatorId, String deviceId, String itemCode, String orderNo, String qtyToReceive, String delvOderID, String location);
+    void getPOItemsByProductCode(String poNumber, String productCode, String sequence, String customerNo, String email, String contractorNo, String uCode);
 
     void printLabel(PrintLabelsRequest printLabelsRequest);
 

@@ -58,19 +58,19 @@ public class PORPresenterImpl extends BasePresenter implements PORPresenter {
     }
 
     @Override
-    public void getPOItemsByWebId(String customerId, String deviceId, String contactId,
-                                  String webItemNumber, String userName, String locationId, String searchOption) {
+    public void getPOItemsByWebId(String poNumber, String webId, String sequence,
+                                  String customerNo, String email, String contractorNo, String uCode) {
 
-        subscription = doPOItemsByWebIdObservable(customerId, deviceId, contactId, webItemNumber,
-                userName, locationId, searchOption).subscribe(doPOItemsByWebIdSubscriber());
+        subscription = doPOItemsByWebIdObservable(poNumber, webId, sequence, customerNo,
+                email, contractorNo, uCode).subscribe(doPOItemsByWebIdSubscriber());
     }
 
     @Override
-    public void getPOItemsByProductCode(String customerId, String deviceId, String contactId,
-                                        String productCode, String userName, String locationId, String searchOption) {
+    public void getPOItemsByProductCode(String poNumber, String productCode, String sequence,
+                                        String customerNo, String email, String contractorNo, String uCode) {
 
-        subscription = doPOItemByProductCodeObservable(customerId, deviceId, contactId, productCode,
-                userName, locationId, searchOption).subscribe(doPOItemByProductCodeSubscriber());
+        subscription = doPOItemByProductCodeObservable(poNumber, productCode, sequence, customerNo,
+                email, contractorNo, uCode).subscribe(doPOItemByProductCodeSubscriber());
     }
 
     @Override
@@ -346,17 +346,17 @@ public class PORPresenterImpl extends BasePresenter implements PORPresenter {
         };
     }
 
-    public Observable<ProductByCodeFeaturedItemsResponse> doPOItemByProductCodeObservable(String customerId, String deviceId,
-                                                                                          String contactId, String productCode, String username,
-                                                                                          String locationId, String searchOption) {
+    public Observable<ProductByCodeFeaturedItemsResponse> doPOItemByProductCodeObservable(String poNumber, String productCode,
+                                                                                          String sequence, String customerNo, String email,
+                                                                                          String contractorNo, String uCode) {
 
         try {
 
             // Arguments are positional and must match the service signature. The device id from
-            // getDeviceID() goes first, and the caller's deviceId is passed separately after
-            // customerId.
-            return getService().getPOItemsByProductCodeService(getAccessToken(), getDeviceID(), customerId, deviceId,
-                    contactId, productCode, username, locationId, searchOption)
+            // getDeviceID() goes first, and the caller's productCode is passed separately after
+            // poNumber.
+            return getService().getPOItemsByProductCodeService(getAccessToken(), getDeviceID(), poNumber, productCode,
+                    sequence, customerNo, email, contractorNo, uCode)
                     .subscribeOn(scheduler.backgroundThread())
                     .observeOn(scheduler.mainThread());
         }
@@ -428,16 +428,16 @@ public class PORPresenterImpl extends BasePresenter implements PORPresenter {
         };
     }
 
-    public Observable<ProductByCodeFeaturedItemsResponse> doPOItemsByWebIdObservable(String customerId, String deviceId,
-                                                                                     String contactId, String webItemNumber, String username,
-                                                                                     String locationId, String searchOption) {
+    public Observable<ProductByCodeFeaturedItemsResponse> doPOItemsByWebIdObservable(String poNumber, String webId,
+                                                                                     String sequence, String customerNo, String email,
+                                                                                     String contractorNo, String uCode) {
 
         try {
 
-            // Same argument layout as the product code lookup, with webItemNumber in the
+            // Same argument layout as the product code lookup, with webId in the
             // productCode position. Both lookups deliver a ProductByCodeFeaturedItemsResponse.
-            return getService().getPOItemsByWebIdService(getAccessToken(), getDeviceID(), customerId, deviceId,
-                    contactId, webItemNumber, username, locationId, searchOption)
+            return getService().getPOItemsByWebIdService(getAccessToken(), getDeviceID(), poNumber, webId,
+                    sequence, customerNo, email, contractorNo, uCode)
                     .subscribeOn(scheduler.backgroundThread())
                     .observeOn(scheduler.mainThread());
         }
