@@ -8,10 +8,10 @@ import com.galrivex.nzs.model.entities.request.StkAdjustSubmitRequest;
  */
 public interface StkAdjustPresenter extends Presenter {
 
-    void getPOItemsByProductCode(String configcode, String sku, String brand,String productSubcat, String customerID, String locationID, String searchCritera);
-    void getProductDetailForSku(String configcode,String brand, String sku, String customerID, String locationID, String productsubcat);
+    void getPOItemsByProductCode(String poNumber, String productCode, String sequence,String customerNo, String email, String contractorNo, String uCode);
+    void getProductDetailForSku(String stkrCode,String countNumber, String itemCode, String isBarcode, String email, String uCode);
 
-    void getStkAdjustConfig(String clearCache, String customerId);
+    void getStkAdjustConfig(String userEmail, String userCode);
 
     void submitStkAdjust(StkAdjustSubmitRequest stkAdjustSubmitRequest);
 

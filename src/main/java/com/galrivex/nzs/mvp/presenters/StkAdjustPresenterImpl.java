@@ -42,18 +42,18 @@ public class StkAdjustPresenterImpl extends BasePresenter implements StkAdjustPr
     }
 
     @Override
-    public void getStkAdjustConfig(String binCode, String stockRoomCode) {
+    public void getStkAdjustConfig(String userEmail, String userCode) {
         // Each request overwrites the shared subscription field, so only the latest call is held
         // here. An earlier config request still running is unsubscribed first.
         if (mConfigSubscription != null) {
             mConfigSubscription.unsubscribe();
         }
-        subscription = mConfigSubscription = getStkAdjustConfigObservable(binCode, stockRoomCode).subscribe(getStkAdjustConfigSubscriber());
+        subscription = mConfigSubscription = getStkAdjustConfigObservable(userEmail, userCode).subscribe(getStkAdjustConfigSubscriber());
     }
 
     @Override
-    public void getPOItemsByProductCode(String stkAdjustType, String stkAdjustCode, String stateCode, String storeRoomCode, String binCode, String productCode, String storeCode) {
-        subscription = doPOItemByProductCodeObservable(stkAdjustType,stkAdjustCode,stateCode,storeRoomCode,binCode, productCode,storeCode).subscribe(doPOItemByProductCodeSubscriber());
+    public void getPOItemsByProductCode(String poNumber, String productCode, String sequence, String customerNo, String email, String contractorNo, String uCode) {
+        subscription = doPOItemByProductCodeObservable(poNumber,productCode,sequence,customerNo,email, contractorNo,uCode).subscribe(doPOItemByProductCodeSubscriber());
     }
 
     @Override
@@ -62,8 +62,8 @@ public class StkAdjustPresenterImpl extends BasePresenter implements StkAdjustPr
     }
 
     @Override
-    public void getProductDetailForSku(String binItemType, String itemClass, String itemDepartment, String skuClass, String subClass, String searchValue) {
-        subscription = getProductDetailForSkuObservable(binItemType, itemClass, itemDepartment, skuClass, subClass, searchValue).subscribe(getProductDetailForSkuSubscriber());
+    public void getProductDetailForSku(String stkrCode, String countNumber, String itemCode, String isBarcode, String email, String uCode) {
+        subscription = getProductDetailForSkuObservable(stkrCode, countNumber, itemCode, isBarcode, email, uCode).subscribe(getProductDetailForSkuSubscriber());
     }
 
     @Override
@@ -144,9 +144,9 @@ public class StkAdjustPresenterImpl extends BasePresenter implements StkAdjustPr
      * Runs the request on the background scheduler and delivers results on the main thread, where
      * the view is updated. If building the call throws, the error is logged and null is returned.
      */
-    private Observable<StkAdjustConfigResponse> getStkAdjustConfigObservable(String binCode, String stockRoomCode) {
+    private Observable<StkAdjustConfigResponse> getStkAdjustConfigObservable(String userEmail, String userCode) {
         try {
-            return getService().getStockDataService(getAccessToken(), getDeviceID(), binCode, stockRoomCode).subscribeOn(scheduler.backgroundThread()).observeOn(scheduler.mainThread());
+            return getService().getStockDataService(getAccessToken(), getDeviceID(), userEmail, userCode).subscribeOn(scheduler.backgroundThread()).observeOn(scheduler.mainThread());
         } catch (Exception e) {
             Log.e(TAG, e.toString());
             return null;
@@ -210,9 +210,9 @@ public class StkAdjustPresenterImpl extends BasePresenter implements StkAdjustPr
     /**
      * Threading and null-on-failure work as in getStkAdjustConfigObservable.
      */
-    public Observable<ProductByCodeFeaturedItemsResponse> doPOItemByProductCodeObservable(String stkAdjustType, String stkAdjustCode, String stateCode, String storeRoomCode, String binCode, String productCode, String storeCode) {
+    public Observable<ProductByCodeFeaturedItemsResponse> doPOItemByProductCodeObservable(String poNumber, String productCode, String sequence, String customerNo, String email, String contractorNo, String uCode) {
         try {
-            return getService().getPOItemsByProductCodeService(getAccessToken(), getDeviceID(), stkAdjustType, stkAdjustCode, stateCode, storeRoomCode, binCode, productCode, storeCode).subscribeOn(scheduler.backgroundThread()).observeOn(scheduler.mainThread());
+            return getService().getPOItemsByProductCodeService(getAccessToken(), getDeviceID(), poNumber, productCode, sequence, customerNo, email, contractorNo, uCode).subscribeOn(scheduler.backgroundThread()).observeOn(scheduler.mainThread());
         } catch (Exception e) {
             Log.e(TAG, e.toString());
             return null;
@@ -333,9 +333,9 @@ public class StkAdjustPresenterImpl extends BasePresenter implements StkAdjustPr
     /**
      * Threading and null-on-failure work as in the other observable builders.
      */
-    private Observable<BinItemResponse> getProductDetailForSkuObservable(String binItemType, String itemClass, String itemDepartment, String skuClass, String subClass, String searchValue) {
+    private Observable<BinItemResponse> getProductDetailForSkuObservable(String stkrCode, String countNumber, String itemCode, String isBarcode, String email, String uCode) {
         try {
-            return getService().getProductDetailForSkuService(getAccessToken(), getDeviceID(), binItemType, itemClass, itemDepartment, skuClass, subClass, searchValue).subscribeOn(scheduler.backgroundThread()).observeOn(scheduler.mainThread());
+            return getService().getProductDetailForSkuService(getAccessToken(), getDeviceID(), stkrCode, countNumber, itemCode, isBarcode, email, uCode).subscribeOn(scheduler.backgroundThread()).observeOn(scheduler.mainThread());
         } catch (Exception e) {
             Log.e(TAG, e.toString());
             return null;
