@@ -9,6 +9,6 @@ public interface BinMaintenancePresenter extends Presenter {
     /**
      * The implementation uses other parameter names but passes the six values in this same order.
      */
-    void getProductDetailForSku(String partNo, String storeName, String userId, String aisle, String range, String position);
+    void getProductDetailForSku(String stkrCode, String countNumber, String itemCode, String isBarcode, String email, String uCode);
     void getBinMaintenance(GetBinMaintenanceRequest mGetBinMaintenanceRequest);
 }

@@ -50,9 +50,9 @@ public class BinMaintenancePresenterImpl extends BasePresenter implements BinMai
     }
 
     @Override
-    public void getProductDetailForSku(String clientId, String siteId, String userId, String partNo, String hikeNo, String position) {
+    public void getProductDetailForSku(String stkrCode, String countNumber, String itemCode, String isBarcode, String email, String uCode) {
         // Replaces the handle of any earlier request without unsubscribing it.
-        this.subscription = getProductDetailForSkuObservable(clientId, siteId, userId, partNo, hikeNo, position)
+        this.subscription = getProductDetailForSkuObservable(stkrCode, countNumber, itemCode, isBarcode, email, uCode)
                 .subscribe(getProductDetailForSkuSubscriber());
     }
 
@@ -64,11 +64,11 @@ public class BinMaintenancePresenterImpl extends BasePresenter implements BinMai
 
 
 
-    private Observable<BinItemResponse> getProductDetailForSkuObservable(String clientId, String siteId, String userId, String partNo, String hikeNo, String position) {
+    private Observable<BinItemResponse> getProductDetailForSkuObservable(String stkrCode, String countNumber, String itemCode, String isBarcode, String email, String uCode) {
         try {
             // The request runs on the background scheduler. Results arrive on the main thread,
             // where the view is updated.
-            return getService().getProductDetailForSkuService(getAccessToken(), getDeviceID(), clientId, siteId, userId, partNo, hikeNo, position)
+            return getService().getProductDetailForSkuService(getAccessToken(), getDeviceID(), stkrCode, countNumber, itemCode, isBarcode, email, uCode)
                     .subscribeOn(scheduler.backgroundThread())
                     .observeOn(scheduler.mainThread());
         } catch (Exception e) {
