@@ -10,8 +10,8 @@ import com.galrivex.nzs.model.entities.request.GetContractorByNameRequest;
 public interface ContractorPresenter extends Presenter {
     void doAddContractor(ContractorRequest mContractorRequest);
     void doUpdateContractor(ContractorRequest mContractorRequest);
-    void getContractor(String method_name, String company);
+    void getContractor(String stockRoomCode, String barCode);
     void getContractorByName(GetContractorByNameRequest mGetContractorByNameRequest);
-    void generateStockStatusReport(String startPeriod, String endPeriod);
-    void generateReport(String orderNumber, String orderGroup, String startPeriod, String endPeriod);
+    void generateStockStatusReport(String userEmail, String stockRoomCode);
+    void generateReport(String contractorCode, String userEmail, String dateFrom, String dateTo);
 }

@@ -44,8 +44,8 @@ public class ContractorPresenterImpl extends BasePresenter implements Contractor
     }
 
     @Override
-    public void getContractor(String contractorCode, String pageIndex) {
-        subscription = doGetContractorObservable(contractorCode, pageIndex)
+    public void getContractor(String stockRoomCode, String barCode) {
+        subscription = doGetContractorObservable(stockRoomCode, barCode)
                 .subscribe(doGetContractorSubscriber());
     }
 
@@ -56,14 +56,14 @@ public class ContractorPresenterImpl extends BasePresenter implements Contractor
     }
 
     @Override
-    public void generateReport(String contractorID, String sinceDate, String dateTo, String isZeroBalance) {
-        subscription = generateReportObservable(contractorID, sinceDate, dateTo, isZeroBalance)
+    public void generateReport(String contractorCode, String userEmail, String dateFrom, String dateTo) {
+        subscription = generateReportObservable(contractorCode, userEmail, dateFrom, dateTo)
                 .subscribe(generateReportSubscriber());
     }
 
     @Override
-    public void generateStockStatusReport(String stockCode, String category) {
-        subscription = generateStockStatusReportObservable(stockCode, category)
+    public void generateStockStatusReport(String userEmail, String stockRoomCode) {
+        subscription = generateStockStatusReportObservable(userEmail, stockRoomCode)
                 .subscribe(generateStockStatusReportSubscriber());
     }
 
@@ -223,10 +223,10 @@ public class ContractorPresenterImpl extends BasePresenter implements Contractor
         };
     }
 
-    public Observable<ContractorResponse> doGetContractorObservable(final String contractorCode, final String pageIndex) {
+    public Observable<ContractorResponse> doGetContractorObservable(final String stockRoomCode, final String barCode) {
         try {
-            // contractorCode and pageIndex are passed to the service unchanged, as strings.
-            return getService().getContractorService(getAccessToken(), getDeviceID(), contractorCode, pageIndex)
+            // stockRoomCode and barCode are passed to the service unchanged, as strings.
+            return getService().getContractorService(getAccessToken(), getDeviceID(), stockRoomCode, barCode)
                     .subscribeOn(scheduler.backgroundThread())
                     .observeOn(scheduler.mainThread());
         } catch (Exception e) {
@@ -354,11 +354,11 @@ public class ContractorPresenterImpl extends BasePresenter implements Contractor
         };
     }
 
-    public Observable<GenerateReportResponse> generateReportObservable(String contractorID, String sinceDate, String dateTo, String isZeroBalance) {
+    public Observable<GenerateReportResponse> generateReportObservable(String contractorCode, String userEmail, String dateFrom, String dateTo) {
         try {
-            // The dates and isZeroBalance go to the service as the given strings. Nothing here
+            // dateFrom and dateTo go to the service as the given strings. Nothing here
             // parses them or checks their range.
-            return getService().generateReportService(getAccessToken(), getDeviceID(), contractorID, sinceDate, dateTo, isZeroBalance)
+            return getService().generateReportService(getAccessToken(), getDeviceID(), contractorCode, userEmail, dateFrom, dateTo)
                     .subscribeOn(scheduler.backgroundThread())
                     .observeOn(scheduler.mainThread());
         } catch (Exception e) {
@@ -420,11 +420,11 @@ public class ContractorPresenterImpl extends BasePresenter implements Contractor
         };
     }
 
-    public Observable<GenerateReportResponse> generateStockStatusReportObservable(String stockCode, String category) {
+    public Observable<GenerateReportResponse> generateStockStatusReportObservable(String userEmail, String stockRoomCode) {
         try {
-            // stockCode and category are passed through unchanged. Threading and the null return
+            // userEmail and stockRoomCode are passed through unchanged. Threading and the null return
             // on failure match the other observables.
-            return getService().generateStockStatusReportService(getAccessToken(), getDeviceID(), stockCode, category)
+            return getService().generateStockStatusReportService(getAccessToken(), getDeviceID(), userEmail, stockRoomCode)
                     .subscribeOn(scheduler.backgroundThread())
                     .observeOn(scheduler.mainThread());
         } catch (Exception e) {
