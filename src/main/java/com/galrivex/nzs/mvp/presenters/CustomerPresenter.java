@@ -1,26 +1,26 @@
 package com.galrivex.nzs.mvp.presenters;
 
 /**
- * Customer lookups. Every argument, including pageIndex, is a String, and
- * getCustomerStandardSearch takes the same filters as getCustomerSearch except customerAddress.
+ * Customer lookups. Every argument, including nextIndex, is a String, and
+ * getCustomerStandardSearch takes the same filters as getCustomerSearch except nextIndex.
  */
 public interface CustomerPresenter extends Presenter {
 
-    void getCashSalesUserInfo(String customerCode);
+    void getCashSalesUserInfo(String stkrCode);
 
-    void getCustomerSearch(String customerCode,
-                           String contractorCode,
-                           String customerAccount,
-                           String customerName,
-                           String customerAddress,
-                           String pageIndex);
+    void getCustomerSearch(String customer,
+                           String region,
+                           String merchantID,
+                           String pGroup,
+                           String keyword,
+                           String nextIndex);
 
-    void getCustomerStandardSearch(String customerCode,
-                                   String contractorCode,
-                                   String customerAccount,
-                                   String customerName,
-                                   String pageIndex);
+    void getCustomerStandardSearch(String customer,
+                                   String region,
+                                   String merchantID,
+                                   String pGroup,
+                                   String keyword);
 
-    void getSingleSearch(String search, String type);
+    void getSingleSearch(String customerName, String sequence);
 
 }

@@ -36,32 +36,32 @@ public class CustomerPresenterImpl extends BasePresenter implements CustomerPres
     }
 
     @Override
-    public void getCustomerStandardSearch(String Source, String Search_Text, String Search_Option,
-                                          String Filter_1, String Filter_2) {
+    public void getCustomerStandardSearch(String customer, String region, String merchantID,
+                                          String pGroup, String keyword) {
         // Each request replaces subscription, so only the latest request's subscription is held.
-        subscription = getCustomerStandardSearchObservable(Source, Search_Text,
-                Search_Option, Filter_1, Filter_2)
+        subscription = getCustomerStandardSearchObservable(customer, region,
+                merchantID, pGroup, keyword)
                 .subscribe(getCustomerStandardSearchSubscriber());
     }
 
     @Override
-    public void getCustomerSearch(String Customer_Only_Flag,
-                                  String Source, String Customer_No, String Location, String WhoPickup,
-                                  String Orderer) {
-        subscription = getCustomerSearchObservable(Customer_Only_Flag, Source,
-                Customer_No, Location, WhoPickup, Orderer)
+    public void getCustomerSearch(String customer,
+                                  String region, String merchantID, String pGroup, String keyword,
+                                  String nextIndex) {
+        subscription = getCustomerSearchObservable(customer, region,
+                merchantID, pGroup, keyword, nextIndex)
                 .subscribe(getCustomerSearchSubscriber());
     }
 
     @Override
-    public void getSingleSearch(String Source, String Search_Text) {
-        subscription = getSingleSearchObservable(Source, Search_Text)
+    public void getSingleSearch(String customerName, String sequence) {
+        subscription = getSingleSearchObservable(customerName, sequence)
                 .subscribe(getSingleSearchSubscriber());
     }
 
     @Override
-    public void getCashSalesUserInfo(String userCode) {
-        subscription = getCashSalesUserInfoObservable(userCode)
+    public void getCashSalesUserInfo(String stkrCode) {
+        subscription = getCashSalesUserInfoObservable(stkrCode)
                 .subscribe(getCashSalesUserInfoSubscriber());
     }
 
@@ -142,11 +142,11 @@ public class CustomerPresenterImpl extends BasePresenter implements CustomerPres
      * subscribers can update the view directly. If building the call throws, the exception is
      * logged and null is returned.
      */
-    public Observable<CustomerSearchResponse> getCustomerStandardSearchObservable(String Source,
-                                                                                String Search_Text, String Search_Option, String Filter_1, String Filter_2) {
+    public Observable<CustomerSearchResponse> getCustomerStandardSearchObservable(String customer,
+                                                                                String region, String merchantID, String pGroup, String keyword) {
         try {
             return getService().getCustomerStandardSearchService(getAccessToken(), getDeviceID(),
-                    Source, Search_Text, Search_Option, Filter_1, Filter_2)
+                    customer, region, merchantID, pGroup, keyword)
                     .subscribeOn(scheduler.backgroundThread())
                     .observeOn(scheduler.mainThread());
         } catch (Exception e) {
@@ -204,11 +204,11 @@ public class CustomerPresenterImpl extends BasePresenter implements CustomerPres
         };
     }
 
-    public Observable<CustomerSearchResponse> getCustomerSearchObservable(String Customer_Only_Flag, String Source, String Customer_No,
-                                                                        String Location, String WhoPickup, String Orderer) {
+    public Observable<CustomerSearchResponse> getCustomerSearchObservable(String customer, String region, String merchantID,
+                                                                        String pGroup, String keyword, String nextIndex) {
         try {
-            return getService().getCustomerSearchService(getAccessToken(), getDeviceID(), Customer_Only_Flag,
-                    Source, Customer_No, Location, WhoPickup, Orderer)
+            return getService().getCustomerSearchService(getAccessToken(), getDeviceID(), customer,
+                    region, merchantID, pGroup, keyword, nextIndex)
                     .subscribeOn(scheduler.backgroundThread())
                     .observeOn(scheduler.mainThread());
         } catch (Exception e) {
@@ -266,10 +266,10 @@ public class CustomerPresenterImpl extends BasePresenter implements CustomerPres
         };
     }
 
-    public Observable<SingleSearchResponse> getSingleSearchObservable(String Source,
-                                                                String Search_Text) {
+    public Observable<SingleSearchResponse> getSingleSearchObservable(String customerName,
+                                                                String sequence) {
         try {
-            return getService().getSingleSearchService(getAccessToken(), getDeviceID(), Source, Search_Text)
+            return getService().getSingleSearchService(getAccessToken(), getDeviceID(), customerName, sequence)
                     .subscribeOn(scheduler.backgroundThread())
                     .observeOn(scheduler.mainThread());
         } catch (Exception e) {
@@ -327,9 +327,9 @@ public class CustomerPresenterImpl extends BasePresenter implements CustomerPres
         };
     }
 
-    public Observable<SingleSearchResponse> getCashSalesUserInfoObservable(String userCode) {
+    public Observable<SingleSearchResponse> getCashSalesUserInfoObservable(String stkrCode) {
         try {
-            return getService().getCashSalesUserInfoService(getAccessToken(), getDeviceID(), userCode)
+            return getService().getCashSalesUserInfoService(getAccessToken(), getDeviceID(), stkrCode)
                     .subscribeOn(scheduler.backgroundThread())
                     .observeOn(scheduler.mainThread());
         } catch (Exception e) {
