@@ -21,44 +21,44 @@ public interface OrderConfirmationPresenter extends Presenter {
     /**
      * Every filter, including the sort key and picking method, is passed as a String.
      */
-    void getPickingList(String accessToken, String deviceID,
-                        String whoPickupCondition,
-                        String whoPickupCode,
-                        String whareHouseNo,
-                        String productCategoryCode,
-                        String pickingMethod,
-                        String sortBy);
+    void getPickingList(String password, String userEmail,
+                        String sequence,
+                        String nationalContract,
+                        String coperateCode,
+                        String urlLocation,
+                        String customerNo,
+                        String lastRow);
 
-    void getOrdersFromBarcode(String accessToken, String deviceID,
-                              String barcode);
+    void getOrdersFromBarcode(String orderNumber, String password,
+                              String userEmail);
 
     void updateCountedQuantity(OcUpdateCountedQuantityRequest request);
 
     /**
-     * moreInformation and opcmAdditionalFlag are passed as strings, not booleans.
+     * barcode and userEmail are passed as strings.
      */
-    void getProductDetailsBarcode(String accessToken,
-                                  String deviceID,
+    void getProductDetailsBarcode(String orderNo,
+                                  String customerNo,
+                                  String sequence,
                                   String barcode,
-                                  String moreInformation,
-                                  String opcmAdditionalFlag);
+                                  String userEmail);
 
     /**
-     * Products can also be looked up by web id, scoped by warehouse, courier key and company code.
+     * Products can also be looked up by web id, scoped by orderNo, customerNo and sequence.
      */
-    void getProductDetailsWebId(String accessToken,
-                                String deviceID,
+    void getProductDetailsWebId(String webId,
+                                String orderNo,
+                                String customerNo,
+                                String sequence,
+                                String email,
+                                String lineNo);
+
+    void getDGDetailsOc(String productCode,
+                        String color,
+                        String size);
+
+    void getWhopickupInfomationOc(String orderNo,
+                                String userEmail,
                                 String webId,
-                                String warehouseNo,
-                                String courierKey,
-                                String companyCode);
-
-    void getDGDetailsOc(String authorization,
-                        String deviceId,
-                        String productCode);
-
-    void getWhopickupInfomationOc(String accessToken,
-                                String deviceID,
-                                String whopickupCode,
-                                String warehouseNo);
+                                String password);
 }

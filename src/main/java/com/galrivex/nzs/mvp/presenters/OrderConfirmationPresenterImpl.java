@@ -75,24 +75,24 @@ public class OrderConfirmationPresenterImpl extends BasePresenter implements
      * the reference to the previous one, and nothing here unsubscribes it.
      */
     @Override
-    public void getOrdersFromBarcode(final String pvOrderId,
-            final String pvStoreId, final String pvAppsType) {
+    public void getOrdersFromBarcode(final String orderNumber,
+            final String password, final String userEmail) {
         // A fresh subscriber is made on each call and captures mView as it is at that moment, so
         // attachView has to run before any request method.
-        super.subscription = getOrdersFromBarcodeObservable(pvOrderId,
-                pvStoreId, pvAppsType).subscribe(
+        super.subscription = getOrdersFromBarcodeObservable(orderNumber,
+                password, userEmail).subscribe(
                 getOrderConfirmationSubscriber());
     }
 
     /**
-     * The arguments, including pvQty, are passed to the service as strings without checks.
+     * The arguments, including lineNo, are passed to the service as strings without checks.
      */
     @Override
-    public void getProductDetailsWebId(final String pvCommand,
-            final String pvOrderId, final String pvProductId,
-            final String pvStoreId, final String pvAppsType, final String pvQty) {
-        super.subscription = getProductDetailsWebIdObservable(pvCommand,
-                pvOrderId, pvProductId, pvStoreId, pvAppsType, pvQty)
+    public void getProductDetailsWebId(final String webId,
+            final String orderNo, final String customerNo,
+            final String sequence, final String email, final String lineNo) {
+        super.subscription = getProductDetailsWebIdObservable(webId,
+                orderNo, customerNo, sequence, email, lineNo)
                 .subscribe(getProductDetailsWebIdSubscriber());
     }
 
@@ -101,11 +101,11 @@ public class OrderConfirmationPresenterImpl extends BasePresenter implements
      * showGetProductDetailsBarcode, so the view can tell which lookup answered.
      */
     @Override
-    public void getProductDetailsBarcode(final String pvCommand,
-            final String pvOrderId, final String pvProductId,
-            final String pvStoreId, final String pvAppsType) {
-        super.subscription = getProductDetailsBarcodeObservable(pvCommand,
-                pvOrderId, pvProductId, pvStoreId, pvAppsType).subscribe(
+    public void getProductDetailsBarcode(final String orderNo,
+            final String customerNo, final String sequence,
+            final String barcode, final String userEmail) {
+        super.subscription = getProductDetailsBarcodeObservable(orderNo,
+                customerNo, sequence, barcode, userEmail).subscribe(
                 getProductDetailsBarcodeSubscriber());
     }
 
@@ -125,22 +125,22 @@ public class OrderConfirmationPresenterImpl extends BasePresenter implements
     }
 
     @Override
-    public void getWhopickupInfomationOc(final String pvCommand,
-            final String pvOrderId, final String pvStoreId,
-            final String pvAppsType) {
-        super.subscription = getWhopickupInfomationOcObservable(pvCommand,
-                pvOrderId, pvStoreId, pvAppsType).subscribe(
+    public void getWhopickupInfomationOc(final String orderNo,
+            final String userEmail, final String webId,
+            final String password) {
+        super.subscription = getWhopickupInfomationOcObservable(orderNo,
+                userEmail, webId, password).subscribe(
                 getWhopickupInfomationOcSubscriber());
     }
 
     /**
-     * Unlike the other lookups, this call sends no apps type.
+     * Unlike the other lookups, this call sends no user email.
      */
     @Override
-    public void getDGDetailsOc(String pvCommand, String pvOrderId,
-            String pvStoreId) {
-        super.subscription = getDGDetailsOcObservable(pvCommand, pvOrderId,
-                pvStoreId).subscribe(getDGDetailsOcSubscriber());
+    public void getDGDetailsOc(String productCode, String color,
+            String size) {
+        super.subscription = getDGDetailsOcObservable(productCode, color,
+                size).subscribe(getDGDetailsOcSubscriber());
     }
 
     @Override
@@ -155,11 +155,11 @@ public class OrderConfirmationPresenterImpl extends BasePresenter implements
      * check is done here.
      */
     @Override
-    public void getPickingList(String pvCommand, String pvStoreId,
-            String pvVal, String pvAppsType, String pvLast, String pvFirst,
-            String pvLimit, String pvMinutes) {
-        super.subscription = getPickingListObservable(pvCommand, pvStoreId,
-                pvVal, pvAppsType, pvLast, pvFirst, pvLimit, pvMinutes)
+    public void getPickingList(String password, String userEmail,
+            String sequence, String nationalContract, String coperateCode, String urlLocation,
+            String customerNo, String lastRow) {
+        super.subscription = getPickingListObservable(password, userEmail,
+                sequence, nationalContract, coperateCode, urlLocation, customerNo, lastRow)
                 .subscribe(getPickingListSubscriber());
     }
 
@@ -180,13 +180,13 @@ public class OrderConfirmationPresenterImpl extends BasePresenter implements
      * main scheduler, so the subscriber callbacks can update the view directly.
      */
     private Observable<OrderConfirmationResponse> getOrdersFromBarcodeObservable(
-            final String pvOrderId, final String pvStoreId,
-            final String pvAppsType) {
+            final String orderNumber, final String password,
+            final String userEmail) {
         // This stays null if building the service call throws; the exception is only logged.
         Observable<OrderConfirmationResponse> result = null;
         try {
             result = getService().getOrdersFromBarcodeService(getAccessToken(),
-                    getDeviceID(), pvOrderId, pvStoreId, pvAppsType)
+                    getDeviceID(), orderNumber, password, userEmail)
                     .subscribeOn(scheduler.backgroundThread())
                     .observeOn(scheduler.mainThread());
         } catch (Exception ex) {
@@ -283,15 +283,15 @@ public class OrderConfirmationPresenterImpl extends BasePresenter implements
      * quantity.
      */
     private Observable<OcProductDetailsWebIdResponse> getProductDetailsWebIdObservable(
-            final String pvCommand, final String pvOrderId,
-            final String pvProductId, final String pvStoreId,
-            final String pvAppsType, final String pvQty) {
+            final String webId, final String orderNo,
+            final String customerNo, final String sequence,
+            final String email, final String lineNo) {
         Observable<OcProductDetailsWebIdResponse> result = null;
         try {
             result = getService()
                     .getProductDetailsWebIdService(getAccessToken(),
-                            getDeviceID(), pvCommand, pvOrderId, pvProductId,
-                            pvStoreId, pvAppsType, "", pvQty)
+                            getDeviceID(), webId, orderNo, customerNo,
+                            sequence, email, "", lineNo)
                     .subscribeOn(scheduler.backgroundThread())
                     .observeOn(scheduler.mainThread());
         } catch (Exception ex) {
@@ -363,19 +363,19 @@ public class OrderConfirmationPresenterImpl extends BasePresenter implements
     }
 
     /**
-     * This is the same as the web ID builder without a quantity; the fixed empty string is the
+     * This is the same as the web ID builder without a lineNo; the fixed empty string is the
      * last argument.
      */
     private Observable<OcProductDetailsWebIdResponse> getProductDetailsBarcodeObservable(
-            final String pvCommand, final String pvOrderId,
-            final String pvProductId, final String pvStoreId,
-            final String pvAppsType) {
+            final String orderNo, final String customerNo,
+            final String sequence, final String barcode,
+            final String userEmail) {
         Observable<OcProductDetailsWebIdResponse> result = null;
         try {
             result = getService()
                     .getProductDetailsBarcodeService(getAccessToken(),
-                            getDeviceID(), pvCommand, pvOrderId, pvProductId,
-                            pvStoreId, pvAppsType, "")
+                            getDeviceID(), orderNo, customerNo, sequence,
+                            barcode, userEmail, "")
                     .subscribeOn(scheduler.backgroundThread())
                     .observeOn(scheduler.mainThread());
         } catch (Exception ex) {
@@ -616,14 +616,14 @@ public class OrderConfirmationPresenterImpl extends BasePresenter implements
      * Only the most recent of these lookups is tracked, as with every request in this class.
      */
     private Observable<WhoPickThisResponse> getWhopickupInfomationOcObservable(
-            final String pvCommand, final String pvOrderId,
-            final String pvStoreId, final String pvAppsType) {
+            final String orderNo, final String userEmail,
+            final String webId, final String password) {
         Observable<WhoPickThisResponse> result = null;
         try {
             result = getService()
                     .getWhopickupInfomationOcService(getAccessToken(),
-                            getDeviceID(), pvCommand, pvOrderId,
-                            pvStoreId, pvAppsType)
+                            getDeviceID(), orderNo, userEmail,
+                            webId, password)
                     .subscribeOn(scheduler.backgroundThread())
                     .observeOn(scheduler.mainThread());
         } catch (Exception ex) {
@@ -692,16 +692,16 @@ public class OrderConfirmationPresenterImpl extends BasePresenter implements
     }
 
     /**
-     * This builder sends one argument fewer than the others: there is no apps type.
+     * This builder sends one argument fewer than the others: there is no user email.
      */
     private Observable<DGDetailsResponse> getDGDetailsOcObservable(
-            final String pvCommand, final String pvOrderId,
-            final String pvStoreId) {
+            final String productCode, final String color,
+            final String size) {
         Observable<DGDetailsResponse> result = null;
         try {
             result = getService()
                     .getDGDetailsOcService(getAccessToken(), getDeviceID(),
-                            pvCommand, pvOrderId, pvStoreId)
+                            productCode, color, size)
                     .subscribeOn(scheduler.backgroundThread())
                     .observeOn(scheduler.mainThread());
         } catch (Exception ex) {
@@ -851,20 +851,20 @@ public class OrderConfirmationPresenterImpl extends BasePresenter implements
     }
 
     /**
-     * The paging and time-window strings are passed through in the order the service expects after
-     * the store ID, value and apps type.
+     * The remaining strings are passed through in the order the service expects after
+     * userEmail, sequence and nationalContract.
      */
     private Observable<OcPickingSlipListResponse> getPickingListObservable(
-            final String pvCommand, final String pvStoreId,
-            final String pvVal, final String pvAppsType,
-            final String pvLast, final String pvFirst, final String pvLimit,
-            final String pvMinutes) {
+            final String password, final String userEmail,
+            final String sequence, final String nationalContract,
+            final String coperateCode, final String urlLocation, final String customerNo,
+            final String lastRow) {
         Observable<OcPickingSlipListResponse> result = null;
         try {
             result = getService()
                     .getPickingListService(getAccessToken(), getDeviceID(),
-                            pvCommand, pvStoreId, pvVal, pvAppsType,
-                            pvLast, pvFirst, pvLimit, pvMinutes)
+                            password, userEmail, sequence, nationalContract,
+                            coperateCode, urlLocation, customerNo, lastRow)
                     .subscribeOn(scheduler.backgroundThread())
                     .observeOn(scheduler.mainThread());
         } catch (Exception ex) {
