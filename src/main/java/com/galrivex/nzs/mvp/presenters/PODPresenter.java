@@ -3,28 +3,28 @@ package com.galrivex.nzs.mvp.presenters;
 import com.galrivex.nzs.model.entities.request.SignatureRequest;
 
 /**
- * Presenter contract for proof-of-delivery signatures. Every lookup takes the authorization and
- * device ID from the caller.
+ * Presenter contract for proof-of-delivery signatures. Every lookup takes only its query values
+ * from the caller.
  */
 public interface PODPresenter extends Presenter {
 
     /**
-     * Start_Date is passed as a String.
+     * signatureType is passed as a String.
      */
-    void getSignatureList(String authorization, String DeviceID, String Who_Pickup, String Start_Date);
+    void getSignatureList(String orderNumber, String userEmail, String isOrderNumber, String signatureType);
 
-    void getStandardCustomerSearch(String authorization,
-                                   String deviceID,
-                                   String Source,
-                                   String Search_Text);
+    void getStandardCustomerSearch(String customer,
+                                   String region,
+                                   String merchantID,
+                                   String pGroup);
 
-    void getOrderHeaderDetailByOrderNo(String authorization,
-                                       String deviceID,
-                                       String OriginalOrderNo);
+    void getOrderHeaderDetailByOrderNo(String customerCode,
+                                       String sequence,
+                                       String orderNumber);
 
-    void deleteSignature(String authorization,
-                         String deviceId,
-                         String signatureKey);
+    void deleteSignature(String orderNumber,
+                         String isOrderNumber,
+                         String signatureType);
 
     void doSignature(SignatureRequest signatureRequest);
 }

@@ -38,18 +38,18 @@ public class PODPresenterImpl extends BasePresenter implements PODPresenter {
     }
 
     @Override
-    public void getStandardCustomerSearch(String deviceId, String userId, String clientId, String pageNo) {
+    public void getStandardCustomerSearch(String customer, String region, String merchantID, String pGroup) {
 
         // BasePresenter's subscription holds only the most recent request; each request method
         // here overwrites the reference to the earlier one.
-        subscription = getStandardCustomerSearchObservable(deviceId, userId, clientId, pageNo)
+        subscription = getStandardCustomerSearchObservable(customer, region, merchantID, pGroup)
                 .subscribe(getStandardCustomerSearchSubscriber());
     }
 
     @Override
-    public void getOrderHeaderDetailByOrderNo(String deviceId, String recipientId, String orderNo) {
+    public void getOrderHeaderDetailByOrderNo(String customerCode, String sequence, String orderNumber) {
 
-        subscription = getOrderHeaderDetailByOrderNoObservable(deviceId, recipientId, orderNo)
+        subscription = getOrderHeaderDetailByOrderNoObservable(customerCode, sequence, orderNumber)
                 .subscribe(getOrderHeaderDetailByOrderNoSubscriber());
     }
 
@@ -62,14 +62,14 @@ public class PODPresenterImpl extends BasePresenter implements PODPresenter {
     }
 
     @Override
-    public void getSignatureList(String deviceId, String recipientId, String orderNo, String originAppCode) {
-        subscription = getSignatureListObservable(deviceId, recipientId, orderNo, originAppCode)
+    public void getSignatureList(String orderNumber, String userEmail, String isOrderNumber, String signatureType) {
+        subscription = getSignatureListObservable(orderNumber, userEmail, isOrderNumber, signatureType)
                 .subscribe(getSignatureListSubscriber());
     }
 
     @Override
-    public void deleteSignature(String deviceId, String recipientId, String imageName) {
-        subscription = deleteSignatureObservable(deviceId, recipientId, imageName)
+    public void deleteSignature(String orderNumber, String isOrderNumber, String signatureType) {
+        subscription = deleteSignatureObservable(orderNumber, isOrderNumber, signatureType)
                 .subscribe(deleteSignatureSubscriber());
     }
 
@@ -148,9 +148,9 @@ public class PODPresenterImpl extends BasePresenter implements PODPresenter {
      * callbacks can update the UI. The access token and device ID are read now, when the request
      * is built, not when it runs.
      */
-    public Observable<CustomerSearchResponse> getStandardCustomerSearchObservable(String deviceId, String userId, String clientId, String pageNo) {
+    public Observable<CustomerSearchResponse> getStandardCustomerSearchObservable(String customer, String region, String merchantID, String pGroup) {
         try {
-            return getService().getStandardCustomerSearchService(getAccessToken(), getDeviceID(), deviceId, userId, clientId, pageNo)
+            return getService().getStandardCustomerSearchService(getAccessToken(), getDeviceID(), customer, region, merchantID, pGroup)
                     .subscribeOn(scheduler.backgroundThread())
                     .observeOn(scheduler.mainThread());
         } catch (Exception e) {
@@ -213,9 +213,9 @@ public class PODPresenterImpl extends BasePresenter implements PODPresenter {
      * Same threading, token timing and null-on-exception behaviour as
      * getStandardCustomerSearchObservable.
      */
-    public Observable<OrderResponse> getOrderHeaderDetailByOrderNoObservable(String deviceId, String recipientId, String orderNo) {
+    public Observable<OrderResponse> getOrderHeaderDetailByOrderNoObservable(String customerCode, String sequence, String orderNumber) {
         try {
-            return getService().getOrderHeaderDetailByOrderNoService(getAccessToken(), getDeviceID(), deviceId, recipientId, orderNo)
+            return getService().getOrderHeaderDetailByOrderNoService(getAccessToken(), getDeviceID(), customerCode, sequence, orderNumber)
                     .subscribeOn(scheduler.backgroundThread())
                     .observeOn(scheduler.mainThread());
         } catch (Exception e) {
@@ -343,9 +343,9 @@ public class PODPresenterImpl extends BasePresenter implements PODPresenter {
      * Same threading, token timing and null-on-exception behaviour as
      * getStandardCustomerSearchObservable.
      */
-    public Observable<SignatureListResponse> getSignatureListObservable(String deviceId, String recipientId, String orderNo, String originAppCode) {
+    public Observable<SignatureListResponse> getSignatureListObservable(String orderNumber, String userEmail, String isOrderNumber, String signatureType) {
         try {
-            return getService().getSignatureListService(getAccessToken(), getDeviceID(), deviceId, recipientId, orderNo, originAppCode)
+            return getService().getSignatureListService(getAccessToken(), getDeviceID(), orderNumber, userEmail, isOrderNumber, signatureType)
                     .subscribeOn(scheduler.backgroundThread())
                     .observeOn(scheduler.mainThread());
         } catch (Exception e) {
@@ -410,9 +410,9 @@ public class PODPresenterImpl extends BasePresenter implements PODPresenter {
      * Same threading, token timing and null-on-exception behaviour as
      * getStandardCustomerSearchObservable.
      */
-    public Observable<DeleteSignatureResponse> deleteSignatureObservable(String deviceId, String recipientId, String imageName) {
+    public Observable<DeleteSignatureResponse> deleteSignatureObservable(String orderNumber, String isOrderNumber, String signatureType) {
         try {
-            return getService().deleteSignatureService(getAccessToken(), getDeviceID(), deviceId, recipientId, imageName)
+            return getService().deleteSignatureService(getAccessToken(), getDeviceID(), orderNumber, isOrderNumber, signatureType)
                     .subscribeOn(scheduler.backgroundThread())
                     .observeOn(scheduler.mainThread());
         } catch (Exception e) {
