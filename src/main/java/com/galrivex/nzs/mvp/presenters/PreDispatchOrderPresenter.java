@@ -3,27 +3,26 @@ package com.galrivex.nzs.mvp.presenters;
 import com.galrivex.nzs.model.entities.request.PreDispatchedOrderCompleteRequest;
 
 /**
- * Pre-dispatch order requests. Order numbers, IDs and quantities are all passed as strings;
- * completeAndPrintOrder is the only request without an operator ID.
+ * Pre-dispatch order requests. Order numbers, IDs and quantities are all passed as strings.
  */
 public interface PreDispatchOrderPresenter extends Presenter {
 
-    void getOrderLine(String operatorId, String unisysOrderNo, String transactionId);
+    void getOrderLine(String orderNo, String password, String userEmail);
 
-    void getWhoPickThis(String operatorId, String unisysOrderNo, String transactionId, String PickedInvLine);
+    void getWhoPickThis(String orderNo, String webId, String userEmail, String password);
 
-    void getProductDetailsByWebId(String operatorId, String productWebId, String productBarcode, String unisysOrderNo, String invLineId);
+    void getProductDetailsByWebId(String webId, String orderNo, String customerNo, String sequence, String email);
 
-    void completeAndPrintOrder(String unisysOrderNo, String transactionId);
+    void completeAndPrintOrder(String orderNo, String userEmail);
 
-    void getDGDetails(String operatorId, String SKU, String webId);
+    void getDGDetails(String productCode, String color, String size);
 
-    void getPreOrderItemDetails(String operatorID, String unisysOrderNo, String pickLocation, String skuCode, String cacheKey, String qtyPicked);
+    void getPreOrderItemDetails(String userEmail, String password, String orderNumber, String productCode, String color, String size);
 
-    void getProductDetailsConfirmDrpForBarcode(String qtyPicked, String operatorId, String unisysOrderNo, String invlineId, String skuCode);
+    void getProductDetailsConfirmDrpForBarcode(String orderNo, String customerNo, String sequence, String barcode, String userEmail);
 
     void completeOrder(PreDispatchedOrderCompleteRequest preDispatchedOrderCompleteRequest);
 
-    void getOrderProductItemsList(String deviceId, String operatorId, String unisysOrderNo);
+    void getOrderProductItemsList(String orderNo, String productCode, String userEmail);
 
 }

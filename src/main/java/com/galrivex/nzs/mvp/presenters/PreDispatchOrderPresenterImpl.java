@@ -58,47 +58,47 @@ public class PreDispatchOrderPresenterImpl extends BasePresenter implements PreD
     }
 
     @Override
-    public void getOrderLine(String orderId, String orderNumber, String lastActionId) {
+    public void getOrderLine(String orderNo, String password, String userEmail) {
         // Each request method overwrites subscription, so the field only holds the most recently
         // started request.
-        subscription = getOrderLineObservable(orderId, orderNumber, lastActionId).
+        subscription = getOrderLineObservable(orderNo, password, userEmail).
                 subscribe(getOrderLineSubscriber());
     }
 
 
     @Override
-    public void getOrderProductItemsList(String itemNumbers, String orderId, String searchType) {
-        subscription = getOrderProductItemsListObservable(itemNumbers, orderId, searchType).
+    public void getOrderProductItemsList(String orderNo, String productCode, String userEmail) {
+        subscription = getOrderProductItemsListObservable(orderNo, productCode, userEmail).
                 subscribe(getOrderProductItemsListSubscriber());
     }
 
     @Override
-    public void getPreOrderItemDetails(String locationId, String listId, String customOrderId, String itemNumber, String searchItemBy, String searchType) {
-        subscription = getPreOrderItemDetailsObservable(locationId, listId, customOrderId, itemNumber, searchItemBy, searchType).
+    public void getPreOrderItemDetails(String userEmail, String password, String orderNumber, String productCode, String color, String size) {
+        subscription = getPreOrderItemDetailsObservable(userEmail, password, orderNumber, productCode, color, size).
                 subscribe(getPreOrderItemDetailsSubscriber());
     }
 
     @Override
-    public void getProductDetailsConfirmDrpForBarcode(String itemNumber, String getDG, String orderId, String isSmsCollection, String orderNumber) {
-        subscription = getProductDetailsConfirmDrpForBarcodeObservable(itemNumber, getDG, orderId, isSmsCollection, orderNumber).
+    public void getProductDetailsConfirmDrpForBarcode(String orderNo, String customerNo, String sequence, String barcode, String userEmail) {
+        subscription = getProductDetailsConfirmDrpForBarcodeObservable(orderNo, customerNo, sequence, barcode, userEmail).
                 subscribe(getProductDetailsConfirmDrpForBarcodeSubscriber());
     }
 
     @Override
-    public void getProductDetailsByWebId(String webId, String cartId, String orderId, String isSmsCollection, String orderNumber) {
-        subscription = getProductDetailsByWebIdObservable(webId, cartId, orderId, isSmsCollection, orderNumber).
+    public void getProductDetailsByWebId(String webId, String orderNo, String customerNo, String sequence, String email) {
+        subscription = getProductDetailsByWebIdObservable(webId, orderNo, customerNo, sequence, email).
                 subscribe(getProductDetailsByWebIdSubscriber());
     }
 
     @Override
-    public void getWhoPickThis(String orderId, String orderNumber, String onlineStoreId, String itemNumber) {
-        subscription = getWhoPickThisObservable(orderId, orderNumber, onlineStoreId, itemNumber).
+    public void getWhoPickThis(String orderNo, String webId, String userEmail, String password) {
+        subscription = getWhoPickThisObservable(orderNo, webId, userEmail, password).
                 subscribe(getWhoPickThisSubscriber());
     }
 
     @Override
-    public void getDGDetails(String dgID, String orderId, String itemNumber) {
-        subscription = getDGDetailsObservable(dgID, orderId, itemNumber).
+    public void getDGDetails(String productCode, String color, String size) {
+        subscription = getDGDetailsObservable(productCode, color, size).
                 subscribe(getDGDetailsSubscriber());
     }
 
@@ -109,21 +109,21 @@ public class PreDispatchOrderPresenterImpl extends BasePresenter implements PreD
     }
 
     @Override
-    public void completeAndPrintOrder(String customOrderId, String orderNumber) {
-        subscription = completeAndPrintObservable(customOrderId, orderNumber).
+    public void completeAndPrintOrder(String orderNo, String userEmail) {
+        subscription = completeAndPrintObservable(orderNo, userEmail).
                 subscribe(completeAndPrintSubscriber());
     }
 
     /**
      * Returns Observable<GetOrderLineResponse>, or null if the request could not be built
      */
-    public Observable<GetOrderLineResponse> getOrderLineObservable(String orderId,
-                                                                   String orderNumber, String lastActionId) {
+    public Observable<GetOrderLineResponse> getOrderLineObservable(String orderNo,
+                                                                   String password, String userEmail) {
         try {
             // The access token and device id are read each time the Observable is built, not once
             // per presenter. Work is subscribed on the background scheduler and observed on the
             // main thread, which is what lets the subscribers call the view directly.
-            return getService().getOrderLineService(getAccessToken(), getDeviceID(), orderId, orderNumber, lastActionId).
+            return getService().getOrderLineService(getAccessToken(), getDeviceID(), orderNo, password, userEmail).
                     subscribeOn(scheduler.backgroundThread()).
                     observeOn(scheduler.mainThread());
         } catch (Exception e) {
@@ -139,11 +139,11 @@ public class PreDispatchOrderPresenterImpl extends BasePresenter implements PreD
     /**
      * Returns Observable<OrderSkuListResponse>, or null if the request could not be built
      */
-    public Observable<OrderSkuListResponse> getOrderProductItemsListObservable(String itemNumbers,
-                                                                               String orderId, String searchType) {
+    public Observable<OrderSkuListResponse> getOrderProductItemsListObservable(String orderNo,
+                                                                               String productCode, String userEmail) {
         try {
             // Threading, token and null-on-failure rules match getOrderLineObservable.
-            return getService().getOrderProductItemListService(getAccessToken(), getDeviceID(), itemNumbers, orderId, searchType).
+            return getService().getOrderProductItemListService(getAccessToken(), getDeviceID(), orderNo, productCode, userEmail).
                     subscribeOn(scheduler.backgroundThread()).
                     observeOn(scheduler.mainThread());
         } catch (Exception e) {
@@ -155,11 +155,11 @@ public class PreDispatchOrderPresenterImpl extends BasePresenter implements PreD
     /**
      * Returns Observable<ProductByCodeFeaturedItemsResponse>, or null if the request could not be built
      */
-    public Observable<ProductByCodeFeaturedItemsResponse> getPreOrderItemDetailsObservable(String locationId,
-                                                                                           String listId, String customOrderId, String itemNumber, String searchItemby, String searchType) {
+    public Observable<ProductByCodeFeaturedItemsResponse> getPreOrderItemDetailsObservable(String userEmail,
+                                                                                           String password, String orderNumber, String productCode, String color, String size) {
         try {
             return getService().
-                    getPreOrderItemDetailsService(getAccessToken(), getDeviceID(), locationId, listId, customOrderId, itemNumber, searchItemby, searchType).
+                    getPreOrderItemDetailsService(getAccessToken(), getDeviceID(), userEmail, password, orderNumber, productCode, color, size).
                     subscribeOn(scheduler.backgroundThread()).
                     observeOn(scheduler.mainThread());
         } catch (Exception e) {
@@ -171,13 +171,13 @@ public class PreDispatchOrderPresenterImpl extends BasePresenter implements PreD
     /**
      * Returns Observable<ProductByCodeFeaturedItemsResponse>, or null if the request could not be built
      */
-    public Observable<ProductByCodeFeaturedItemsResponse> getProductDetailsConfirmDrpForBarcodeObservable(String itemNumber,
-                                                                                                          String getDG, String orderId, String isSmsCollection, String orderNumber) {
+    public Observable<ProductByCodeFeaturedItemsResponse> getProductDetailsConfirmDrpForBarcodeObservable(String orderNo,
+                                                                                                          String customerNo, String sequence, String barcode, String userEmail) {
         try {
             // The last service argument is always an empty string from this presenter. The same
             // holds for getProductDetailsByWebIdService and completeAndPrintOrderService.
             return getService().
-                    getProductDetailsConfirmDrpForBarcodeService(getAccessToken(), getDeviceID(), itemNumber, getDG, orderId, isSmsCollection, orderNumber, "").
+                    getProductDetailsConfirmDrpForBarcodeService(getAccessToken(), getDeviceID(), orderNo, customerNo, sequence, barcode, userEmail, "").
                     subscribeOn(scheduler.backgroundThread()).
                     observeOn(scheduler.mainThread());
         } catch (Exception e) {
@@ -189,10 +189,10 @@ public class PreDispatchOrderPresenterImpl extends BasePresenter implements PreD
     /**
      * Returns Observable<ProductByCodeFeaturedItemsResponse>, or null if the request could not be built
      */
-    public Observable<ProductByCodeFeaturedItemsResponse> getProductDetailsByWebIdObservable(String webId, String cartId,
-                                                                                             String orderId, String isSmsCollection, String orderNumber) {
+    public Observable<ProductByCodeFeaturedItemsResponse> getProductDetailsByWebIdObservable(String webId, String orderNo,
+                                                                                             String customerNo, String sequence, String email) {
         try {
-            return getService().getProductDetailsByWebIdService(getAccessToken(), getDeviceID(), webId, cartId, orderId, isSmsCollection, orderNumber, "").
+            return getService().getProductDetailsByWebIdService(getAccessToken(), getDeviceID(), webId, orderNo, customerNo, sequence, email, "").
                     subscribeOn(scheduler.backgroundThread()).
                     observeOn(scheduler.mainThread());
         } catch (Exception e) {
@@ -204,9 +204,9 @@ public class PreDispatchOrderPresenterImpl extends BasePresenter implements PreD
     /**
      * Returns Observable<WhoPickThisResponse>, or null if the request could not be built
      */
-    public Observable<WhoPickThisResponse> getWhoPickThisObservable(String orderId, String orderNumber, String onlineStoreId, String itemNumber) {
+    public Observable<WhoPickThisResponse> getWhoPickThisObservable(String orderNo, String webId, String userEmail, String password) {
         try {
-            return getService().getWhopickupInfomationService(getAccessToken(), getDeviceID(), orderId, orderNumber, onlineStoreId, itemNumber).
+            return getService().getWhopickupInfomationService(getAccessToken(), getDeviceID(), orderNo, webId, userEmail, password).
                     subscribeOn(scheduler.backgroundThread()).
                     observeOn(scheduler.mainThread());
         } catch (Exception e) {
@@ -218,9 +218,9 @@ public class PreDispatchOrderPresenterImpl extends BasePresenter implements PreD
     /**
      * Returns Observable<DGDetailsResponse>, or null if the request could not be built
      */
-    public Observable<DGDetailsResponse> getDGDetailsObservable(String dgID, String orderId, String itemNumber) {
+    public Observable<DGDetailsResponse> getDGDetailsObservable(String productCode, String color, String size) {
         try {
-            return getService().getDGDetailsService(getAccessToken(), getDeviceID(), dgID, orderId, itemNumber).
+            return getService().getDGDetailsService(getAccessToken(), getDeviceID(), productCode, color, size).
                     subscribeOn(scheduler.backgroundThread()).
                     observeOn(scheduler.mainThread());
         } catch (Exception e) {
@@ -246,9 +246,9 @@ public class PreDispatchOrderPresenterImpl extends BasePresenter implements PreD
     /**
      * Returns Observable<CompleteAndPrintOrderResponse>, or null if the request could not be built
      */
-    public Observable<CompleteAndPrintOrderResponse> completeAndPrintObservable(String customOrderId, String orderNumber) {
+    public Observable<CompleteAndPrintOrderResponse> completeAndPrintObservable(String orderNo, String userEmail) {
         try {
-            return getService().completeAndPrintOrderService(getAccessToken(), getDeviceID(), customOrderId, orderNumber, "").
+            return getService().completeAndPrintOrderService(getAccessToken(), getDeviceID(), orderNo, userEmail, "").
                     subscribeOn(scheduler.backgroundThread()).
                     observeOn(scheduler.mainThread());
         } catch (Exception e) {
