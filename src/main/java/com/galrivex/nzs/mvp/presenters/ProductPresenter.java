@@ -3,24 +3,24 @@ package com.galrivex.nzs.mvp.presenters;
 import com.galrivex.nzs.model.entities.request.LogoutUserRequest;
 
 /**
- * Product search and catalog requests. Paging takes int page size and index, while IDs and codes
+ * Product search and catalog requests. Paging takes int start and limit, while IDs and codes
  * are passed as strings.
  */
 public interface ProductPresenter extends Presenter {
 
-    void getProductByCodeFeaturedItems(String deviceId, String recipientId, String productCodes, String sortOption, String searchType);
+    void getProductByCodeFeaturedItems(String productCode, String sequence, String customerNo, String isFeatured, String email);
 
-    void getProductByBarcode(String deviceId, String recipientId, String barcode, String searchType);
+    void getProductByBarcode(String customerNumber, String sequence, String barcode, String email);
 
-    void getProductListForSearch(String operatorID, int pageSize, int pageIndex, String searchString, String pickingType, boolean rerunSearchRadio);
+    void getProductListForSearch(String keyword, int start, int limit, String sequence, String customerNo, boolean barcode);
 
-    void getProductListForCatalog(String deviceId, int pageSize, int pageIndex, String searchString, String brandCode);
+    void getProductListForCatalog(String categoryUrl, int start, int limit, String sequence, String customerNo);
 
-    void getFeaturedItem(String operatorID, String recipientId, String sitecode, String searchString, int limit, int returnSize);
+    void getFeaturedItem(String customerNumber, String contractNumber, String industryCode, String deliverySequence, int start, int limit);
 
     void getCatalogList();
 
-    void getProductDetailByProductCode(String operatorId, String productCode, String favoritesSKU);
+    void getProductDetailByProductCode(String productCode, String sequence, String customerNo);
 
     void doLogoutUser(LogoutUserRequest logOutRequest);
 }

@@ -60,56 +60,56 @@ public class ProductPresenterImpl extends BasePresenter implements
     }
 
     @Override
-    public void getProductListForCatalog(String catalogCode, int page,
-                                         int size, String sort, String fields) {
+    public void getProductListForCatalog(String categoryUrl, int start,
+                                         int limit, String sequence, String customerNo) {
         // doProductListForCatalogObservable is the builder for the catalog product list, and its
         // result goes to the catalog list subscriber.
-        subscription = doProductListForCatalogObservable(catalogCode, page,
-                size, sort, fields).subscribe(
+        subscription = doProductListForCatalogObservable(categoryUrl, start,
+                limit, sequence, customerNo).subscribe(
                 doProductListForCatalogSubscriber());
 
     }
 
     @Override
-    public void getProductListForSearch(String keyword, int page, int size,
-                                        String sort, String fields, boolean lastChecksum) {
-        // lastChecksum is passed through unchanged to the search service call.
-        subscription = doProductListForSearchObservable(keyword, page, size,
-                sort, fields, lastChecksum).subscribe(
+    public void getProductListForSearch(String keyword, int start, int limit,
+                                        String sequence, String customerNo, boolean barcode) {
+        // barcode is passed through unchanged to the search service call.
+        subscription = doProductListForSearchObservable(keyword, start, limit,
+                sequence, customerNo, barcode).subscribe(
                 doProductListForSearchSubscriber());
 
     }
 
     @Override
     public void getProductDetailByProductCode(String productCode,
-                                              String storeCode, String languageCode) {
+                                              String sequence, String customerNo) {
         subscription = doProductDetailByProductCodeObservable(productCode,
-                storeCode, languageCode).subscribe(
+                sequence, customerNo).subscribe(
                 doProductDetailByProductCodeSubscriber());
 
     }
 
     @Override
     public void getProductByCodeFeaturedItems(String productCode,
-                                              String catalogCode, String storeCode, String languageCode,
-                                              String currencyCode) {
+                                              String sequence, String customerNo, String isFeatured,
+                                              String email) {
         subscription = doProductByCodeFeaturedItemsObservable(productCode,
-                catalogCode, storeCode, languageCode, currencyCode).subscribe(
+                sequence, customerNo, isFeatured, email).subscribe(
                 doProductByCodeFeaturedItemsSubscriber());
 
     }
 
     @Override
-    public void getFeaturedItem(String storeCode, String divisionCode, String languageCode, String currencyCode, int page, int size) {
-        subscription = getFeaturedItemObservable(storeCode, divisionCode, languageCode, currencyCode, page, size).subscribe(
+    public void getFeaturedItem(String customerNumber, String contractNumber, String industryCode, String deliverySequence, int start, int limit) {
+        subscription = getFeaturedItemObservable(customerNumber, contractNumber, industryCode, deliverySequence, start, limit).subscribe(
                 getFeaturedItemSubscriber());
     }
 
     @Override
-    public void getProductByBarcode(String barcode, String storeCode,
-                                    String divisionCode, String languageCode) {
-        subscription = doProductByBarcodeObservable(barcode,
-                storeCode, divisionCode, languageCode).subscribe(
+    public void getProductByBarcode(String customerNumber, String sequence,
+                                    String barcode, String email) {
+        subscription = doProductByBarcodeObservable(customerNumber,
+                sequence, barcode, email).subscribe(
                 doProductByBarcodeSubscriber());
     }
 
@@ -310,18 +310,18 @@ public class ProductPresenterImpl extends BasePresenter implements
     }
 
     /**
-     * Builds the catalog product list call with paging, sort and field selection passed through as
+     * Builds the catalog product list call with paging, sequence and customerNo passed through as
      * given.
      */
     public Observable<JsonElement> doProductListForCatalogObservable(
-            String catalogCode, int page, int size, String sort, String fields) {
+            String categoryUrl, int start, int limit, String sequence, String customerNo) {
 
         Observable<JsonElement> productListForCatalogObservable = null;
         try {
             productListForCatalogObservable = getService()
                     .getProductListForCatalogService(getAccessToken(),
-                            getDeviceID(), catalogCode, page, size, sort,
-                            fields).subscribeOn(scheduler.backgroundThread())
+                            getDeviceID(), categoryUrl, start, limit, sequence,
+                            customerNo).subscribeOn(scheduler.backgroundThread())
                     .observeOn(scheduler.mainThread());
 
         } catch (Exception e) {
@@ -422,15 +422,15 @@ public class ProductPresenterImpl extends BasePresenter implements
      * Builds the search call on the background scheduler, delivering on the main scheduler.
      */
     public Observable<JsonElement> doProductListForSearchObservable(
-            String keyword, int page, int size, String sort, String fields,
-            boolean lastCheckSum) {
+            String keyword, int start, int limit, String sequence, String customerNo,
+            boolean barcode) {
 
         Observable<JsonElement> productListForSearchObservable = null;
         try {
             productListForSearchObservable = getService()
                     .getProductListForSearchService(getAccessToken(),
-                            getDeviceID(), keyword, page, size, sort, fields,
-                            lastCheckSum).subscribeOn(scheduler.backgroundThread())
+                            getDeviceID(), keyword, start, limit, sequence, customerNo,
+                            barcode).subscribeOn(scheduler.backgroundThread())
                     .observeOn(scheduler.mainThread());
 
         } catch (Exception e) {
@@ -501,13 +501,13 @@ public class ProductPresenterImpl extends BasePresenter implements
      * Returns null if building the call throws; the exception is only logged.
      */
     public Observable<ProductDetailByProductCodeResponse> doProductDetailByProductCodeObservable(
-            String productCode, String storeCode, String languageCode) {
+            String productCode, String sequence, String customerNo) {
 
         Observable<ProductDetailByProductCodeResponse> productDetailByProductCodeObservable = null;
         try {
             productDetailByProductCodeObservable = getService()
                     .getProductDetailByProductCodeService(getAccessToken(),
-                            getDeviceID(), productCode, storeCode, languageCode)
+                            getDeviceID(), productCode, sequence, customerNo)
                     .subscribeOn(scheduler.backgroundThread())
                     .observeOn(scheduler.mainThread());
 
@@ -582,13 +582,13 @@ public class ProductPresenterImpl extends BasePresenter implements
      * The contractor barcode is always appended to the call, in addition to the caller's codes.
      */
     public Observable<ProductByCodeFeaturedItemsResponse> doProductByCodeFeaturedItemsObservable(
-            String productCode, String storeCode, String divisionCode,
-            String languageCode, String currencyCode) {
+            String productCode, String sequence, String customerNo,
+            String isFeatured, String email) {
 
         Observable<ProductByCodeFeaturedItemsResponse> productByCodeFeaturedItemsObservable = null;
         try {
             productByCodeFeaturedItemsObservable = getService()
-                    .getProductByCodeFeaturedItemsService(getAccessToken(),getDeviceID(), productCode, storeCode, divisionCode, languageCode, currencyCode, getContractorBarcode())
+                    .getProductByCodeFeaturedItemsService(getAccessToken(),getDeviceID(), productCode, sequence, customerNo, isFeatured, email, getContractorBarcode())
                     .subscribeOn(scheduler.backgroundThread())
                     .observeOn(scheduler.mainThread());
 
@@ -663,13 +663,13 @@ public class ProductPresenterImpl extends BasePresenter implements
      * The contractor barcode is appended to the barcode lookup as well.
      */
     public Observable<ProductByCodeFeaturedItemsResponse> doProductByBarcodeObservable(
-            String barcode, String storeCode, String divisionCode,
-            String languageCode) {
+            String customerNumber, String sequence, String barcode,
+            String email) {
 
         Observable<ProductByCodeFeaturedItemsResponse> productByBarcodeObservable = null;
         try {
             productByBarcodeObservable = getService()
-                    .getProductByBarcodeService(getAccessToken(),getDeviceID(), barcode, storeCode, divisionCode, languageCode, getContractorBarcode())
+                    .getProductByBarcodeService(getAccessToken(),getDeviceID(), customerNumber, sequence, barcode, email, getContractorBarcode())
                     .subscribeOn(scheduler.backgroundThread())
                     .observeOn(scheduler.mainThread());
 
@@ -744,15 +744,15 @@ public class ProductPresenterImpl extends BasePresenter implements
     }
 
     /**
-     * Passes page and size through for paging of featured items; returns null if building the call
+     * Passes start and limit through for paging of featured items; returns null if building the call
      * throws.
      */
-    public Observable<FeaturedItemResponse> getFeaturedItemObservable(String storeCode, String divisionCode, String languageCode, String currencyCode, int page, int size) {
+    public Observable<FeaturedItemResponse> getFeaturedItemObservable(String customerNumber, String contractNumber, String industryCode, String deliverySequence, int start, int limit) {
 
         Observable<FeaturedItemResponse> featuredItemObservable = null;
         try {
             featuredItemObservable = getService()
-                    .getFeaturedItemService(getAccessToken(),getDeviceID(), storeCode, divisionCode, languageCode, currencyCode, page, size)
+                    .getFeaturedItemService(getAccessToken(),getDeviceID(), customerNumber, contractNumber, industryCode, deliverySequence, start, limit)
                     .subscribeOn(scheduler.backgroundThread())
                     .observeOn(scheduler.mainThread());
 
