@@ -8,19 +8,18 @@ import com.galrivex.nzs.model.entities.request.StockDiscrepancyRequest;
 import java.util.ArrayList;
 
 /**
- * Presenter contract for orders. Only getOrder, getOrderDetail, getCourierCharges and
- * getMultipleProductDetailsByProductCodes take an access token from the caller.
+ * Presenter contract for orders.
  */
 public interface OrderPresenter extends Presenter {
 
     /**
-     * hidePaidFlag and hideBackOrderAmt are ints, while fromDate is passed as a String.
+     * start and end are ints, while keyword is passed as a String.
      */
-    void getOrder(String accessToken, int hidePaidFlag, int hideBackOrderAmt, String whopickupCode, String keyCode, String fromDate);
+    void getOrder(String customer, int start, int end, String status, String sequence, String keyword);
 
-    void getOrderDetail(String accessToken, String orderRef, String accountCode);
+    void getOrderDetail(String customer, String sequence, String order);
 
-    void getCourierCharges(String accessToken, String deliveryZone, String serviceType);
+    void getCourierCharges(String merchantID, String grandTotal, String sequence);
 
     void getLocations();
 
@@ -28,7 +27,7 @@ public interface OrderPresenter extends Presenter {
 
     void getNearestLocations(String lat, String lng);
 
-    void getOrderReference(String orderReference, String whopickup);
+    void getOrderReference(String customerCode, String sequence);
 
     void getStockDetails(GetStockDetailRequest request);
 
@@ -38,6 +37,6 @@ public interface OrderPresenter extends Presenter {
 
     void printLabel(PrintLabelsRequest request);
 
-    void getMultipleProductDetailsByProductCodes(ArrayList<String> productCodes, String token, String deviceId);
+    void getMultipleProductDetailsByProductCodes(ArrayList<String> productCodesList, String sequence, String customerNumber);
 
 }

@@ -79,13 +79,13 @@ public class OrderPresenterImpl extends BasePresenter implements OrderPresenter 
      * recent call's subscription is kept there.
      */
     @Override
-    public void getOrder(String customerID, int page, int count, String startDate, String endDate, String referanceNumber) {
-        subscription = getOrderObservable(customerID, page, count, startDate, endDate, referanceNumber).subscribe(getOrderSubscriber());
+    public void getOrder(String customer, int start, int end, String status, String sequence, String keyword) {
+        subscription = getOrderObservable(customer, start, end, status, sequence, keyword).subscribe(getOrderSubscriber());
     }
 
     @Override
-    public void getOrderDetail(String orderID, String customerCode, String customerType) {
-        subscription = getOrderDetailObservable(orderID, customerCode, customerType).subscribe(getOrderDetailSubscriber());
+    public void getOrderDetail(String customer, String sequence, String order) {
+        subscription = getOrderDetailObservable(customer, sequence, order).subscribe(getOrderDetailSubscriber());
     }
 
     @Override
@@ -94,8 +94,8 @@ public class OrderPresenterImpl extends BasePresenter implements OrderPresenter 
     }
 
     @Override
-    public void getNearestLocations(String address, String distance) {
-        subscription = doNearestLocationsObservable(address, distance).subscribe(doNearestLocationsSubscriber());
+    public void getNearestLocations(String lat, String lng) {
+        subscription = doNearestLocationsObservable(lat, lng).subscribe(doNearestLocationsSubscriber());
     }
 
     @Override
@@ -104,8 +104,8 @@ public class OrderPresenterImpl extends BasePresenter implements OrderPresenter 
     }
 
     @Override
-    public void getCourierCharges(String courierType, String postCode, String totalItems) {
-        subscription = getCourierChargesObservable(courierType, postCode, totalItems).subscribe(getCourierChargesSubscriber());
+    public void getCourierCharges(String merchantID, String grandTotal, String sequence) {
+        subscription = getCourierChargesObservable(merchantID, grandTotal, sequence).subscribe(getCourierChargesSubscriber());
     }
 
     @Override
@@ -114,8 +114,8 @@ public class OrderPresenterImpl extends BasePresenter implements OrderPresenter 
     }
 
     @Override
-    public void getMultipleProductDetailsByProductCodes(ArrayList<String> productCodesList, String customerCode, String customerType) {
-        subscription = doMultipleProductDetailsByProductCodesObservable(productCodesList, customerCode, customerType).subscribe(doMultipleProductDetailsByProductCodesSubscriber());
+    public void getMultipleProductDetailsByProductCodes(ArrayList<String> productCodesList, String sequence, String customerNumber) {
+        subscription = doMultipleProductDetailsByProductCodesObservable(productCodesList, sequence, customerNumber).subscribe(doMultipleProductDetailsByProductCodesSubscriber());
     }
 
     @Override
@@ -129,8 +129,8 @@ public class OrderPresenterImpl extends BasePresenter implements OrderPresenter 
     }
 
     @Override
-    public void getOrderReference(String customerType, String customerID) {
-        subscription = getOrderReferenceObservable(customerType, customerID).subscribe(getOrderReferenceSubscriber());
+    public void getOrderReference(String customerCode, String sequence) {
+        subscription = getOrderReferenceObservable(customerCode, sequence).subscribe(getOrderReferenceSubscriber());
     }
 
     @Override
@@ -223,12 +223,12 @@ public class OrderPresenterImpl extends BasePresenter implements OrderPresenter 
      * delivers the results on the main thread so the subscriber can touch the view. Every factory
      * below uses this same pair.
      */
-    public Observable<List<Order>> getOrderObservable(String customerID, int page, int count, String startDate, String endDate, String referanceNumber) {
+    public Observable<List<Order>> getOrderObservable(String customer, int start, int end, String status, String sequence, String keyword) {
         Observable<List<Order>> orderObservable = null;
         try {
             // Every service call sends the access token and device ID first, before the call's own
-            // arguments. page and count are passed through without checking.
-            orderObservable = getService().getOrderService(getAccessToken(), getDeviceID(), customerID, page, count, startDate, endDate, referanceNumber)
+            // arguments. start and end are passed through without checking.
+            orderObservable = getService().getOrderService(getAccessToken(), getDeviceID(), customer, start, end, status, sequence, keyword)
                     .subscribeOn(scheduler.backgroundThread())
                     .observeOn(scheduler.mainThread());
         } catch (Exception e) {
@@ -291,10 +291,10 @@ public class OrderPresenterImpl extends BasePresenter implements OrderPresenter 
     /**
      * This uses the same background and main thread pairing as getOrderObservable.
      */
-    public Observable<OrderDetailResponse> getOrderDetailObservable(String orderID, String customerCode, String customerType) {
+    public Observable<OrderDetailResponse> getOrderDetailObservable(String customer, String sequence, String order) {
         Observable<OrderDetailResponse> orderDetailResponseObservable = null;
         try {
-            orderDetailResponseObservable = getService().getOrderDetailService(getAccessToken(), getDeviceID(), orderID, customerCode, customerType)
+            orderDetailResponseObservable = getService().getOrderDetailService(getAccessToken(), getDeviceID(), customer, sequence, order)
                     .subscribeOn(scheduler.backgroundThread())
                     .observeOn(scheduler.mainThread());
         } catch (Exception e) {
@@ -419,12 +419,12 @@ public class OrderPresenterImpl extends BasePresenter implements OrderPresenter 
     }
 
     /**
-     * totalItems is passed as a String, exactly as the caller supplies it.
+     * sequence is passed as a String, exactly as the caller supplies it.
      */
-    public Observable<CourierChargesResponse> getCourierChargesObservable(String courierType, String postCode, String totalItems) {
+    public Observable<CourierChargesResponse> getCourierChargesObservable(String merchantID, String grandTotal, String sequence) {
         Observable<CourierChargesResponse> courierChargesResponseObservable = null;
         try {
-            courierChargesResponseObservable = getService().getCourierChargesService(getAccessToken(), getDeviceID(), courierType, postCode, totalItems)
+            courierChargesResponseObservable = getService().getCourierChargesService(getAccessToken(), getDeviceID(), merchantID, grandTotal, sequence)
                     .subscribeOn(scheduler.backgroundThread())
                     .observeOn(scheduler.mainThread());
         } catch (Exception e) {
@@ -485,12 +485,12 @@ public class OrderPresenterImpl extends BasePresenter implements OrderPresenter 
     }
 
     /**
-     * address and distance are both sent as Strings, unparsed.
+     * lat and lng are both sent as Strings, unparsed.
      */
-    public Observable<List<NearestLocation>> doNearestLocationsObservable(String address, String distance) {
+    public Observable<List<NearestLocation>> doNearestLocationsObservable(String lat, String lng) {
         Observable<List<NearestLocation>> nearestLocationsResponseObservable = null;
         try {
-            nearestLocationsResponseObservable = getService().getNearestLocationsService(getAccessToken(), getDeviceID(), address, distance)
+            nearestLocationsResponseObservable = getService().getNearestLocationsService(getAccessToken(), getDeviceID(), lat, lng)
                     .subscribeOn(scheduler.backgroundThread())
                     .observeOn(scheduler.mainThread());
         } catch (Exception e) {
@@ -696,10 +696,10 @@ public class OrderPresenterImpl extends BasePresenter implements OrderPresenter 
      * The product code list goes to the service as given. Duplicate or empty codes are not
      * filtered here.
      */
-    public Observable<JsonObject> doMultipleProductDetailsByProductCodesObservable(ArrayList<String> productCodesList, String customerCode, String customerType) {
+    public Observable<JsonObject> doMultipleProductDetailsByProductCodesObservable(ArrayList<String> productCodesList, String sequence, String customerNumber) {
         Observable<JsonObject> multipleProductDetailsResponseObservable = null;
         try {
-            multipleProductDetailsResponseObservable = getService().getMultipleProductDetailsByProductCodesService(getAccessToken(), getDeviceID(), productCodesList, customerCode, customerType)
+            multipleProductDetailsResponseObservable = getService().getMultipleProductDetailsByProductCodesService(getAccessToken(), getDeviceID(), productCodesList, sequence, customerNumber)
                     .subscribeOn(scheduler.backgroundThread())
                     .observeOn(scheduler.mainThread());
         } catch (Exception e) {
@@ -891,10 +891,10 @@ public class OrderPresenterImpl extends BasePresenter implements OrderPresenter 
      * The argument order here is customer type and then customer ID, and it is kept in that order
      * when passed to the service.
      */
-    public Observable<GetOrderReferanceResponse> getOrderReferenceObservable(String customerType, String CustomerID) {
+    public Observable<GetOrderReferanceResponse> getOrderReferenceObservable(String customerCode, String sequence) {
         Observable<GetOrderReferanceResponse> orderReferanceResponseObservable = null;
         try {
-            orderReferanceResponseObservable = getService().getOrderReferenceService(getAccessToken(), getDeviceID(), customerType, CustomerID)
+            orderReferanceResponseObservable = getService().getOrderReferenceService(getAccessToken(), getDeviceID(), customerCode, sequence)
                     .subscribeOn(scheduler.backgroundThread())
                     .observeOn(scheduler.mainThread());
         } catch (Exception e) {
