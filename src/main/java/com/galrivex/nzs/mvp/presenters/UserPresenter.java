@@ -27,7 +27,7 @@ public interface UserPresenter extends Presenter {
 
     void getGuestUser();
 
-    void getTradeAreas(String areaCode);
+    void getTradeAreas(String countyCode);
 
     void getMyDetails();
 }

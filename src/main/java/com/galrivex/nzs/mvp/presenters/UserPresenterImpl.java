@@ -84,9 +84,9 @@ public class UserPresenterImpl extends BasePresenter implements UserPresenter
     }
 
     @Override
-    public void getTradeAreas(String id)
+    public void getTradeAreas(String countyCode)
     {
-        subscription = doTradeAreasObservable(id).subscribe(doTradeAreasSubscriber());
+        subscription = doTradeAreasObservable(countyCode).subscribe(doTradeAreasSubscriber());
     }
 
     @Override
@@ -708,13 +708,13 @@ public class UserPresenterImpl extends BasePresenter implements UserPresenter
     }
 
     /**
-     * Trade areas are requested with the device ID and the given id, without an access token.
+     * Trade areas are requested with the device ID and the given countyCode, without an access token.
      */
-    public Observable<List<TradeAreaLevel>> doTradeAreasObservable(String id)
+    public Observable<List<TradeAreaLevel>> doTradeAreasObservable(String countyCode)
     {
         try
         {
-            return getService().getTradeAreasService(getDeviceID(), id)
+            return getService().getTradeAreasService(getDeviceID(), countyCode)
                     .subscribeOn(scheduler.backgroundThread())
                     .observeOn(scheduler.mainThread());
         }
