@@ -6,41 +6,41 @@ import com.galrivex.nzs.model.entities.request.UpdateReceiptProductRequest;
 import com.galrivex.nzs.model.entities.request.WholeOrderReceiptRequest;
 
 /**
- * Presenter contract for order receipt. Lookups take the access token and device ID from the
- * caller, and the update calls take one request object.
+ * Presenter contract for order receipt. Lookups take only their query values from the caller,
+ * and the update calls take one request object.
  */
 public interface OrderReceiptPresenter extends Presenter {
 
-    void getWholeOrder(String accessToken, String orderReference, String deviceID);
+    void getWholeOrder(String orderNo, String userEmail, String uCode);
 
-    void getReceiptOneOrMoreProduct(String accessToken, String originalOrderNo, String deviceID);
+    void getReceiptOneOrMoreProduct(String uCode, String userEmail, String drpOrderNo);
 
     void lockOder(OrderLockUnlockRequest addTokenRequest);
 
-    void getOrderSkuList(String accessToken, String deviceID, String orderNo);
+    void getOrderSkuList(String orderNo, String itemCode, String userEmail);
 
     void updateReceiptProduct(UpdateReceiptProductRequest request);
 
     void wholeOrderReceipt(WholeOrderReceiptRequest wholeOrderReceiptRequest);
 
     /**
-     * count is passed as a String, not a number.
+     * noOfLabels is passed as a String, not a number.
      */
-    void addLabel(String accessToken, String deviceID, String orderNo, String sku, String count);
+    void addLabel(String uCode, String userEmail, String sku, String itemCode, String noOfLabels);
 
     /**
-     * expiryDate and isAttention are passed as strings.
+     * uCode and userEmail are passed as strings.
      */
-    void getProductByOrderNo(String accessToken, String deviceID, String originalOrderNo,
-                             String accountCode,String isAttention,
-                             String sku, String expiryDate);
+    void getProductByOrderNo(String barcode, String sequence, String customerNo,
+                             String drpOrderNo,String userEmail,
+                             String contractor, String uCode);
 
-    void getProductDetailsBySku(String accessToken,
-                                String deviceID,
-                                String sku,
-                                String warehouseNo,
-                                String courierKey,
-                                String companyCode);
+    void getProductDetailsBySku(String sku,
+                                String sequence,
+                                String customerNo,
+                                String drpOrderNo,
+                                String userEmail,
+                                String contractor);
 
     void getReceivedOrder(ReceivedProductItemRequest receivedProductItemRequest);
 }
