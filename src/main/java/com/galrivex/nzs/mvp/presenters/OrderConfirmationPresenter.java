@@ -6,8 +6,8 @@ import com.galrivex.nzs.model.entities.request.OcUpdateCountedQuantityRequest;
 import com.galrivex.nzs.model.entities.request.UnlockPickingSlipRequest;
 
 /**
- * Presenter contract for order confirmation. The string-based lookups take the access token and
- * device ID from the caller. The print, confirm, unlock and count-update calls take a single
+ * Presenter contract for order confirmation. The string-based lookups take only their query
+ * values from the caller. The print, confirm, unlock and count-update calls take a single
  * request object instead.
  */
 public interface OrderConfirmationPresenter extends Presenter {
@@ -19,7 +19,7 @@ public interface OrderConfirmationPresenter extends Presenter {
     void unlockPickingSlipNo(UnlockPickingSlipRequest request);
 
     /**
-     * Every filter, including the sort key and picking method, is passed as a String.
+     * Every filter, including customerNo and lastRow, is passed as a String.
      */
     void getPickingList(String password, String userEmail,
                         String sequence,

@@ -151,7 +151,7 @@ public class OrderConfirmationPresenterImpl extends BasePresenter implements
     }
 
     /**
-     * The paging and time-window values are sent as strings exactly as given; no range or number
+     * The values are sent as strings exactly as given; no range or number
      * check is done here.
      */
     @Override
