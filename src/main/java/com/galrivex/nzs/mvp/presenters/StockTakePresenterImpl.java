@@ -938,8 +938,8 @@ public class StockTakePresenterImpl extends BasePresenter implements StockTakePr
     }
 
     /**
-     * Arguments reach updateOrDeleteMainSTKRService in the same order they arrive. The stock room,
-     * SKU, quantity and user are all plain strings.
+     * Arguments reach updateOrDeleteMainSTKRService in the same order they arrive. stkrCode,
+     * countNumber, user and userCode are all plain strings.
      */
     private Observable<UpdateOrDeleteSTKRResponse> updateOrDeleteMainSTKRObservable(String stkrCode, String updateOrDelete,
                                                                                     String countNumber, String user,
