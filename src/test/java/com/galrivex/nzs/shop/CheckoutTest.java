@@ -14,6 +14,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.galrivex.nzs.R;
+import com.galrivex.nzs.model.entities.request.PaymentUpdateRequest;
 import com.galrivex.nzs.ui.fragments.CartFragment;
 import com.galrivex.nzs.ui.fragments.CheckoutUserDetailFragment;
 import com.galrivex.nzs.ui.fragments.CustomersFragment;
@@ -24,6 +25,7 @@ import com.github.gcacace.signaturepad.views.SignaturePad;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.parceler.Parcels;
 
 
 /** Checkout, paid by card through the PxPay page or charged to the account with a signature. */
@@ -86,6 +88,18 @@ public class CheckoutTest extends ShopTestCase {
         ok(alert());
         shows(screen(CartFragment.class), "Claw Hammer 16oz");
         assertFalse(newestOrder().get("Paid").getAsBoolean());
+    }
+
+    @Test
+    public void sendsAPostcodeWithALeadingZeroAsEntered() {
+        signInAs("customer@nzs.test", "customer1");
+        CheckoutUserDetailFragment checkout = checkout(false);
+        type(checkout, R.id.et_postal_code, "0632");
+        ((Spinner) view(checkout, R.id.spSelectPaymentMethod)).setSelection(2);
+        tap(view(checkout, R.id.btn_check_out));
+        PaymentUpdateRequest order = Parcels.unwrap(screen(PaymentIntemediateFragment.class).requireArguments().getParcelable("BUNDLE_EXTRA_4"));
+        assertEquals(newestOrder().get("OrderNumber").getAsString(), order.getOrderId());
+        assertEquals("0632", order.getOrderHeader().getAltCustomerPostcode());
     }
 
     @Test

@@ -937,11 +937,9 @@ public class CheckoutUserDetailFragment extends BaseFragment implements OrderVie
         headerClass.setAltCustomerAdd2(streetName2);
         headerClass.setAltCustomerAdd3(suburbText);
         headerClass.setAltCustomerAdd4(cityName);
-        // parseInt drops leading zeros and rejects anything but digits. "0632" is sent as "632",
-        // and "AB1" throws NumberFormatException. An empty field is sent as "0".
-        if (!pCode.equals(""))
-            pCode = "" + Integer.parseInt(pCode);
-        else
+        // A postcode is sent as entered, leading zeros kept: "0632" stays "0632". An empty field
+        // is sent as "0".
+        if (pCode.equals(""))
             pCode = "0";
         headerClass.setAltCustomerPostcode(pCode);
 
@@ -1100,9 +1098,7 @@ public class CheckoutUserDetailFragment extends BaseFragment implements OrderVie
         headerClass.setAltCustomerAdd2(streetName2);
         headerClass.setAltCustomerAdd3(suburbText);
         headerClass.setAltCustomerAdd4(cityName);
-        if (!pCode.equals(""))
-            pCode = "" + Integer.parseInt(pCode);
-        else
+        if (pCode.equals(""))
             pCode = "0";
         headerClass.setAltCustomerPostcode(pCode);
 
