@@ -15,12 +15,15 @@ import android.os.SystemClock;
 import android.speech.SpeechRecognizer;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.galrivex.nzs.R;
+import com.galrivex.nzs.model.entities.request.v2.Item;
 import com.galrivex.nzs.ui.fragments.pickingModule.pickingSlipModuleKT.PM_by_next_zone;
 import com.galrivex.nzs.ui.fragments.pickingModule.pickingSlipModuleKT.PM_by_picking_slip;
 import com.galrivex.nzs.ui.fragments.pickingModule.pickingSlipModuleKT.PM_pick_slip_list;
@@ -29,9 +32,11 @@ import com.galrivex.nzs.ui.fragments.pickingModule.pickingSlipModuleKT.PM_produc
 import com.galrivex.nzs.ui.fragments.pickingModule.pickingSlipModuleKT.PM_product_list_picked;
 import com.galrivex.nzs.ui.fragments.pickingModule.pickingSlipModuleKT.PM_scan_entry;
 import com.galrivex.nzs.ui.fragments.pickingModule.pickingSlipModuleKT.PM_scan_slip;
+import com.galrivex.nzs.ui.fragments.pickingModule.pickingSlipModuleKT.PM_scan_type_text;
 import com.galrivex.nzs.ui.fragments.pickingModule.pickingSlipModuleKT.PM_select_zone;
 import com.galrivex.nzs.ui.fragments.pickingModule.pickingSlipModuleKT.PM_voice_to_text;
 import com.galrivex.nzs.ui.fragments.pickingModule.pickingSlipModuleKT.ProductDetailsPM;
+import com.galrivex.nzs.ui.fragments.pickingModule.pickingSlipModuleKT.pm_scan_products;
 import com.honeywell.aidc.BarcodeReader;
 
 import org.junit.Test;
@@ -44,6 +49,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 /** Item picking (v2), from the More tab's tile. */
 public class ItemPickingTest extends PickingCase {
@@ -235,6 +241,26 @@ public class ItemPickingTest extends PickingCase {
         picked.setText("");
         details.findViewById(R.id.button_increaseSecond).performClick();
         assertEquals("1", picked.getText().toString());
+    }
+
+    /** Scan product's keyboard: a slip typed and submitted once opens its product list. */
+    @Test
+    public void aSlipTypedOnScanProductOpensItsProductList() {
+        startRun();
+        shown(main, PM_product_list_outstanding.class).getView().findViewById(R.id.bmb).performClick();
+        tap(main.getWindow().getDecorView(), main.getString(R.string.scan_product));
+        shown(main, pm_scan_products.class).getView().findViewById(R.id.img_btn_keyboard).performClick();
+        PM_scan_type_text typed = shown(main, PM_scan_type_text.class);
+        TextView slip = typed.getView().findViewById(R.id.editText);
+        slip.setText("PK00006002");
+        slip.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        Fragment top = waitFor(() -> {
+            List<Fragment> screens = typed.getParentFragmentManager().getFragments();
+            return screens.get(screens.size() - 1) instanceof PM_product_list_main ? screens.get(screens.size() - 1) : null;
+        });
+        List<String> slips = new ArrayList<>();
+        for (Item item : (List<Item>) top.getArguments().getSerializable("plst")) slips.add(item.getSlip());
+        assertEquals(Arrays.asList("PK00006002"), slips);
     }
 
     /** The stock-on-hand title, touched at its place, lists the stock by branch. */

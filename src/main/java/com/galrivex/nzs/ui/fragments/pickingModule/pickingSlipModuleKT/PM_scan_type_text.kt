@@ -129,10 +129,9 @@ class PM_scan_type_text : BaseFragment(), PickingView {
                 if (mUserInputStr!!.isEmpty())
                     showSnackBarError("Please Enter Picking Slip Number")
                 else {
-                    // gotoOutstandingView reads textArray, which only showScanPickList fills. It
-                    // navigates only if textArray already holds slips at this point.
+                    // The reply arrives in showScanPickList, which adds an accepted slip to
+                    // textArray and then navigates.
                     addPONumberToTheList(mUserInputStr!!)
-                    gotoOutstandingView()
                 }
 
                 val imm = v.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -216,7 +215,6 @@ class PM_scan_type_text : BaseFragment(), PickingView {
                     showTopSnackBar("Please add slip number before confirm", resources.getColor(R.color.sign_up_password_text_color))
                 } else {
                     addPONumberToTheList(mUserInputStr!!)
-                    gotoOutstandingView()
                 }
 
             }
@@ -272,6 +270,7 @@ class PM_scan_type_text : BaseFragment(), PickingView {
                         mPData.productCount = data.productCount
                         mPData.enablePicking = data.enablePicking
                         textArray.add(mPData)
+                        gotoOutstandingView()
 
                 } else {
                     mScanPickSlipOBJ = mScanPickSlipList;
