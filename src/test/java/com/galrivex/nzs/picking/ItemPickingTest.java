@@ -49,6 +49,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 /** Item picking (v2), from the More tab's tile. */
@@ -243,7 +244,7 @@ public class ItemPickingTest extends PickingCase {
         assertEquals("1", picked.getText().toString());
     }
 
-    /** Scan product's keyboard: a slip typed and submitted once opens its product list. */
+    /** Scan product's keyboard: a slip typed and submitted once opens its product list, and a later one opens it once more. */
     @Test
     public void aSlipTypedOnScanProductOpensItsProductList() {
         startRun();
@@ -258,9 +259,24 @@ public class ItemPickingTest extends PickingCase {
             List<Fragment> screens = typed.getParentFragmentManager().getFragments();
             return screens.get(screens.size() - 1) instanceof PM_product_list_main ? screens.get(screens.size() - 1) : null;
         });
+        assertEquals(Arrays.asList("PK00006002"), slipsOf(top));
+
+        top.getParentFragmentManager().popBackStack();
+        slip.setText("PK00006001");
+        slip.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        List<String> slips = slipsOf(waitFor(() -> {
+            List<Fragment> screens = typed.getParentFragmentManager().getFragments();
+            Fragment last = screens.get(screens.size() - 1);
+            return last instanceof PM_product_list_main && last != top ? last : null;
+        }));
+        assertTrue(slips.contains("PK00006001"));
+        assertEquals(new HashSet<>(slips).size(), slips.size());
+    }
+
+    private static List<String> slipsOf(Fragment productList) {
         List<String> slips = new ArrayList<>();
-        for (Item item : (List<Item>) top.getArguments().getSerializable("plst")) slips.add(item.getSlip());
-        assertEquals(Arrays.asList("PK00006002"), slips);
+        for (Item item : (List<Item>) productList.getArguments().getSerializable("plst")) slips.add(item.getSlip());
+        return slips;
     }
 
     /** The stock-on-hand title, touched at its place, lists the stock by branch. */

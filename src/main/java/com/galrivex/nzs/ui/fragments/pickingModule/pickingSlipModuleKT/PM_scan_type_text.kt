@@ -367,11 +367,10 @@ class PM_scan_type_text : BaseFragment(), PickingView {
     }
 
     /**
-     * Items are appended, not replaced. mPickingSlipList is only cleared in onResume, so each call
-     * adds every slip in textArray again.
+     * mPickingSlipList is rebuilt from textArray on each call, so no slip is listed twice.
      */
     private fun getAllPickingSlipList() {
-
+        mPickingSlipList?.clear()
         for (mPickingSlip: PickingSlip in textArray) {
 
             var item=Item()
