@@ -93,16 +93,19 @@ public class StaticPageRecycleAdapter extends RecyclerView.Adapter<StaticPageRec
     public void onBindViewHolder(final StaticPageItemRowHolder staticPageItemRowHolder, int i) {
         final String item = staticItemList.get(i);
         // Row 0 is drawn white and its container disabled, so it acts as a header. All other rows
-        // get the bottom bar colour.
+        // get the bottom bar colour and are enabled, as a reused holder may have been row 0.
         if (i == 0) {
             staticPageItemRowHolder.mainContainer.setBackgroundColor(mContext.getColor(R.color.white));
             staticPageItemRowHolder.mainContainer.setEnabled(false);
         } else {
             staticPageItemRowHolder.mainContainer.setBackgroundColor(mContext.getColor(R.color.bottom_bar_bg_color));
+            staticPageItemRowHolder.mainContainer.setEnabled(true);
         }
         // Only the last row hides its divider.
         if (i == getItemCount() - 1) {
             staticPageItemRowHolder.dividerView.setVisibility(View.GONE);
+        } else {
+            staticPageItemRowHolder.dividerView.setVisibility(View.VISIBLE);
         }
         if (item != null) {
             staticPageItemRowHolder.name.setText(item);
