@@ -252,28 +252,27 @@ public class ItemPickingTest extends PickingCase {
         tap(main.getWindow().getDecorView(), main.getString(R.string.scan_product));
         shown(main, pm_scan_products.class).getView().findViewById(R.id.img_btn_keyboard).performClick();
         PM_scan_type_text typed = shown(main, PM_scan_type_text.class);
-        TextView slip = typed.getView().findViewById(R.id.editText);
-        slip.setText("PK00006002");
-        slip.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        Fragment top = waitFor(() -> {
-            List<Fragment> screens = typed.getParentFragmentManager().getFragments();
-            return screens.get(screens.size() - 1) instanceof PM_product_list_main ? screens.get(screens.size() - 1) : null;
-        });
-        assertEquals(Arrays.asList("PK00006002"), slipsOf(top));
+        assertEquals(Arrays.asList("PK00006002"), submit(typed, "PK00006002"));
 
-        top.getParentFragmentManager().popBackStack();
-        slip.setText("PK00006001");
-        slip.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        List<String> slips = slipsOf(waitFor(() -> {
-            List<Fragment> screens = typed.getParentFragmentManager().getFragments();
-            Fragment last = screens.get(screens.size() - 1);
-            return last instanceof PM_product_list_main && last != top ? last : null;
-        }));
+        typed.getParentFragmentManager().popBackStack();
+        List<String> slips = submit(typed, "PK00006001");
         assertTrue(slips.contains("PK00006001"));
         assertEquals(new HashSet<>(slips).size(), slips.size());
     }
 
-    private static List<String> slipsOf(Fragment productList) {
+    /** Submits a slip number on the typed-slip screen and gives the slips that the product list then opens with. */
+    private List<String> submit(PM_scan_type_text typed, String number) {
+        settle();
+        List<Fragment> screens = typed.getParentFragmentManager().getFragments();
+        Fragment before = screens.get(screens.size() - 1);
+        TextView slip = typed.getView().findViewById(R.id.editText);
+        slip.setText(number);
+        slip.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        Fragment productList = waitFor(() -> {
+            List<Fragment> now = typed.getParentFragmentManager().getFragments();
+            Fragment last = now.get(now.size() - 1);
+            return last instanceof PM_product_list_main && last != before ? last : null;
+        });
         List<String> slips = new ArrayList<>();
         for (Item item : (List<Item>) productList.getArguments().getSerializable("plst")) slips.add(item.getSlip());
         return slips;
